@@ -1,0 +1,91 @@
+package app.ads;
+
+import android.app.AlertDialog;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.returncheck.ReturnCheckPrefs;
+import caching.AdCache;
+import coroutinescore.TaskHandle;
+import stateflow.SearchController;
+import stateflow.StateFlows;
+import tracking.SessionTracker;
+
+/**
+ * Process-wide ad state shared by all the listeners. These are plain statics with no locking; only
+ * adInitialized is atomic.
+ */
+public abstract class AdGlobals {
+
+    public static InterstitialAd interstitialAdOne;
+    public static InterstitialAd interstitialAdTwo;
+    public static InterstitialAd interstitialAdThree;
+    public static InterstitialAd interstitialAdFour;
+    public static boolean interstitialShown = false;
+    public static boolean interstitialLoading = false;
+    public static boolean interstitialPending = false;
+    public static AlertDialog consentDialog;
+
+    /**
+     * nativeAdPrimary receives whichever slot ad is promoted on impression. Each slot field below
+     * is nulled once its ad is promoted.
+     */
+    public static NativeAd nativeAdPrimary;
+    public static NativeAd nativeAdPending;
+    public static NativeAd nativeAdHcpm2;
+    public static NativeAd nativeAdMcpm;
+    public static NativeAd nativeAdMcpmTwo;
+    public static NativeAd nativeAdLcpm;
+
+    public static ReturnCheckPrefs returnCheckPrefs;
+
+    /**
+     * Each flag marks a request in flight for its slot. The native listeners reset it to false on
+     * both load and failure.
+     */
+    public static boolean nativeHcpm1Loading = false;
+    public static boolean nativeHcpm2Loading = false;
+    public static boolean nativeMcpmLoading = false;
+    public static boolean nativeMcpmTwoLoading = false;
+    public static boolean nativeLcpmLoading = false;
+
+    public static int impressionCount = 0;
+    public static int clickCount = 0;
+    public static int adEventCount = 0;
+
+    public static AdView adView;
+    public static TaskHandle primaryJob;
+    public static TaskHandle secondaryJob;
+    public static BannerLifecycleObserver bannerLifecycleObserver;
+    public static boolean bannerAttached;
+
+    public static final AdManager helper = new AdManager();
+    public static final SessionTracker sessionTracker = new SessionTracker(5);
+    public static final AdCache adCache = new AdCache();
+    public static LinkedHashMap adMap = new LinkedHashMap<>();
+    public static final SearchController adLoadState;
+    public static final SearchController adShowState;
+    public static LinkedHashMap bannerMap;
+    public static final SearchController bannerLoadState;
+    public static final SearchController bannerShowState;
+
+    public static final AtomicBoolean adInitialized;
+
+    static {
+        // All four state flows start at FALSE, so loading and showing read as not active until
+        // something updates them.
+        Boolean initial = Boolean.FALSE;
+        adLoadState = StateFlows.create(initial);
+        adShowState = StateFlows.create(initial);
+        bannerMap = new LinkedHashMap<>();
+        bannerLoadState = StateFlows.create(initial);
+        bannerShowState = StateFlows.create(initial);
+        // Starts false.
+        adInitialized = new AtomicBoolean(false);
+    }
+}

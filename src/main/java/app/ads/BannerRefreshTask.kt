@@ -1,0 +1,41 @@
+package app.ads
+
+import android.app.Activity
+import android.util.Log
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.delay
+
+private suspend fun bannerRefreshTask(
+    onResult: (Boolean) -> Unit,
+    activity: Activity,
+    adContainer: FrameLayout,
+    lifecycleOwner: LifecycleOwner?,
+    loadCallback: AdLoader,
+    logTag: String
+) {
+    delay(Settings.instance.bannerRefreshDelay)
+
+    if (adContainer.hasWindowFocus()) {
+        Log.d("BAN_ADS", "NEW BANNER AD REFRESHED FOR -------> {{{ $logTag }}}")
+
+        // Remove old observer if exists
+        val existingObserver = AdGlobals.lifecycleObservers[logTag]
+        if (existingObserver != null) {
+            lifecycleOwner?.lifecycle?.removeObserver(existingObserver)
+            AdGlobals.lifecycleObservers.remove(logTag)
+        }
+
+        AdManager.destroyBannerAd(adContainer)
+
+        // Reload Banner Ad
+        AdManager.loadBannerAd(
+            onResult,
+            activity,
+            adContainer,
+            lifecycleOwner,
+            loadCallback,
+            logTag
+        )
+    }
+}

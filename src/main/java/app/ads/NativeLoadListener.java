@@ -1,0 +1,36 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class NativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
+
+    public final int mode;
+    public final D9.Lambda callback;
+
+    public NativeLoadListener(int mode, C9.Function1 callback) {
+        this.mode = mode;
+        this.callback = (D9.Lambda) callback;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        switch (this.mode){
+            // Mode 0 hands the ad to the callback; other modes keep the ad and report success
+            case 0 -> {
+                ((C9.Function1) this.callback).invoke(nativeAd);
+            }
+            default -> {
+                StringBuilder sb = new StringBuilder();
+                sb.append("Native Ad Successfully Loaded : ");
+                sb.append(nativeAd);
+
+                Log.d("NativeLoadManager", sb.toString());
+                android.support.v4.media.session.a_2.a_5 = nativeAd;
+                ((C9.Function1) this.callback).invoke(Boolean.TRUE);
+            }
+        }
+    }
+
+}

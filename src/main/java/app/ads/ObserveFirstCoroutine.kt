@@ -1,0 +1,6 @@
+package app.ads
+
+suspend fun observeFirstCoroutine() {
+    AdManager.events.impressions
+        .collect(NativeAdEventLogger.impressionLogger)
+}

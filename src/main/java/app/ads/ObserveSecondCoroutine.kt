@@ -1,0 +1,6 @@
+package app.ads
+
+suspend fun observeSecondCoroutine() {
+    AdManager.events.clicks
+        .collect(NativeAdEventLogger.clickLogger)
+}

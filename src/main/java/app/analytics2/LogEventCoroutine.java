@@ -1,0 +1,60 @@
+package app.analytics2;
+
+import functions.HeaderVisitor;
+
+import concurrency.CoroutineScope;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import core.Unit;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingleton;
+
+import coroutines.SuspendLambda;
+
+/**
+ * Coroutine body that logs one named event with an empty bundle. It never suspends, so a single
+ * call finishes it.
+ */
+public final class LogEventCoroutine extends SuspendLambda implements HeaderVisitor {
+    public final String eventName;
+
+    public LogEventCoroutine(String eventName, Continuation2 continuation) {
+        super(2, continuation);
+        this.eventName = eventName;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each create yields a fresh instance carrying the same eventName.
+        return new LogEventCoroutine(this.eventName, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a new instance per call, runs it at once and returns Unit.
+        LogEventCoroutine create = (LogEventCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.z(obj);
+        String event = this.eventName;
+        Log.d("FirebaseEventTrigger", "logAnalytic: " + event);
+        // The analytics instance is resolved here, inside the launched coroutine, on its first
+        // use.
+        FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) CameraLogger.analyticsLazy.getValue();
+        Bundle bundle = new Bundle();
+        firebaseAnalytics.a(bundle, event);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.camera;
+
+import functions.Function2;
+import coroutines.CoroutineScope;
+import internal.Intrinsics;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.GalleryFragment;
+import java.util.ArrayList;
+import core.Unit;
+import gallery.GalleryImage;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+
+public final class LoadGalleryImages extends SuspendLambda implements Function2 {
+    public final GalleryFragment fragment;
+
+    public LoadGalleryImages(GalleryFragment fragment, Continuation $completion) {
+        super(2, $completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    
+    public final Continuation create(Object value, Continuation $completion) {
+        return new LoadGalleryImages(fragment, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LoadGalleryImages) create((CoroutineScope) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.z(value);
+        CameraViewModel viewModel = this.fragment.viewModel;
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+
+        ArrayList list = new ArrayList();
+        Uri uri =MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
+        String[] projection = new String[]{"_data"};
+        Cursor query = ((Context) viewModel.appContext.getValue()).getContentResolver().query(uri, projection, null, null, "date_added DESC");
+        if (query != null) {
+            while (query.moveToNext()) {
+                String string = query.getString(query.getColumnIndex(projection[0]));
+                Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(cursor.…lumnIndex(projection[0]))");
+                list.add(new GalleryImage(string));
+            }
+            query.close();
+            viewModel.captureState.i(list);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,110 @@
+package app.conversation.ui;
+
+import C9.Function2;
+
+import D9.Intrinsics;
+import D9.Lambda;
+
+import G.w_2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation.FragmentConversation;
+
+import common.Language;
+
+import databinding.ConversationBinding;
+
+import java.util.Arrays;
+
+import logging.LoggerHolder;
+
+import p9.Lazy;
+import p9.Unit;
+
+import provider.AppProvider;
+
+import app.helper.AppUtils;
+
+public final class LanguageSelectLambda extends Lambda implements Function2 {
+    public final int kind;
+    public final Object owner;
+    public final Object anchor;
+    public final Object extra;
+
+    public LanguageSelectLambda(Object obj, Object obj2, Object obj3, int arg) {
+        super(2);
+        this.kind = arg;
+        this.owner = obj;
+        this.anchor = obj2;
+        this.extra = obj3;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Unit unit = Unit.a;
+        Object source = this.anchor;
+        Object owner = this.owner;
+        Object target = this.extra;
+        switch (this.kind) {
+            case 0:
+                Language language = (Language) first;
+                int id = ((Number) second).intValue();
+                Intrinsics.f(language, "language");
+                Lazy lazy = LoggerHolder.logger;
+                AppUtils.logEvent("VC_Language_Select");
+                FragmentConversation fragment = (FragmentConversation) owner;
+                View view = fragment.getView();
+                if ((view == null ? null : view.findFocus()) != null) {
+                    if (((LinearLayout) source).isFocused()) {
+                        ConversationBinding fcBinding = fragment.binding;
+                        if (fcBinding == null) {
+                            Intrinsics.k("fcBinding");
+                            throw null;
+                        }
+                        ((TextView) fcBinding.sourceLanguageText).setText(language.getName());
+                        BottomSheetBehavior behavior = fragment.bottomSheetBehavior;
+                        if (behavior == null) {
+                            Intrinsics.k("bottomSheetBehavior");
+                            throw null;
+                        }
+                        behavior.F(4);
+                        AppProvider.prefs().putString("src_code", language.getCode());
+                        AppProvider.prefs().putString("src_lang", language.getName());
+                        AppProvider.prefs().putInt(id, "Source_Country_Flag");
+                    }
+                    if (((LinearLayout) target).isFocused()) {
+                        ConversationBinding fcBinding = fragment.binding;
+                        if (fcBinding == null) {
+                            Intrinsics.k("fcBinding");
+                            throw null;
+                        }
+                        ((TextView) fcBinding.targetLanguageText).setText(language.getName());
+                        BottomSheetBehavior behavior = fragment.bottomSheetBehavior;
+                        if (behavior == null) {
+                            Intrinsics.k("bottomSheetBehavior");
+                            throw null;
+                        }
+                        behavior.F(4);
+                        AppProvider.prefs().putString("tar_code", language.getCode());
+                        AppProvider.prefs().putString("tar_lang", language.getName());
+                        AppProvider.prefs().putInt(id, "TARGET_COUNTRY_FLAG");
+                    }
+                }
+                return unit;
+            default:
+                w_2 composer = (w_2) first;
+                // Skips to the group end when nothing changed and the composer may skip
+                if ((((Number) second).intValue() & 11) != 2 || !composer.p()) {
+                    Object[] args = Arrays.copyOf((Object[]) target, 0);
+                    u0.a_2.c((String) owner, (String) source, composer, args);
+                } else {
+                    composer.G();
+                }
+                return unit;
+        }
+    }
+}

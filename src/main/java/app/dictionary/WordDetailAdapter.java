@@ -1,0 +1,164 @@
+package app.dictionary;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.ClickDispatcher;
+import app.pdf.SpeechViewModel;
+import app.tasks2.MeaningItemBinding;
+import app.translate.ui2.SlideAdapter;
+import bindings.FragmentPhrasesBinding;
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Shows a header row at position 0, followed by one row per Meaning.
+ */
+public final class WordDetailAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final DictionaryFragmentAction listener;
+    public final int meaningViewType;
+    public final String phonetic;
+    public final SpeechViewModel speechEngineViewModel;
+    public final List wordMeanings;
+    public final String word;
+
+    public WordDetailAdapter(Context context, SpeechViewModel speechEngineViewModel, String str, String str2, List wordMeanings, DictionaryFragmentAction listener) {
+        Intrinsics.checkNotNullParameter(speechEngineViewModel, "speechEngineViewModel");
+        Intrinsics.checkNotNullParameter(wordMeanings, "wordMeanings");
+        this.context = context;
+        this.speechEngineViewModel = speechEngineViewModel;
+        this.word = str;
+        this.phonetic = str2;
+        this.wordMeanings = wordMeanings;
+        this.listener = listener;
+        this.meaningViewType = 1;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The extra slot is the header. An empty meanings list still shows one row.
+        return this.wordMeanings.size() + 1;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Position 0 is type 0 (header). Every other position uses meaningViewType (1).
+        return i == 0 ? 0 : this.meaningViewType;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        int iItemViewType = getItemViewType(i);
+        String str = this.word;
+        if (iItemViewType == 0) {
+            HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
+            // A null word is shown as an empty string instead of failing.
+            if (str == null) {
+                str = "";
+            }
+            FragmentPhrasesBinding fragmentPhrasesBinding = headerHolder.binding;
+            ((TextView) fragmentPhrasesBinding.wordText).setText(Ta.q_2.J(str));
+            WordDetailAdapter adapter = headerHolder.adapter;
+            TextView textView = (TextView) fragmentPhrasesBinding.phoneticText;
+            String str2 = adapter.phonetic;
+            // A null or empty phonetic falls back to the word. For example, word "ethereal" with
+            // phonetic "" shows "ethereal" twice.
+            if (str2 == null || str2.length() == 0) {
+                textView.setText(Ta.q_2.J(str));
+            } else {
+                textView.setText(Ta.q_2.J(adapter.phonetic));
+            }
+            // BindSearchJob is started for the header word on every bind of the header row.
+            Va.z_2.r(Va.z_2.b(ab.n_2.a), null, 0, new BindSearchJob(str, adapter, null), 3);
+            ((ImageView) fragmentPhrasesBinding.shareButton).setOnClickListener(new CopyTextClickListener(str, adapter));
+            ((ImageView) fragmentPhrasesBinding.speakButton).setOnClickListener(new CopyTextClickListener(adapter, str));
+            ((ImageView) fragmentPhrasesBinding.copyButton).setOnClickListener(new ClickDispatcher(adapter, 9));
+            return;
+        }
+        MeaningViewHolder meaningHolder = (MeaningViewHolder) holder;
+        if (str == null) {
+            str = "";
+        }
+        // Minus one because position 0 is the header. Position 1 maps to meaning 0.
+        Meaning meaning = (Meaning) this.wordMeanings.get(i - 1);
+        Intrinsics.checkNotNullParameter(meaning, "meaning");
+        MeaningItemBinding meaningItemBinding = meaningHolder.binding;
+        ((TextView) meaningItemBinding.partOfSpeechText).setText(Ta.q_2.J(meaning.partOfSpeech));
+        ((TextView) meaningItemBinding.wordText).setText(Ta.q_2.J(str));
+        // A new definitions adapter is built on every bind, so recycled rows never keep the
+        // previous meaning's definitions.
+        SlideAdapter slideAdapter = new SlideAdapter(meaning.definitions, 1);
+        RecyclerView recyclerView = (RecyclerView) meaningItemBinding.definitionsList;
+        recyclerView.setAdapter(slideAdapter);
+        Context context2 = meaningHolder.adapter.context;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // View type 0 inflates the header layout; any other type inflates meaning_item.
+        if (i == 0) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_phrases, parent, false);
+            // i2 follows the ID being checked, so the exception names the first view that was not
+            // found.
+            int i2 = R.id.speakButton;
+            ImageView imageView = (ImageView) H4.p_2.s(R.id.speakButton, view);
+            if (imageView != null) {
+                // alarmBtn must exist in the layout even though the binding does not keep it.
+                if (((ImageView) H4.p_2.s(R.id.alarmBtn, view)) != null) {
+                    i2 = R.id.copyButton;
+                    ImageView imageView2 = (ImageView) H4.p_2.s(R.id.copyButton, view);
+                    if (imageView2 != null) {
+                        i2 = R.id.shareButton;
+                        ImageView imageView3 = (ImageView) H4.p_2.s(R.id.shareButton, view);
+                        if (imageView3 != null) {
+                            i2 = R.id.phoneticText;
+                            TextView textView = (TextView) H4.p_2.s(R.id.phoneticText, view);
+                            if (textView != null) {
+                                i2 = R.id.wordText;
+                                TextView textView2 = (TextView) H4.p_2.s(R.id.wordText, view);
+                                if (textView2 != null) {
+                                    return new HeaderViewHolder(this, new FragmentPhrasesBinding((ConstraintLayout) view, imageView, imageView2, imageView3, textView, textView2));
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    i2 = R.id.alarmBtn;
+                }
+            }
+            // Reached when any required header view is missing.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        }
+        View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.meaning_item, parent, false);
+        // i3 plays the same role for meaning_item: it names the first view that was not found.
+        int i3 = R.id.definitionsList;
+        RecyclerView recyclerView = (RecyclerView) H4.p_2.s(R.id.definitionsList, view2);
+        if (recyclerView != null) {
+            i3 = R.id.partOfSpeechText;
+            TextView textView3 = (TextView) H4.p_2.s(R.id.partOfSpeechText, view2);
+            if (textView3 != null) {
+                i3 = R.id.wordText;
+                TextView textView4 = (TextView) H4.p_2.s(R.id.wordText, view2);
+                if (textView4 != null) {
+                    return new MeaningViewHolder(this, new MeaningItemBinding((LinearLayout) view2, recyclerView, textView3, textView4));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i3)));
+    }
+}

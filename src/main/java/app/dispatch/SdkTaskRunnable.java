@@ -1,0 +1,263 @@
+package app.dispatch;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.applovin.impl.yp;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.inmobi.media.D9_2;
+import com.inmobi.media.Db_2;
+import com.inmobi.media.F4_2;
+import com.inmobi.media.Gc;
+import com.inmobi.media.Y1_2;
+import com.inmobi.media.c3_2;
+import com.inmobi.media.n2_2;
+import com.inmobi.media.zb_2;
+import com.inmobi.sdk.InMobiSdk;
+import com.inmobi.unifiedId.InMobiUnifiedIdService;
+import com.vungle.ads.internal.executor.e_2;
+
+import D9.j;
+import app.ads.AdManager;
+import app.ads.NativeAdCache;
+import app.ads.NativeAdHandlers;
+import app.ads.NativeAdSetter;
+import app.ads.Settings;
+import app.ads.SettingsListener;
+import config.ConfigStore;
+
+import java.lang.ref.Reference;
+
+public final class SdkTaskRunnable implements Runnable {
+
+    public final int caseId;
+
+    public SdkTaskRunnable(int caseId) {
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final void run() {
+        switch (caseId) {
+
+            case 0:
+                D9_2.c();
+                break;
+
+            case 1:
+                D9_2.a();
+                break;
+
+            case 2:
+                Db_2.g();
+                break;
+
+            case 3:
+                F4_2.c();
+                break;
+
+            case 4:
+                Gc.b();
+                break;
+
+            case 5:
+                Y1_2.a();
+                break;
+
+            case 6:
+                c3_2.J();
+                break;
+
+            case 7:
+                c3_2.L();
+                break;
+
+            case 8:
+                c3_2.N();
+                break;
+
+            case 9:
+                c3_2.H();
+                break;
+
+            case 10:
+                n2_2.a();
+                break;
+
+            case 11:
+                zb_2.b();
+                break;
+
+            case 12:
+                InMobiSdk.b();
+                break;
+
+            case 13:
+                InMobiUnifiedIdService.a();
+                break;
+
+            case 14:
+                // Only reads the static field; the value is not used.
+                int unusedValue = AlarmManagerSchedulerBroadcastReceiver.a;
+                break;
+
+            case 15:
+                // Shows the first available native ad and requests the tiers whose flag is not set.
+                Reference activityRef = ConfigStore.activityRef;
+                j.c(activityRef);
+                if (((Activity) activityRef.get()) == null) break;
+                Reference layoutRef = ConfigStore.layoutRef;
+                FrameLayout layout = null;
+                if ((layoutRef != null ? (FrameLayout) layoutRef.get() : null) == null) break;
+
+                if (ConfigStore.adMode.equals("withNoAds")){
+                    AdManager adManager = NativeAdCache.adManager;
+                    Reference activityHolder = ConfigStore.activityRef;
+                    j.c(activityHolder);
+                    Activity activity = (Activity) activityHolder.get();
+                    j.c(activity);
+                    Reference layoutHolder = ConfigStore.layoutRef;
+                    if (layoutHolder != null) {
+                        layout = (FrameLayout) layoutHolder.get();
+                    }
+                    j.c(layout);
+                    String placement = ConfigStore.placement;
+                    j.c(placement);
+                    adManager.showWithoutAds(activity, layout, placement);
+                } else {
+                    AdManager adManager = NativeAdCache.adManager;
+                    Reference activityHolder = ConfigStore.activityRef;
+                    j.c(activityHolder);
+                    Activity activity = (Activity) activityHolder.get();
+                    j.c(activity);
+                    Reference layoutHolder = ConfigStore.layoutRef;
+                    if (layoutHolder != null) {
+                        layout = (FrameLayout) layoutHolder.get();
+                    }
+                    j.c(layout);
+                    String placement = ConfigStore.placement;
+                    j.c(placement);
+
+                    NativeAd nativeAdC = NativeAdCache.preloadedNativeAd;
+                    if (nativeAdC != null) {
+                        AdManager.inflateNativeAdForPlacement(activity, nativeAdC, layout, placement);
+                    } else {
+                        NativeAd nativeAdD = NativeAdCache.hcpm1NativeAd;
+                        if (nativeAdD != null) {
+                            AdManager.inflateNativeAdForPlacement(activity, nativeAdD, layout, placement);
+                            if (!NativeAdCache.hcpm1Requested) {
+                                AdManager.loadHcpm1NativeAd(adManager, activity, NativeAdHandlers.hcpm1HandlerAfterHcpm1);
+                            }
+                        } else {
+                            NativeAd nativeAdE = NativeAdCache.hcpm2NativeAd;
+                            if (nativeAdE != null) {
+                                AdManager.inflateNativeAdForPlacement(activity, nativeAdE, layout, placement);
+                                if (!NativeAdCache.hcpm1Requested) {
+                                    AdManager.loadHcpm1NativeAd(adManager, activity, NativeAdHandlers.hcpm1HandlerAfterHcpm2);
+                                }
+                                if (!NativeAdCache.hcpm2Requested) {
+                                    AdManager.loadHcpm2NativeAd(activity, NativeAdHandlers.hcpm2HandlerAfterHcpm2);
+                                }
+                            } else {
+                                NativeAd nativeAdF = NativeAdCache.mcpm1NativeAd;
+                                if (nativeAdF != null) {
+                                    AdManager.inflateNativeAdForPlacement(activity, nativeAdF, layout, placement);
+                                    if (!NativeAdCache.hcpm1Requested) {
+                                        AdManager.loadHcpm1NativeAd(adManager, activity, NativeAdHandlers.hcpm1HandlerAfterMcpm1);
+                                    }
+                                    if (!NativeAdCache.hcpm2Requested) {
+                                        AdManager.loadHcpm2NativeAd(activity, NativeAdHandlers.hcpm2HandlerAfterMcpm1);
+                                    }
+                                    if (!NativeAdCache.mcpm1Requested) {
+                                        AdManager.loadMcpm1NativeAd(adManager, activity, NativeAdHandlers.mcpm1HandlerAfterMcpm1);
+                                    }
+                                } else {
+                                    NativeAd nativeAdG = NativeAdCache.mcpm2NativeAd;
+                                    if (nativeAdG != null) {
+                                        AdManager.inflateNativeAdForPlacement(activity, nativeAdG, layout, placement);
+                                        if (!NativeAdCache.hcpm1Requested) {
+                                            AdManager.loadHcpm1NativeAd(adManager, activity, NativeAdHandlers.hcpm1HandlerAfterMcpm2);
+                                        }
+                                        if (!NativeAdCache.hcpm2Requested) {
+                                            AdManager.loadHcpm2NativeAd(activity, NativeAdHandlers.hcpm2HandlerAfterMcpm2);
+                                        }
+                                        if (!NativeAdCache.mcpm1Requested) {
+                                            AdManager.loadMcpm1NativeAd(adManager, activity, NativeAdHandlers.mcpm1HandlerAfterMcpm2);
+                                        }
+                                        if (!NativeAdCache.mcpm2Requested) {
+                                            AdManager.loadMcpm2NativeAd(activity, NativeAdSetter.flagHandler22);
+                                        }
+                                    } else {
+                                        NativeAd nativeAdB = NativeAdCache.lcpmNativeAd;
+                                        if (nativeAdB != null) {
+                                            AdManager.inflateNativeAdForPlacement(activity, nativeAdB, layout, placement);
+                                            if (!NativeAdCache.hcpm1Requested) {
+                                                AdManager.loadHcpm1NativeAd(adManager, activity, NativeAdSetter.flagHandler23);
+                                            }
+                                            if (!NativeAdCache.hcpm2Requested) {
+                                                AdManager.loadHcpm2NativeAd(activity, NativeAdSetter.flagHandler24);
+                                            }
+                                            if (!NativeAdCache.mcpm1Requested) {
+                                                AdManager.loadMcpm1NativeAd(adManager, activity, NativeAdSetter.flagHandler25);
+                                            }
+                                            if (!NativeAdCache.mcpm2Requested) {
+                                                AdManager.loadMcpm2NativeAd(activity, NativeAdSetter.flagHandler26);
+                                            }
+                                            if (!NativeAdCache.lcpmRequested) {
+                                                AdManager.loadLcpmNativeAd(adManager, activity, NativeAdSetter.flagHandler27);
+                                            }
+                                        } else {
+                                            if (!NativeAdCache.hcpm1Requested) {
+                                                AdManager.loadHcpm1NativeAd(adManager, activity, NativeAdSetter.flagHandler28);
+                                            }
+                                            if (!NativeAdCache.hcpm2Requested) {
+                                                AdManager.loadHcpm2NativeAd(activity, NativeAdSetter.flagHandler29);
+                                            }
+                                            if (!NativeAdCache.mcpm1Requested) {
+                                                AdManager.loadMcpm1NativeAd(adManager, activity, NativeAdHandlers.mcpm1HandlerWithoutAd);
+                                            }
+                                            if (!NativeAdCache.mcpm2Requested) {
+                                                AdManager.loadMcpm2NativeAd(activity, NativeAdHandlers.mcpm2HandlerWithoutAd);
+                                            }
+                                            if (!NativeAdCache.lcpmRequested) {
+                                                AdManager.loadLcpmNativeAd(adManager, activity, NativeAdHandlers.lcpmHandlerWithoutAd);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                }
+
+                break;
+
+            case 16:
+                SettingsListener listener = new SettingsListener();
+                Settings.events.register(listener);
+                break;
+
+            case 17:
+                yp.c();
+                break;
+
+            case 18:
+                com.vungle.ads.d_2.d();
+                break;
+
+            case 19:
+                e_2.d();
+                break;
+
+            case 20:
+                e_2.c();
+                break;
+
+            default:
+                e_2.a();
+                break;
+        }
+    }
+}

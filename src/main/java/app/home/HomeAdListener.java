@@ -1,0 +1,61 @@
+package app.home;
+
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.HomeFragment;
+
+import adstate.AdLoadState;
+import ads.InterstitialCallback;
+import kotlin.jvm.internal.Intrinsics;
+import layouts.HomeBinding;
+import app.nativead.NativeAdManager;
+import placement.AdPosition;
+import app.premium.PurchaseCallbacks;
+import util.NavigationHelper;
+
+public final class HomeAdListener implements InterstitialCallback, PurchaseCallbacks {
+    public final HomeFragment this$0;
+
+    public HomeAdListener(HomeFragment homeFragment) {
+        super();
+        this.this$0 = homeFragment;
+    }
+
+    @Override
+    public void onPurchasesUpdated() {
+
+    }
+
+    @Override
+    public void onBillingFailed() {
+        AdLoadState state = NativeAdManager.state;
+        HomeFragment fragment = this.this$0;
+        FragmentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        HomeBinding binding = fragment.homeBinding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("homeBinding");
+            throw null;
+        }
+        NativeAdManager.showNativeAd(activity, (FrameLayout) binding.adContainer, "Ad_Place_Dashboard", AdPosition.BOTTOM, this.this$0, 32);
+    }
+
+    @Override
+    public void onAdNotShown() {
+        this.this$0.getNavController().navigate(2131362754, null, null);
+    }
+
+    @Override
+    public void onAdDismissed() {
+        HomeFragment fragment = this.this$0;
+        NavigationHelper.navigateIfCurrent(fragment.getNavController(), fragment, 2131362346, 2131362754);
+    }
+
+    @Override
+    public void onAdImpression() {
+    }
+
+
+}

@@ -1,0 +1,161 @@
+package app.home;
+
+import app.ads.AdManager;
+import app.ads.Settings;
+import app.bridge.Analytics;
+import app.databinding.HomeBinding;
+import app.functions.SingleArgFunction;
+import app.helper.AppUtils;
+import app.helper.BuildFlags;
+import app.lang.LazyValue;
+import app.lang.UnitValue;
+import app.model.TranslationResult;
+import app.premium.MenuSelection;
+import app.routing.Destination;
+import app.routing.NavRouter;
+import app.runtime.LambdaBase;
+import app.tracking.EventTracker;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.HomeFragment;
+
+import java.util.Objects;
+
+public final class HomeClickHandler extends LambdaBase implements SingleArgFunction {
+    public final int mode;
+    public final HomeFragment fragment;
+
+    public HomeClickHandler(HomeFragment homeFragment, int i) {
+        super(1);
+        this.mode = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        HomeFragment homeFragment2 = this.fragment;
+        switch (this.mode) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                homeFragment2.restoreLanguages();
+                return unit;
+            case 1:
+                ((Boolean) obj).booleanValue();
+                homeFragment2.restoreLanguages();
+                return unit;
+            case 2:
+                MenuSelection menuSelection = (MenuSelection) obj;
+                NavRouter navController = homeFragment2.getNavController();
+                Destination currentDestination = navController.getCurrentDestination();
+                // Menu clicks are handled only while the home screen is showing
+                if (currentDestination != null && currentDestination.id == R.id.navigation_Home) {
+                    int i = menuSelection.index;
+                    switch (i) {
+                        case 1:
+                            LazyValue analytics = Analytics.tracker;
+                            Analytics.logEvent("MT_Click");
+                            Settings settings = AdManager.settings;
+                            FragmentActivity requireActivity = homeFragment2.requireActivity();
+                            Settings.showInterstitial(requireActivity, "MTL_Click", true, new MainTranslateAdListener(homeFragment2), null, 88);
+                            return unit;
+                        case 2:
+                            LazyValue analytics2 = EventTracker.tracker;
+                            AppUtils.logEvent("Dictionary_Click");
+                            Settings settings2 = AdManager.settings;
+                            FragmentActivity requireActivity2 = homeFragment2.requireActivity();
+                            Settings.showInterstitial(requireActivity2, "Dictionary", true, new DictionaryAdListener(homeFragment2, 0), null, 88);
+                            BuildFlags.otSelected = false;
+                            return unit;
+                        case 3:
+                            Intent intent = new Intent("android.intent.action.SEND");
+                            intent.setType("text/plain");
+                            intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.calnodor.translate.all.language.translator.voicetraductor.phototranslator");
+                            homeFragment2.startActivity(Intent.createChooser(intent, "Share using"));
+                            return unit;
+                        case 4:
+                            LazyValue analytics3 = EventTracker.tracker;
+                            AppUtils.logEvent("OCR_Click");
+                            homeFragment2.showAd("OCR_Click");
+                            BuildFlags.otSelected = false;
+                            return unit;
+                        case 5:
+                            LazyValue analytics4 = EventTracker.tracker;
+                            AppUtils.logEvent("OT_Click");
+                            BuildFlags.otSelected = true;
+                            homeFragment2.showAd("OT_Click");
+                            return unit;
+                        case 6:
+                            LazyValue analytics5 = EventTracker.tracker;
+                            AppUtils.logEvent("VC_Click");
+                            Settings settings3 = AdManager.settings;
+                            FragmentActivity requireActivity3 = homeFragment2.requireActivity();
+                            Settings.showInterstitial(requireActivity3, "VC_Click", true, new VoiceCallAdListener(homeFragment2, 0), null, 88);
+                            return unit;
+                        case 7:
+                            LazyValue analytics6 = EventTracker.tracker;
+                            AppUtils.logEvent("History_click");
+                            Settings settings4 = AdManager.settings;
+                            FragmentActivity requireActivity4 = homeFragment2.requireActivity();
+                            Settings.showInterstitial(requireActivity4, "History_click", true, new HistoryAdListener(homeFragment2, 0), null, 88);
+                            return unit;
+                        case 8:
+                            LazyValue analytics7 = EventTracker.tracker;
+                            AppUtils.logEvent("Learn_Lang_Click");
+                            Settings settings5 = AdManager.settings;
+                            FragmentActivity requireActivity5 = homeFragment2.requireActivity();
+                            Settings.showInterstitial(requireActivity5, "Learn_Lang_Click", true, new LearnLangAdListener(homeFragment2), null, 88);
+                            return unit;
+                        case 9:
+                            LazyValue analytics8 = Analytics.tracker;
+                            Analytics.logEvent("OFT_Click");
+                            Settings settings6 = AdManager.settings;
+                            FragmentActivity requireActivity6 = homeFragment2.requireActivity();
+                            Settings.showInterstitial(requireActivity6, "OFT_Click", true, new OfflineTranslateAdListener(homeFragment2, 0), null, 88);
+                            return unit;
+                    }
+                }
+                return unit;
+            default:
+                TranslationResult translationResult = (TranslationResult) obj;
+                String translatedText;
+                if (translationResult != null && (translatedText = translationResult.translatedText) != null && translatedText.length() != 0) {
+                    HomeBinding homeBinding = homeFragment2.homeBinding;
+                    ((TextView) homeBinding.targetLanguageText).setText(translationResult.targetLanguage);
+                    homeFragment2.targetCode = String.valueOf(translationResult.targetCode);
+                    HomeBinding homeBinding2 = homeFragment2.homeBinding;
+                    TextView inputText = (TextView) homeBinding2.inputText;
+                    String sourceText = translationResult.sourceText;
+                    inputText.setText(sourceText);
+                    HomeBinding homeBinding3 = homeFragment2.homeBinding;
+                    ((Button) homeBinding3.translateButton).setEnabled(true);
+                    HomeBinding homeBinding4 = homeFragment2.homeBinding;
+                    String sourceLanguage = translationResult.sourceLanguage;
+                    Objects.requireNonNull(sourceLanguage);
+                    ((TextView) homeBinding4.sourceLanguageText).setText(sourceLanguage);
+                    String sourceCode = translationResult.sourceCode;
+                    Objects.requireNonNull(sourceCode);
+                    homeFragment2.sourceCode = sourceCode;
+                }
+                if (translationResult != null && translationResult.translatedText != null) {
+                    HomeBinding homeBinding5 = homeFragment2.homeBinding;
+                    String obj2 = ((TextView) homeBinding5.inputText).getText().toString();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("abc", obj2);
+                    bundle.putString("abc2", translationResult.translatedText);
+                    NavRouter navController2 = homeFragment2.getNavController();
+                    if (navController2 != null) {
+                        navController2.navigate(R.id.voiceTranslationFragment, bundle, null);
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.home;
+
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.AdPosition;
+import app.nativead.NativeAdManager;
+import app.databinding.HomeBinding;
+import app.flow.StateStream;
+import app.navigation.NavUtils;
+import app.premium.PurchaseCallbacks;
+import app.translate.flow.AdListener;
+
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.HomeFragment;
+
+public final class LearnLangAdListener implements AdListener, PurchaseCallbacks {
+    public final HomeFragment fragment;
+
+    public LearnLangAdListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onPurchasesUpdated() {
+    }
+
+    @Override
+    public final void onBillingFailed() {
+        StateStream nativeAdState = NativeAdManager.nativeAdState;
+        HomeFragment homeFragment = this.fragment;
+        FragmentActivity requireActivity = homeFragment.requireActivity();
+        HomeBinding homeBinding = homeFragment.homeBinding;
+        NativeAdManager.showNativeAd$default(requireActivity, (FrameLayout) homeBinding.nativeAdFrame, "Ad_Place_Dashboard", AdPosition.BOTTOM, this.fragment, 32);
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        this.fragment.getNavController().navigate(R.id.action_navigation_Home_to_learnActivity, null, null);
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        HomeFragment homeFragment = this.fragment;
+        NavUtils.navigateSafely(homeFragment.getNavController(), homeFragment, R.id.navigation_Home, 2131362440);
+    }
+
+    @Override
+    public final void onAdImpression() {
+    }
+}

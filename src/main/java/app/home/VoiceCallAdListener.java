@@ -1,0 +1,49 @@
+package app.home;
+
+import app.navigation.NavHelper;
+import app.navigation.NavUtils;
+import app.routing.NavRouter;
+import app.translate.flow.AdListener;
+
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.HomeFragment;
+
+public final class VoiceCallAdListener implements AdListener {
+    public final int mode;
+    public final HomeFragment fragment;
+
+    public VoiceCallAdListener(HomeFragment homeFragment, int i) {
+        this.mode = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        switch (this.mode) {
+            case 0:
+                this.fragment.getNavController().navigate(R.id.action_navigation_Home_to_voiceCallActivity, null, null);
+                return;
+            default:
+                NavHelper.findNavController(this.fragment).navigate(R.id.action_navigation_Home_to_reCumActivity, null, null);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        switch (this.mode) {
+            case 0:
+                HomeFragment homeFragment = this.fragment;
+                NavRouter navController = homeFragment.getNavController();
+                NavUtils.navigateSafely(navController, homeFragment, R.id.navigation_Home, R.id.action_navigation_Home_to_voiceCallActivity);
+                return;
+            default:
+                NavHelper.findNavController(this.fragment).navigate(R.id.action_navigation_Home_to_reCumActivity, null, null);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+    }
+}

@@ -1,0 +1,59 @@
+package app.nativead;
+
+import android.content.Context;
+import android.util.Log;
+
+import continuation.Continuation2;
+
+import core.Unit;
+
+import coroutineimpl.SuspendBlock;
+
+import coroutines.CoroutineScope;
+
+import functions.HeaderVisitor;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import suspension.CoroutineSingleton;
+
+/**
+ * Coroutine body that runs after the impression delay and then asks for the next native ad with
+ * flag value 4.
+ */
+public final class ImpressionDelayCoroutine extends SuspendBlock implements HeaderVisitor {
+    public final Context context;
+
+    public ImpressionDelayCoroutine(Context context, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ImpressionDelayCoroutine(this.context, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance holding the same context runs at once. Its body never suspends, so Unit
+        // is returned rather than a suspension marker.
+        ImpressionDelayCoroutine impressionDelayCoroutine = (ImpressionDelayCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        impressionDelayCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.z(obj);
+        Log.d("ImpressionTracking", "onAdImpression: Delay complete, calling loadNativeAd");
+        AtomicBoolean atomicBoolean = AdState.adRequestAllowed;
+        Context context = this.context;
+        // Skipped inside loadNativeAd if another request still holds the flag.
+        NativeAdLoader.loadNativeAd(context, BooleanToUnitLambda.impressionAction, 4);
+        return Unit.INSTANCE;
+    }
+
+}

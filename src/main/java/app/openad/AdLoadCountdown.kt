@@ -1,0 +1,11 @@
+package app.openad
+
+import app.ui2.SplashLazyInitializer
+import app.util.IntHolder
+
+suspend fun adLoadCountdown(
+    timeRemainingSeconds: IntHolder,
+    callback: SplashLazyInitializer
+) {
+    countdownFlow(timeRemainingSeconds.value).collect(CountdownCollector(callback, timeRemainingSeconds))
+}

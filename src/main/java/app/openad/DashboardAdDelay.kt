@@ -1,0 +1,9 @@
+package app.openad
+
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
+import kotlinx.coroutines.delay
+
+suspend fun dashboardAdDelay (dashboardActivity: DashboardActivity) {
+    delay(100)
+    AdHolder.showDashboardAd(dashboardActivity)
+}

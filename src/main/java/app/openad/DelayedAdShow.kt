@@ -1,0 +1,11 @@
+package app.openad
+
+import android.app.Activity
+import kotlinx.coroutines.delay
+
+suspend fun delayedAdShow(activity: Activity) {
+    delay(50)
+    AdHolder.loadedAd?.let { ad ->
+        ad.show(activity)
+    }
+}

@@ -1,0 +1,10 @@
+package app.openad
+
+import app.ads.EventCollector
+import kotlinx.coroutines.Job
+
+suspend fun observeAdsFourth(
+    adRequestCountdownJob: Job
+) {
+    AdDispatchers.fourthEvents.collect(EventCollector(adRequestCountdownJob, 2))
+}

@@ -1,0 +1,10 @@
+package app.openad
+
+import app.ads.EventCollector
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
+
+suspend fun observeAdsThird(
+    activity: DashboardActivity
+) {
+    AdDispatchers.thirdEvents.collect(EventCollector(activity, 1))
+}

@@ -1,0 +1,52 @@
+package app.openad;
+
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity;
+
+import Va.y_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Coroutine body that asks AdHolder to show an ad over the given DashboardActivity; inflate's own
+ * checks decide whether anything is shown.
+ */
+public final class ShowAdOnResume extends SuspendLambda implements Function2 {
+    public final DashboardActivity activity;
+
+    public ShowAdOnResume(DashboardActivity dashboardActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = dashboardActivity;
+    }
+
+    @NotNull
+    @Override
+    public Continuation create(@Nullable Object obj, @NotNull Continuation continuation) {
+        // Only the activity is carried into the new instance; the scope value is not kept.
+        return new ShowAdOnResume(this.activity, continuation);
+    }
+
+    @Nullable
+    @Override
+    public Object invoke(@NotNull Object obj, @NotNull Object obj2) {
+        ShowAdOnResume coroutine = (ShowAdOnResume) create((y_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Nullable
+    @Override
+    public Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.z(obj);
+        AdHolder.inflate(this.activity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.openad
+
+import androidx.lifecycle.whenStarted
+import app.ui2.SplashLazyInitializer
+import app.util.IntHolder
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.SplashFragment
+
+suspend fun splashAdLoader(
+    activity: SplashFragment,
+    timeRemainingSeconds: IntHolder,
+    callback: SplashLazyInitializer
+) {
+    activity.whenStarted {
+        splashAdWait(timeRemainingSeconds, callback)
+    }
+}

@@ -1,0 +1,21 @@
+package app.pdf
+
+import Va.G_2
+import Va.z_2
+import android.content.Context
+import app.ocr.dao.ThumbnailWorker
+
+fun WorkLauncher(
+    context: Context,
+    pageNumber: Int,
+    isOffering: Boolean
+) {
+    // Starts the worker in its own scope without waiting for it
+    z_2.r(
+        z_2.b(G_2.c),
+        null,
+        0,
+        ThumbnailWorker(context,pageNumber,isOffering, null),
+        3
+    )
+}

@@ -1,0 +1,7 @@
+package app.premium;
+
+public interface PurchaseCallbacks {
+   void onBillingFailed();
+
+   void onPurchasesUpdated();
+}

@@ -1,0 +1,26 @@
+package app.returncheck;
+
+import C9.Function0;
+
+import D9.Lambda;
+
+public final class ReturnCheckLazy extends Lambda implements Function0 {
+    public final int kind;
+    public final ReturnCheckLifecycle tracker;
+
+    public ReturnCheckLazy(ReturnCheckLifecycle analyticsValuePropReturnCheckTracker, int i) {
+        super(0);
+        this.kind = i;
+        this.tracker = analyticsValuePropReturnCheckTracker;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.tracker.application.getSharedPreferences("ReturnCheckPrefs", 0);
+            default:
+                return new ReturnCheckPrefs(this.tracker.application);
+        }
+    }
+}

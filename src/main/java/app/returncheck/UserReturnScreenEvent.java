@@ -1,0 +1,54 @@
+package app.returncheck;
+
+import C9.Function2;
+
+import Va.CoroutineScope;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import p9.Unit;
+
+import t9.Continuation;
+
+import u9.CoroutineSingletons;
+
+import v9.SuspendLambda;
+
+public final class UserReturnScreenEvent extends SuspendLambda implements Function2 {
+    public final FirebaseAnalytics analytics;
+    public final ReturnCheckLifecycle tracker;
+
+    public UserReturnScreenEvent(FirebaseAnalytics firebaseAnalytics, ReturnCheckLifecycle analyticsValuePropReturnCheckTracker, Continuation continuation) {
+        super(2, continuation);
+        this.analytics = firebaseAnalytics;
+        this.tracker = analyticsValuePropReturnCheckTracker;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new UserReturnScreenEvent(this.analytics, this.tracker, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        UserReturnScreenEvent returnScreenEvent = (UserReturnScreenEvent) create((CoroutineScope) obj, (Continuation) completion);
+        Unit unit = Unit.a;
+        returnScreenEvent.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.z(obj);
+        Bundle bundle = new Bundle();
+        ReturnCheckLifecycle returnCheckLifecycle = this.tracker;
+        bundle.putString("last_screen_shown", returnCheckLifecycle.getPrefsHelper().getCurrentScreen());
+        this.analytics.a(bundle, "user_return_screen");
+        Log.d("DropOut_Events", "current: " + returnCheckLifecycle.getPrefsHelper().getCurrentScreen());
+        return Unit.a;
+    }
+}

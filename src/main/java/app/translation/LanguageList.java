@@ -1,0 +1,13 @@
+package app.translation;
+
+import app.language.LanguageItem;
+
+import java.util.ArrayList;
+
+public abstract class LanguageList {
+    /**
+     * English is the only entry built with true. Chinese ("zh") appears second and last, so the
+     * list holds 22 items for 21 distinct codes.
+     */
+    public static final ArrayList languages = q9.o_2.l0(new LanguageItem[]{new LanguageItem(2131231412, "English", "en", true), new LanguageItem(2131231408, "Chinese", "zh", false), new LanguageItem(2131231405, "Arabic", "ar", false), new LanguageItem(2131231410, "Danish", "da", false), new LanguageItem(2131231411, "Dutch", "nl", false), new LanguageItem(2131231413, "Finnish", "fi", false), new LanguageItem(2131231413, "French", "fr", false), new LanguageItem(2131231415, "German", "de", false), new LanguageItem(2131231416, "Hindi", "hi", false), new LanguageItem(2131231418, "Italian", "it", false), new LanguageItem(2131231419, "Japan", "ja", false), new LanguageItem(2131231420, "Korean", "ko", false), new LanguageItem(2131231421, "Malay", "ms", false), new LanguageItem(2131231422, "Norwegian", "no", false), new LanguageItem(2131231424, "Portuguese", "pt", false), new LanguageItem(2131231415, "Russian", "ru", false), new LanguageItem(2131231413, "Spanish", "es", false), new LanguageItem(2131231426, "Swedish", "sv", false), new LanguageItem(2131231427, "Thai", "th", false), new LanguageItem(2131231428, "Turkish", "tr", false), new LanguageItem(2131231432, "Vietnamese", "vi", false), new LanguageItem(2131231408, "Chinese", "zh", false)});
+}

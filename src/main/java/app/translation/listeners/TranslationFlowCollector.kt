@@ -1,0 +1,9 @@
+package app.translation.listeners
+
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.MultiTranslationFragment
+
+internal suspend fun collectTranslationFlow(fragment: MultiTranslationFragment) {
+    val vm = fragment.viewModel
+
+    vm.translationResults.collect(TranslationResultCollector(fragment, 0))
+}

@@ -1,0 +1,27 @@
+package app.translation.listeners
+
+import android.app.Activity
+import android.speech.tts.TextToSpeech
+import androidx.lifecycle.ViewModelProvider
+import app.dictionary.TtsInitListener
+import app.pdf.FavouriteStore
+import app.pdf.PdfListener
+import launcher.ScreenLauncher
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.TranslationFragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Lazy value factories for [TranslationFragment], chosen by [kind].
+ */
+class TranslationLazyProvider(
+    val fragment: TranslationFragment,
+    val kind: Int,
+) : Lambda<Any>(0), Function0<Any> {
+    override fun invoke(): Any =
+        when (kind) {
+            2 -> TextToSpeech(fragment.requireContext(), TtsInitListener(fragment, 4), "com.google.android.tts")
+            1 -> ScreenLauncher.launch(fragment.context as Activity)
+            0 -> ViewModelProvider(fragment.requireActivity())[FavouriteStore::class]
+            else -> ViewModelProvider(fragment.requireActivity())[PdfListener::class]
+        }
+}

@@ -1,0 +1,19 @@
+package com.app.text_extract_ai
+
+import com.app.text_extract_ai.data_objs.TextContent
+import com.app.text_extract_ai.listener.TranslationProcessListener
+import com.app.text_extract_ai.translation.API
+import com.app.text_extract_ai.utils.Language
+import kotlinx.coroutines.CoroutineScope
+
+class TextTranslatorAiCompanionTranslateTextGoogleClosure(
+    private val targetLang: Language,
+    private val sourceContent: TextContent,
+    private val listener: TranslationProcessListener
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val api = API.RetrofitInstance.api
+        api.getTranslation("gtx", "auto", targetLang.code, "t", sourceContent.content!!)
+            .enqueue(GoogleTranslationCallback(listener, sourceContent))
+    }
+}

@@ -1,0 +1,57 @@
+package com.app.text_extract_ai
+
+import com.app.text_extract_ai.data_objs.TextContent
+import com.app.text_extract_ai.listener.TranslationProcessListener
+import com.google.android.gms.tasks.Tasks
+import o6.q_2
+import app.core.g_2
+
+internal class TextTranslatorAiCompanionTranslateTextMLClosure(
+    private val options: r6.d_2,
+    private val text: String,
+    private val sourceContent: TextContent,
+    private val listener: TranslationProcessListener
+) : (Void?) -> Unit {
+
+    override fun invoke(v: Void?) {
+        // refresh the downloaded models count before translating
+        TextTranslatorAi.fetchDownloadedModels()
+
+        val translator = TextTranslatorAi.translators[options] as s6.b_2
+
+        //wait for given task to be finished
+        translator.h.continueWithTask(q_2.INSTANCE, g_2(6, translator, s6.b_2.k)).continueWithTask {
+            //return type too is Task
+            if (it.isSuccessful) {
+                (TextTranslatorAi.translators[options] as s6.b_2).b(text)
+            } else {
+                Tasks.forException(it.exception ?: Exception("Unknown Error"))
+            }
+
+        }.addOnCompleteListener {
+            if (it.isSuccessful) {
+                sourceContent.translated_content = it.result
+                listener.onProcessingSuccess(sourceContent)
+            } else {
+                listener.onProcessingError(sourceContent, it.exception.toString())
+            }
+
+            TextTranslatorAi.fetchDownloadedModels()
+        }.addOnFailureListener { handleUnknownError(listener, sourceContent, it) }
+    }
+
+    companion object {
+
+        private fun handleUnknownError(
+            listener: TranslationProcessListener,
+            sourceContent: TextContent,
+            e: Exception,
+        ) {
+            listener.onProcessingError(
+                sourceContent,
+                "Unknown Error"
+            )
+        }
+    }
+
+}

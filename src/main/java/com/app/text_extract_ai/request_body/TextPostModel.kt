@@ -1,0 +1,9 @@
+package com.app.text_extract_ai.request_body
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+class TextPostModel(
+    @SerializedName("Text") val text: String
+)

@@ -1,0 +1,20 @@
+package com.calnodor.recognition.networking
+
+import vision.VisionRequest
+import androidx.annotation.Keep
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+@Keep
+interface RetroVisionApi {
+
+    @POST("./images:annotate?")
+    fun getDataFromImage(
+        @Query("key") key: String,
+        @Body requestBody: VisionRequest
+    ): Call<Any>
+
+    companion object
+}

@@ -1,0 +1,106 @@
+package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator
+
+import startup.ContextInstaller
+import storage.LocalStore
+import flags.BuildFlags
+import app.ads.AppLaunchCoroutine
+import ads.AppSession
+import app.ads.Settings
+import app.delegates.DelegatingHolder
+import nativead.AdHolder
+import openad.AppOpenManager
+import app.returncheck.ReturnCheckLifecycle
+import app.returncheck.ReturnCheckPrefs
+import prefs.ConfigStore
+import service.AppForegroundService
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+class TranslatorApp : Application(), LifecycleObserver {
+
+    var isInBackground = true
+    private val localizationDelegate: Lazy<LocalizationApplicationDelegate> =
+        lazy { LocalizationApplicationDelegate() }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(localizationDelegate.value.attachBaseContext(base))
+        ContextInstaller.install(this, false)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        localizationDelegate.value.onConfigurationChanged(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        Settings.instance.isSubscribed = ConfigStore.getInstance().getBoolean("isSubscribed", false)
+        val appOpenAdObserver = AppOpenManager()
+        registerActivityLifecycleCallbacks(appOpenAdObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenAdObserver)
+        Log.d("app_open_logs", "AppOpenManager initialized and observer registered")
+
+
+        synchronized(LocalStore::class.java) {
+            LocalStore.instance = LocalStore(0, applicationContext, HashMap())
+        }
+        BuildFlags.configure(DelegatingHolder(applicationContext))
+        localizationDelegate.value.setDefaultLanguage(
+            applicationContext,
+            Locale.getDefault().displayLanguage
+        )
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
+        registerActivityLifecycleCallbacks(lifecycleObserver)
+        registerActivityLifecycleCallbacks(activityTracker)
+        AppSession.returnCheckPrefs = ReturnCheckPrefs(this)
+        CoroutineScope(Dispatchers.IO).launch(
+            block = AppLaunchCoroutine(this)
+        )
+        Log.i("ApplicationClass", "onCreate: called")
+
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onEnterBackground() {
+        isInBackground = true
+        Log.d("AppClass", "App is in the background")
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onEnterForeground() {
+        isInBackground = false
+        Log.d("AppClass", "App is in the foreground")
+        val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+
+        // Check if the service is already running
+        for (service in manager.getRunningServices(Int.MAX_VALUE)) {
+            if (AppForegroundService::class.java.name == service.service.className) {
+                // Service is already running, no need to start it again
+                return
+            }
+        }
+        if (!isInBackground) {
+            // Start the service
+            startService(Intent(this, AppForegroundService::class.java))
+        }
+    }
+
+    private val lifecycleObserver = ReturnCheckLifecycle(this)
+    private val activityTracker = AdHolder()
+
+}

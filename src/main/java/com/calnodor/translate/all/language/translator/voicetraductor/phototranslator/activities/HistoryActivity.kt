@@ -1,0 +1,63 @@
+package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities
+
+import adapters.ViewPagerAdapter
+import app.analytics2.CameraLogger
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.translate.flow.EventListener
+import ui.binding.IntroLayoutBinding
+import events.EventLogger
+import app.adapter.binding.MultiCallback
+import app.translate.ConfigStore
+import app.ui2.HistoryClickListener
+import ui.HistoryLazyFactory
+
+class HistoryActivity : Fragment(), EventListener {
+  val getBinding: IntroLayoutBinding by lazy(HistoryLazyFactory(this, 0))
+
+  val transTask: Any by lazy(HistoryLazyFactory(this, 1))
+
+  override fun onAdEvent(eventName: String) {
+    // Matched by substring, so any event name containing these splash ad markers stays in Logcat
+    // and never reaches EventLogger.
+    if (eventName.contains("Splash_Native_Clicked") || eventName.contains("Splash_Native_Impression")) {
+      Log.i("MyEventNow", "onAdEvent: SplashImpression")
+    } else {
+      EventLogger.logEvent(eventName)
+    }
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View {
+    CameraLogger.logScreen("History_Screen", "History_Screen")
+    CameraLogger.logEvent("History_Screen")
+    // Ad events route here until another screen takes over the shared listener.
+    ConfigStore.eventListener = this
+    // This reads the "isSubscribed" key written by onSubscribed and onUnsubscribed; a missing key
+    // counts as not subscribed.
+    if (ConfigStore.getDefaultFile().getBoolean("isSubscribed", false)) {
+      getBinding.animation.visibility = View.GONE
+    }
+
+    getBinding.imageView.setOnClickListener(HistoryClickListener(this, 0))
+
+    getBinding.animation.setOnClickListener(HistoryClickListener(this, 1))
+
+    getBinding.pager.apply {
+      // The pager keeps no saved state, so recreation starts it fresh.
+      isSaveEnabled = false
+      adapter = ViewPagerAdapter(requireActivity(), 1)
+      registerOnPageChangeCallback(MultiCallback(this@HistoryActivity, 4))
+    }
+    getBinding.leftPanel.setOnClickListener(HistoryClickListener(this, 2))
+    getBinding.rightPanel.setOnClickListener(HistoryClickListener(this, 3))
+    return getBinding.rootView
+  }
+}

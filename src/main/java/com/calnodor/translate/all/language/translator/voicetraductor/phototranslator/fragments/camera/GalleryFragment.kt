@@ -1,0 +1,86 @@
+package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera
+
+import app.analytics2.CameraLogger
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import app.AdRepository
+import app.camera.CameraViewModel
+import databinding.FragmentGalleryBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import nativead.InlineLargeAd
+
+class GalleryFragment : Fragment() {
+
+    val navController: NavController by lazy { findNavController() }
+    private val args by lazy { arguments }
+    lateinit var viewModel: CameraViewModel
+    lateinit var binding: FragmentGalleryBinding
+
+    /**
+     * Runs before onViewCreated, so viewModel must not be read here.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        CameraLogger.logScreen("OCR_Gallery", "OCR_Gallery")
+        CameraLogger.logEvent("OCR_Gallery")
+
+        binding = FragmentGalleryBinding.inflate(layoutInflater, container, false)
+        // When manualRefresh() returns true, the animation stays hidden for this view.
+        if (AdRepository.instance.manualRefresh()) {
+            binding.animation.visibility = View.GONE
+        }
+
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.btnBackPress.setOnClickListener {
+            navController.navigateUp()
+        }
+        binding.animation.setOnClickListener {
+        }
+
+        requireActivity().InlineLargeAd(
+            binding.frameContainer,
+            "Ad_Place_Gallery", fragment = this
+        )
+        return binding.root
+    }
+
+
+    override fun onResume() {
+        // viewModel is set in onViewCreated, which always runs before onResume, so the lateinit is
+        // initialised here.
+        super.onResume()
+        viewModel.images
+
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This is scoped to the activity, so the same CameraViewModel instance is shared with
+        // other fragments of that activity.
+        viewModel =
+            ViewModelProvider(requireActivity()).get(CameraViewModel::class.java)
+        // The image load runs off the main thread. It is tied to the fragment's lifecycle, not the
+        // view's.
+        lifecycleScope.launch(Dispatchers.IO) {
+            viewModel.loadImages()
+        }
+
+        // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
+        viewModel.previewState.observe(viewLifecycleOwner) {
+        }
+
+    }
+}

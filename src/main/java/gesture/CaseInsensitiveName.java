@@ -1,0 +1,35 @@
+package gesture;
+
+public final class CaseInsensitiveName implements ValueSource {
+    public final String value;
+
+    public CaseInsensitiveName(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final int getKind() {
+        return 1;
+    }
+
+    /**
+     * Names that differ only in case are equal. Any other object falls back to identity.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof CaseInsensitiveName && ((CaseInsensitiveName) obj).value.equalsIgnoreCase(this.value)) {
+            return true;
+        }
+        return super.equals(obj);
+    }
+
+    @Override
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+}

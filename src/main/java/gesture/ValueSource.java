@@ -1,0 +1,6 @@
+package gesture;
+
+public interface ValueSource {
+	public String getValue();
+	int getKind();
+}

@@ -1,0 +1,119 @@
+package overlay.voice;
+
+import logging.LogHelper;
+
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewManager;
+import android.view.WindowManager;
+
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.overTheAppService.DrawOverTheAppService;
+
+public final class OverlaySnapTouchListener implements View.OnTouchListener {
+
+  public int initialX;
+
+  public int initialY;
+
+  public float initialTouchX;
+
+  public float initialTouchY;
+
+  public final WindowManager.LayoutParams layoutParams;
+  public final DrawOverTheAppService service;
+  public final WindowManager windowManager;
+  public final View overlayView;
+  public final View replacementView;
+
+  public OverlaySnapTouchListener(View view, View view2, WindowManager.LayoutParams layoutParams,
+      WindowManager windowManager, DrawOverTheAppService drawOverTheAppService) {
+    this.layoutParams = layoutParams;
+    this.service = drawOverTheAppService;
+    this.windowManager = windowManager;
+    this.overlayView = view;
+    this.replacementView = view2;
+  }
+
+  @Override
+  public final boolean onTouch(View view, MotionEvent motionEvent) {
+    Long l = motionEvent != null ? Long.valueOf(motionEvent.getEventTime()) : null;
+    l.longValue();
+    motionEvent.getDownTime();
+    int action = motionEvent.getAction();
+    WindowManager.LayoutParams layoutParams = this.layoutParams;
+    if (action == 0) {
+      this.initialX = layoutParams.x;
+      this.initialY = layoutParams.y;
+      this.initialTouchX = motionEvent.getRawX();
+      this.initialTouchY = motionEvent.getRawY();
+    }
+    if (motionEvent.getAction() == 11) {
+      Log.e("CLICK_EVENT", "Button Press");
+    }
+    int action2 = motionEvent.getAction();
+    View view2 = this.overlayView;
+    WindowManager windowManager = this.windowManager;
+    DrawOverTheAppService drawOverTheAppService = this.service;
+    if (action2 == 1) {
+      View view3 = drawOverTheAppService.voicesList;
+      view3.setVisibility(0);
+      Log.e("CLICK_EVENT", "ACTION_UP");
+      drawOverTheAppService.offsetX = 0;
+      View view4 = drawOverTheAppService.floatingView;
+      if (view4 != null) {
+        ViewManager windowManager2 = drawOverTheAppService.windowManager;
+        if (windowManager2 != null) {
+          windowManager2.removeView(view4);
+        }
+        drawOverTheAppService.windowManager = null;
+        drawOverTheAppService.floatingView = null;
+      }
+      View view5 = this.replacementView;
+      if (drawOverTheAppService.state > 9) {
+        drawOverTheAppService.state = 0;
+      } else {
+        // A tap rather than a drag: swap in the other view
+        windowManager.removeView(view2);
+        layoutParams.x = 0;
+        windowManager.addView(view5, layoutParams);
+        drawOverTheAppService.state = 0;
+      }
+      Log.e("Cancel_ACTION", String.valueOf(drawOverTheAppService.screenHeight * 0.36));
+      Log.e("Cancel_ACTION", String.valueOf(layoutParams.y));
+      // Released low on the screen: close the overlay and stop the service
+      if (layoutParams.y > drawOverTheAppService.screenHeight * 0.35) {
+        windowManager.removeView(view2);
+        ViewManager windowManager3 = drawOverTheAppService.windowManager;
+        if (windowManager3 != null) {
+          windowManager3.removeView(drawOverTheAppService.floatingView);
+        }
+        drawOverTheAppService.stopSelf();
+      }
+      // Snap to the nearer side of the screen
+      int widthPixels = drawOverTheAppService.getResources().getDisplayMetrics().widthPixels;
+      int halfWidth = widthPixels / 2;
+      layoutParams.x = (int) (layoutParams.x >= halfWidth ? widthPixels : 0.0F);
+      windowManager.updateViewLayout(view2, layoutParams);
+      return true;
+    } else if (motionEvent.getAction() != 2) {
+      return false;
+    } else {
+      drawOverTheAppService.state++;
+      drawOverTheAppService.offsetX++;
+      View view6 = drawOverTheAppService.voicesList;
+      view6.setVisibility(8);
+      Log.e("CLICK_EVENT", "ACTION_MOVE");
+      if (drawOverTheAppService.offsetX == 10) {
+        drawOverTheAppService.attachOverlay();
+        LogHelper.logValue(drawOverTheAppService.state, "-->", "COUNTER");
+      }
+      layoutParams.x = this.initialX + ((int) (motionEvent.getRawX() - this.initialTouchX));
+      layoutParams.y = this.initialY + ((int) (motionEvent.getRawY() - this.initialTouchY));
+      LogHelper.logValue(layoutParams.x, "X-->", "mParamsMove");
+      LogHelper.logValue(layoutParams.y, "Y-->", "mParamsMove");
+      windowManager.updateViewLayout(view2, layoutParams);
+      return true;
+    }
+  }
+}

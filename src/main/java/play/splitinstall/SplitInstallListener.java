@@ -1,0 +1,6 @@
+package play.splitinstall;
+
+import listeners.StateListener;
+
+public interface SplitInstallListener extends StateListener {
+}

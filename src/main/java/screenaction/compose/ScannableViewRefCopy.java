@@ -1,0 +1,19 @@
+package screenaction.compose;
+
+/**
+ * A third shared reference to ScreenLauncher.toScannableView. Its descriptor string must track any
+ * change to the target's signature.
+ */
+public final class ScannableViewRefCopy extends D9.i_2 implements C9.k_2 {
+   public static final ScannableViewRefCopy TO_SCANNABLE_VIEW = new ScannableViewRefCopy(1, ScreenLauncher.class, "toScannableView", "toScannableView(Lcom/uxcam/screenaction/compose/ComposeLayoutInfo;)Lcom/uxcam/screenaction/compose/ScannableView;", 1);
+
+   public ScannableViewRefCopy(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+
+   public final Object invoke(Object arg) {
+      LayoutInfo info = (LayoutInfo) arg;
+      D9.j.f(info, "p0");
+      return ScreenLauncher.toScannableView(info);
+   }
+}

@@ -1,0 +1,6 @@
+package veltelix.app.ads
+
+object BooleanSinkG : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+    }
+}
