@@ -1,9 +1,15 @@
 package app.translation;
 
 import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
 
 /**
- * Abstract, with no members; subclasses supply all Service behaviour.
+ * The service the application starts when it comes to the foreground; it binds to nothing.
  */
-public abstract class AppForegroundService extends Service {
+public class AppForegroundService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 }

@@ -74,11 +74,11 @@ public final class AppRegistry implements provider.Provider, TranslationCallback
 
     public AppRegistry(AppDatabase_Impl database) {
         this.primary = database;
-        this.secondary = new HistoryInsertAdapter(database, 1);
-        new HistoryStatement(database, 3);
-        new HistoryStatement(database, 4);
-        this.store = new HistoryStatement(database, 5);
-        this.extra = new HistoryStatement(database, 6);
+        this.secondary = new RecordInsertionAdapter(database, 1);
+        new SqlStatement(database, 3);
+        new SqlStatement(database, 4);
+        this.store = new SqlStatement(database, 5);
+        this.extra = new SqlStatement(database, 6);
     }
 
     public AppRegistry() {

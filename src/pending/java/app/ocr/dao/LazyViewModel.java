@@ -265,7 +265,7 @@ public final class LazyViewModel implements ValueSource, LazyHolder, ArgumentVis
     public LazyViewModel(AppDatabase_Impl database) {
         this.kind = 0;
         this.first = database;
-        this.second = new InsertAdapter(database, 3);
+        this.second = new RecordInsertionAdapter(database, 3);
         this.third = new SqlStatement(database, 10);
         this.fourth = new SqlStatement(database, 11);
         new SqlStatement(database, 12);

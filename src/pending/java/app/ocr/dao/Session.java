@@ -1651,7 +1651,7 @@ public final class Session implements LazyProvider, EntryProcessor, SplitProvide
     public Session(WorkDatabase_Impl database) {
         kind = 25;
         primary = database;
-        secondary = new InsertAdapter(database, 6);
+        secondary = new RecordInsertionAdapter(database, 6);
         tertiary = new QueryStatement(database, 15);
     }
 
@@ -1686,10 +1686,10 @@ public final class Session implements LazyProvider, EntryProcessor, SplitProvide
     public Session(AppDatabase_Impl database) {
         kind = 0;
         primary = database;
-        secondary = new InsertAdapter(database, 0);
-        new QueryStatement(database, 0);
-        tertiary = new QueryStatement(database, 1);
-        new QueryStatement(database, 2);
+        secondary = new RecordInsertionAdapter(database, 0);
+        new SqlStatement(database, 0);
+        tertiary = new SqlStatement(database, 1);
+        new SqlStatement(database, 2);
     }
 
     public Session(RangeSpec spec) {

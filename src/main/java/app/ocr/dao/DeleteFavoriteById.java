@@ -17,57 +17,56 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that deletes by file path using the OCR favorite DAO's shared statement. It never
- * suspends, so the database work blocks the running thread.
+ * Coroutine body that deletes one row by id using a shared statement held by the history DAO. It
+ * never suspends, so the database work blocks whatever thread runs it.
  */
-public final class DeleteByFilePath
+public final class DeleteFavoriteById
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Context $context;
-    public final String $filePath;
+    public final int $itemId;
 
-    public DeleteByFilePath(Context context, String filePath, Continuation continuation) {
+    public DeleteFavoriteById(Context context, int itemId, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
-        this.$filePath = filePath;
+        this.$itemId = itemId;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new DeleteByFilePath(this.$context, this.$filePath, continuation);
+        return new DeleteFavoriteById(this.$context, this.$itemId, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((DeleteByFilePath)this.create((CoroutineScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteFavoriteById)this.create((CoroutineScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(object);
-        OcrFavoriteRecordDao ocrFavoriteRecordDao = AppDatabase.Companion.getInstance(this.$context).ocrFavoriteRecordDao();
-        RoomDatabase database = (AppDatabase_Impl)ocrFavoriteRecordDao.database;
+        kotlin.ResultKt.throwOnFailure(object);
+        HistoryRecordDao historyRecordDao = AppDatabase.Companion.getInstance(this.$context).historyRecordDao();
+        RoomDatabase database = (AppDatabase_Impl)historyRecordDao.database;
         // Room rejects this blocking call when it is made from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        SharedSQLiteStatement statement = (SqlStatement)ocrFavoriteRecordDao.deleteByPathStatement;
+        SharedSQLiteStatement statement = (SqlStatement)historyRecordDao.deleteByIdStatement;
         SupportSQLiteStatement supportStatement = statement.acquire();
-        // The path fills parameter index 1. bindString expects a non-null value, so a null path
-        // should not reach this line.
-        supportStatement.bindString(1, this.$filePath);
+        // The id fills the statement's only parameter, index 1. It must be bound after acquire and
+        // before execution.
+        supportStatement.bindLong(1, this.$itemId);
         try {
             database.beginTransaction();
             try {
                 supportStatement.executeUpdateDelete();
-                // Only marking success commits the transaction. If execution throws,
-                // endTransaction rolls back.
+                // If this line is not reached, endTransaction rolls the delete back.
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }
         } finally {
-            // The shared statement is always released, so the next acquire from any caller is not
-            // blocked or left with stale bindings.
+            // Returns the shared statement to Room even when the delete throws, so later callers
+            // can acquire it again.
             statement.release(supportStatement);
         }
         return Unit.INSTANCE;

@@ -7,25 +7,25 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 import java.util.concurrent.Callable;
 
-import core.VoidResult;
-import sqlite.DbStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class FlagUpdateCallable
 implements Callable {
-    public final LazyViewModel dao;
+    public final ImageItemDao dao;
     public final int id;
 
-    public FlagUpdateCallable(LazyViewModel dao, int n) {
+    public FlagUpdateCallable(ImageItemDao dao, int n) {
         this.dao = dao;
         this.id = n;
     }
 
     @Override
     public final Object call() {
-        LazyViewModel object = this.dao;
+        ImageItemDao object = this.dao;
         RoomDatabase roomDatabase = (AppDatabase_Impl)object.database;
-        SharedSQLiteStatement statement = (DaoStatement)object.updateByIdStatement;
-        DbStatement supportSQLiteStatement = statement.acquire();
+        SharedSQLiteStatement statement = (SqlStatement)object.updateByIdStatement;
+        SupportSQLiteStatement supportSQLiteStatement = statement.acquire();
         supportSQLiteStatement.bindLong(1, 0L);
         supportSQLiteStatement.bindLong(2, this.id);
         try {
@@ -41,6 +41,6 @@ implements Callable {
         finally {
             statement.release(supportSQLiteStatement);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

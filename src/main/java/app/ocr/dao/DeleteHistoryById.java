@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class DeleteHistoryById
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Context $context;
     public final int $itemId;
 
@@ -45,7 +45,7 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(object);
+        kotlin.ResultKt.throwOnFailure(object);
         ImageItemDao imageItemDao = AppDatabase.Companion.getInstance(this.$context).imageItemDao();
         RoomDatabase database = (AppDatabase_Impl)imageItemDao.database;
         // Room rejects this blocking call when it is made from inside a suspending transaction.

@@ -14,49 +14,50 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.history.ImageItem;
+import app.history.HistoryRecord;
 
 /**
- * Coroutine body that inserts one image item through the image item DAO's insertion adapter. It
- * never suspends, so the insert blocks the running thread.
+ * Coroutine body that inserts one history record through the history DAO's insertion adapter. It
+ * never suspends, so the insert blocks the thread running it.
  */
-public final class InsertHistory
+public final class InsertFavoriteRecord
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Context $context;
-    public final ImageItem $history;
+    public final HistoryRecord $historyRecord;
 
-    public InsertHistory(Context context, ImageItem imageItem, Continuation continuation) {
+    public InsertFavoriteRecord(Context context, HistoryRecord historyRecord, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
-        this.$history = imageItem;
+        this.$historyRecord = historyRecord;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new InsertHistory(this.$context, this.$history, continuation);
+        return new InsertFavoriteRecord(this.$context, this.$historyRecord, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((InsertHistory)this.create((CoroutineScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertFavoriteRecord)this.create((CoroutineScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(object);
-        ImageItemDao imageItemDao = AppDatabase.Companion.getInstance(this.$context).imageItemDao();
-        // The adapter takes an array, so the single item is wrapped.
-        ImageItem[] records = new ImageItem[]{this.$history};
-        RoomDatabase database = (AppDatabase_Impl)imageItemDao.database;
+        kotlin.ResultKt.throwOnFailure(object);
+        HistoryRecordDao historyRecordDao = AppDatabase.Companion.getInstance(this.$context).historyRecordDao();
+        // The adapter's insert takes an array, so the one record is wrapped in a single-element
+        // array.
+        HistoryRecord[] records = new HistoryRecord[]{this.$historyRecord};
+        RoomDatabase database = (AppDatabase_Impl)historyRecordDao.database;
         // Room rejects this blocking call when it is made from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((RecordInsertionAdapter)imageItemDao.insertionAdapter).insert(records);
-            // Marks success only after the insert returns. A failure leaves endTransaction to roll
-            // back.
+            ((RecordInsertionAdapter)historyRecordDao.insertionAdapter).insert(records);
+            // Commits only when the insert succeeded. An exception skips this line and
+            // endTransaction rolls back.
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -14,49 +14,49 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.history.FavoriteRecord;
+import app.history.OcrFavoriteRecord;
 
 /**
- * Coroutine body that inserts one favorite record through the favorite DAO's insertion adapter. It
- * never suspends, so the database work blocks its thread.
+ * Coroutine body that inserts one OCR favorite record through the OCR favorite DAO's insertion
+ * adapter. It never suspends, so the work blocks its thread.
  */
-public final class InsertFavorite
+public final class InsertOcrFavorite
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Context $context;
-    public final FavoriteRecord $favorite;
+    public final OcrFavoriteRecord $ocrFavorite;
 
-    public InsertFavorite(Context context, FavoriteRecord favoriteRecord, Continuation continuation) {
+    public InsertOcrFavorite(Context context, OcrFavoriteRecord ocrFavoriteRecord, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
-        this.$favorite = favoriteRecord;
+        this.$ocrFavorite = ocrFavoriteRecord;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new InsertFavorite(this.$context, this.$favorite, continuation);
+        return new InsertOcrFavorite(this.$context, this.$ocrFavorite, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((InsertFavorite)this.create((CoroutineScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertOcrFavorite)this.create((CoroutineScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(object);
-        FavoriteRecordDao favoriteRecordDao = AppDatabase.Companion.getInstance(this.$context).favoriteRecordDao();
-        // The adapter takes an array, so the single record is wrapped.
-        FavoriteRecord[] records = new FavoriteRecord[]{this.$favorite};
-        RoomDatabase database = (AppDatabase_Impl)favoriteRecordDao.database;
+        kotlin.ResultKt.throwOnFailure(object);
+        OcrFavoriteRecordDao ocrFavoriteRecordDao = AppDatabase.Companion.getInstance(this.$context).ocrFavoriteRecordDao();
+        // The adapter accepts an array, so the record is wrapped as a single element.
+        OcrFavoriteRecord[] records = new OcrFavoriteRecord[]{this.$ocrFavorite};
+        RoomDatabase database = (AppDatabase_Impl)ocrFavoriteRecordDao.database;
         // Room rejects this blocking call when it is made from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((RecordInsertionAdapter)favoriteRecordDao.insertionAdapter).insert(records);
-            // Reached only if the insert did not throw. Otherwise endTransaction rolls back and no
-            // row is written.
+            ((RecordInsertionAdapter)ocrFavoriteRecordDao.insertionAdapter).insert(records);
+            // If the insert throws, this line is skipped and endTransaction rolls the transaction
+            // back.
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

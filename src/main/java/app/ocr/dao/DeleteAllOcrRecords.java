@@ -17,56 +17,53 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that deletes one row by id using a shared statement held by the history DAO. It
- * never suspends, so the database work blocks whatever thread runs it.
+ * Coroutine body that runs the favorite DAO's parameterless delete statement. It never suspends,
+ * so the work blocks the thread it runs on.
  */
-public final class DeleteFavoriteById
+public final class DeleteAllOcrRecords
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Context $context;
-    public final int $itemId;
 
-    public DeleteFavoriteById(Context context, int itemId, Continuation continuation) {
+    public DeleteAllOcrRecords(Context context, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
-        this.$itemId = itemId;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new DeleteFavoriteById(this.$context, this.$itemId, continuation);
+        return new DeleteAllOcrRecords(this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((DeleteFavoriteById)this.create((CoroutineScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAllOcrRecords)this.create((CoroutineScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(object);
-        HistoryRecordDao historyRecordDao = AppDatabase.Companion.getInstance(this.$context).historyRecordDao();
-        RoomDatabase database = (AppDatabase_Impl)historyRecordDao.database;
+        kotlin.ResultKt.throwOnFailure(object);
+        FavoriteRecordDao favoriteRecordDao = AppDatabase.Companion.getInstance(this.$context).favoriteRecordDao();
+        RoomDatabase database = (AppDatabase_Impl)favoriteRecordDao.database;
         // Room rejects this blocking call when it is made from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        SharedSQLiteStatement statement = (SqlStatement)historyRecordDao.deleteByIdStatement;
+        SharedSQLiteStatement statement = (SqlStatement)favoriteRecordDao.deleteAllStatement;
+        // The statement takes no parameters, so nothing is bound between acquire and execution.
         SupportSQLiteStatement supportStatement = statement.acquire();
-        // The id fills the statement's only parameter, index 1. It must be bound after acquire and
-        // before execution.
-        supportStatement.bindLong(1, this.$itemId);
         try {
             database.beginTransaction();
             try {
                 supportStatement.executeUpdateDelete();
-                // If this line is not reached, endTransaction rolls the delete back.
+                // Skipping this line, for example because the delete throws, leaves endTransaction
+                // to roll back.
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }
         } finally {
-            // Returns the shared statement to Room even when the delete throws, so later callers
-            // can acquire it again.
+            // Releasing in finally returns the shared statement to Room even when the delete
+            // fails.
             statement.release(supportStatement);
         }
         return Unit.INSTANCE;

@@ -17,53 +17,57 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that runs the favorite DAO's parameterless delete statement. It never suspends,
- * so the work blocks the thread it runs on.
+ * Coroutine body that deletes by file path using the OCR favorite DAO's shared statement. It never
+ * suspends, so the database work blocks the running thread.
  */
-public final class DeleteAllOcrRecords
+public final class DeleteByFilePath
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Context $context;
+    public final String $filePath;
 
-    public DeleteAllOcrRecords(Context context, Continuation continuation) {
+    public DeleteByFilePath(Context context, String filePath, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
+        this.$filePath = filePath;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new DeleteAllOcrRecords(this.$context, continuation);
+        return new DeleteByFilePath(this.$context, this.$filePath, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((DeleteAllOcrRecords)this.create((CoroutineScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteByFilePath)this.create((CoroutineScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(object);
-        FavoriteRecordDao favoriteRecordDao = AppDatabase.Companion.getInstance(this.$context).favoriteRecordDao();
-        RoomDatabase database = (AppDatabase_Impl)favoriteRecordDao.database;
+        kotlin.ResultKt.throwOnFailure(object);
+        OcrFavoriteRecordDao ocrFavoriteRecordDao = AppDatabase.Companion.getInstance(this.$context).ocrFavoriteRecordDao();
+        RoomDatabase database = (AppDatabase_Impl)ocrFavoriteRecordDao.database;
         // Room rejects this blocking call when it is made from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        SharedSQLiteStatement statement = (SqlStatement)favoriteRecordDao.deleteAllStatement;
-        // The statement takes no parameters, so nothing is bound between acquire and execution.
+        SharedSQLiteStatement statement = (SqlStatement)ocrFavoriteRecordDao.deleteByPathStatement;
         SupportSQLiteStatement supportStatement = statement.acquire();
+        // The path fills parameter index 1. bindString expects a non-null value, so a null path
+        // should not reach this line.
+        supportStatement.bindString(1, this.$filePath);
         try {
             database.beginTransaction();
             try {
                 supportStatement.executeUpdateDelete();
-                // Skipping this line, for example because the delete throws, leaves endTransaction
-                // to roll back.
+                // Only marking success commits the transaction. If execution throws,
+                // endTransaction rolls back.
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }
         } finally {
-            // Releasing in finally returns the shared statement to Room even when the delete
-            // fails.
+            // The shared statement is always released, so the next acquire from any caller is not
+            // blocked or left with stale bindings.
             statement.release(supportStatement);
         }
         return Unit.INSTANCE;

@@ -14,18 +14,18 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import convert.Converters;
-import dbcursor.Cursors;
-import dbquery.Queries;
-import json.JsonCodec;
-import model.ImageItem;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import com.google.gson.Gson;
+import app.history.ImageItem;
 
 public final class OcrEntryQueryCallable
 implements Callable {
     public final int variant;
-    public final LazyViewModel dao;
+    public final ImageItemDao dao;
     public final RoomSQLiteQuery query;
 
-    public OcrEntryQueryCallable(LazyViewModel dao, RoomSQLiteQuery roomSQLiteQuery, int n) {
+    public OcrEntryQueryCallable(ImageItemDao dao, RoomSQLiteQuery roomSQLiteQuery, int n) {
         this.variant = n;
         this.dao = dao;
         this.query = roomSQLiteQuery;
@@ -34,20 +34,20 @@ implements Callable {
     // Every variant reads the same columns into the same entries.
     @Override
     public final Object call() {
-        Cursor cursor = Queries.query((AppDatabase_Impl)this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query((AppDatabase_Impl)this.dao.database, this.query, false);
         ArrayList<ImageItem> arrayList;
         try {
-            int n = Cursors.getColumnIndexOrThrow(cursor, "ocrID");
-            int n3 = Cursors.getColumnIndexOrThrow(cursor, "originalFilePath");
-            int n4 = Cursors.getColumnIndexOrThrow(cursor, "resultFilePath");
-            int n5 = Cursors.getColumnIndexOrThrow(cursor, "originalText");
-            int n6 = Cursors.getColumnIndexOrThrow(cursor, "translation");
-            int n7 = Cursors.getColumnIndexOrThrow(cursor, "extractedData");
-            int n8 = Cursors.getColumnIndexOrThrow(cursor, "resultedList");
-            int n9 = Cursors.getColumnIndexOrThrow(cursor, "isFavourite");
-            int n10 = Cursors.getColumnIndexOrThrow(cursor, "srcLang");
-            int n11 = Cursors.getColumnIndexOrThrow(cursor, "tarLang");
-            int n12 = Cursors.getColumnIndexOrThrow(cursor, "entryName");
+            int n = CursorUtil.getColumnIndexOrThrow(cursor, "ocrID");
+            int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "originalFilePath");
+            int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "resultFilePath");
+            int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "originalText");
+            int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "translation");
+            int n7 = CursorUtil.getColumnIndexOrThrow(cursor, "extractedData");
+            int n8 = CursorUtil.getColumnIndexOrThrow(cursor, "resultedList");
+            int n9 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
+            int n10 = CursorUtil.getColumnIndexOrThrow(cursor, "srcLang");
+            int n11 = CursorUtil.getColumnIndexOrThrow(cursor, "tarLang");
+            int n12 = CursorUtil.getColumnIndexOrThrow(cursor, "entryName");
             arrayList = new ArrayList<ImageItem>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(n);
@@ -59,7 +59,7 @@ implements Callable {
                 ExtractedData extractedData = Converters.toExtractedData(string6);
                 String string = cursor.isNull(n8) ? null : cursor.getString(n8);
                 TypeToken typeToken = new TypeConvertersForListToTextContentListTypeClosure();
-                Object object2 = new JsonCodec().fromJson(string, typeToken.b);
+                Object object2 = new Gson().fromJson(string, typeToken.getType());
                 boolean bl = cursor.getInt(n9) != 0;
                 String string7 = cursor.isNull(n10) ? null : cursor.getString(n10);
                 String string8 = cursor.isNull(n11) ? null : cursor.getString(n11);

@@ -6,16 +6,16 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
-import sqlite.SqlStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Sets the favourite flag of one history row inside a transaction. */
 public final class FavoriteUpdate implements Callable {
-    public final AppRegistry holder;
+    public final HistoryRecordDao holder;
     public final boolean favorite;
     public final int hid;
 
-    public FavoriteUpdate(AppRegistry appRegistry, boolean z, int i) {
+    public FavoriteUpdate(HistoryRecordDao appRegistry, boolean z, int i) {
         this.holder = appRegistry;
         this.favorite = z;
         this.hid = i;
@@ -23,16 +23,16 @@ public final class FavoriteUpdate implements Callable {
 
     @Override
     public final Object call() {
-        AppRegistry appRegistry = this.holder;
-        AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) appRegistry.primary;
-        SharedSQLiteStatement statement = (HistoryStatement) appRegistry.extra;
-        SqlStatement stmt = statement.acquire();
+        HistoryRecordDao appRegistry = this.holder;
+        AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) appRegistry.database;
+        SharedSQLiteStatement statement = (SqlStatement) appRegistry.updateFavoriteStatement;
+        SupportSQLiteStatement stmt = statement.acquire();
         stmt.bindLong(1, (long) (this.favorite ? 1 : 0));
         stmt.bindLong(2, (long) this.hid);
         try {
             appDatabase_Impl.beginTransaction();
             try {
-                stmt.executeUpdate();
+                stmt.executeUpdateDelete();
                 appDatabase_Impl.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {

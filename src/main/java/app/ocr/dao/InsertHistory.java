@@ -14,50 +14,49 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.history.HistoryRecord;
+import app.history.ImageItem;
 
 /**
- * Coroutine body that inserts one history record through the history DAO's insertion adapter. It
- * never suspends, so the insert blocks the thread running it.
+ * Coroutine body that inserts one image item through the image item DAO's insertion adapter. It
+ * never suspends, so the insert blocks the running thread.
  */
-public final class InsertFavoriteRecord
+public final class InsertHistory
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Context $context;
-    public final HistoryRecord $historyRecord;
+    public final ImageItem $history;
 
-    public InsertFavoriteRecord(Context context, HistoryRecord historyRecord, Continuation continuation) {
+    public InsertHistory(Context context, ImageItem imageItem, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
-        this.$historyRecord = historyRecord;
+        this.$history = imageItem;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new InsertFavoriteRecord(this.$context, this.$historyRecord, continuation);
+        return new InsertHistory(this.$context, this.$history, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((InsertFavoriteRecord)this.create((CoroutineScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertHistory)this.create((CoroutineScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(object);
-        HistoryRecordDao historyRecordDao = AppDatabase.Companion.getInstance(this.$context).historyRecordDao();
-        // The adapter's insert takes an array, so the one record is wrapped in a single-element
-        // array.
-        HistoryRecord[] records = new HistoryRecord[]{this.$historyRecord};
-        RoomDatabase database = (AppDatabase_Impl)historyRecordDao.database;
+        kotlin.ResultKt.throwOnFailure(object);
+        ImageItemDao imageItemDao = AppDatabase.Companion.getInstance(this.$context).imageItemDao();
+        // The adapter takes an array, so the single item is wrapped.
+        ImageItem[] records = new ImageItem[]{this.$history};
+        RoomDatabase database = (AppDatabase_Impl)imageItemDao.database;
         // Room rejects this blocking call when it is made from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((RecordInsertionAdapter)historyRecordDao.insertionAdapter).insert(records);
-            // Commits only when the insert succeeded. An exception skips this line and
-            // endTransaction rolls back.
+            ((RecordInsertionAdapter)imageItemDao.insertionAdapter).insert(records);
+            // Marks success only after the insert returns. A failure leaves endTransaction to roll
+            // back.
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
