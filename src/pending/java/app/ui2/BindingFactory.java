@@ -22,7 +22,7 @@ import ui.binding.IntroLayoutBinding;
  * Lazy supplier whose result depends on mode: 0 inflates and binds the intro layout, and any other
  * value returns a screen launcher built from the activity's requireActivity().
  */
-public final class BindingFactory extends D9.l_2 implements C9.a_2 {
+public final class BindingFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     /**
      * Only 0 is told apart in invoke(); every other value takes the default branch.
@@ -94,7 +94,7 @@ public final class BindingFactory extends D9.l_2 implements C9.a_2 {
             default:
                 HistoryActivity historyActivity2 = this.activity;
                 FragmentActivity requireActivity = historyActivity2.requireActivity();
-                D9.j.e(requireActivity, "requireActivity()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 return ScreenLauncher.createFrom(requireActivity);
         }
     }

@@ -23,18 +23,18 @@ internal class HistoryClickListener(private val activity: HistoryActivity, priva
                 activity.context as Activity
             )
             2 -> {
-                activity.binding.tab1.setBackgroundResource(R.drawable.btn_bg)
-                activity.binding.tab1Text.setTextColor(Color.WHITE)
-                activity.binding.tab2.setBackgroundResource(R.drawable.btn_backgroud)
-                activity.binding.tab2Text.setTextColor(Color.GRAY)
-                activity.binding.viewPager.currentItem = 0
+                activity.binding.leftPanel.setBackgroundResource(R.drawable.btn_bg)
+                activity.binding.titleText.setTextColor(Color.WHITE)
+                activity.binding.rightPanel.setBackgroundResource(R.drawable.btn_backgroud)
+                activity.binding.subtitleText.setTextColor(Color.GRAY)
+                activity.binding.pager.currentItem = 0
             }
             else -> {
-                activity.binding.tab1.setBackgroundResource(R.drawable.btn_backgroud)
-                activity.binding.tab1Text.setTextColor(Color.GRAY)
-                activity.binding.tab2.setBackgroundResource(R.drawable.btn_bg)
-                activity.binding.tab2Text.setTextColor(Color.WHITE)
-                activity.binding.viewPager.currentItem = 1
+                activity.binding.leftPanel.setBackgroundResource(R.drawable.btn_backgroud)
+                activity.binding.titleText.setTextColor(Color.GRAY)
+                activity.binding.rightPanel.setBackgroundResource(R.drawable.btn_bg)
+                activity.binding.subtitleText.setTextColor(Color.WHITE)
+                activity.binding.pager.currentItem = 1
             }
         }
     }

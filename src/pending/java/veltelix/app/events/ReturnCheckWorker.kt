@@ -22,7 +22,7 @@ class ReturnCheckWorker(appContext: Context, workerParams: WorkerParameters) :
 	
 	override fun doWork(): Result {
 		// Access shared preferences through the ReturnCheckPrefs instance
-		val sharedPrefs = prefs.preferences
+		val sharedPrefs = prefs.prefs
 		
 		val userLastBackgroundedTime =
 			sharedPrefs.getLong("lastBackgroundTime", 0)
@@ -68,12 +68,12 @@ class ReturnCheckWorker(appContext: Context, workerParams: WorkerParameters) :
 				
 				// Trigger Firebase event for user screen drop out
 				CoroutineScope(mainDispatcher).launch {
-					UserDropScreenEvent(firebaseAnalytics, paramsScreen)
+					UserDropScreenEvent(firebaseAnalytics, paramsScreen, null).invokeSuspend(Unit)
 				}
 				
 				// Trigger Firebase event for last ad at time of drop out
 				CoroutineScope(mainDispatcher).launch {
-					UserDropAdEvent(firebaseAnalytics, paramsAd)
+					UserDropAdEvent(firebaseAnalytics, paramsAd, null).invokeSuspend(Unit)
 				}
 			} else {
 				// User returned before the drop-out timer elapsed, but we still log the user's last screen for debugging

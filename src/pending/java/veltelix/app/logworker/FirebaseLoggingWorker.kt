@@ -28,7 +28,7 @@ class FirebaseLoggingWorker(
 			// Create a new event with the updated clicks count
 			val eventName = "NativeClicks_=_$nativeClicks"
 			val params = Bundle()
-			firebaseAnalytics.a(params,eventName)
+			firebaseAnalytics.logEvent(eventName, params)
 			// Log the event
 			Log.d("FirebaseAnalytics", "nativeClicks:$nativeClicks ")
 		}
@@ -38,7 +38,7 @@ class FirebaseLoggingWorker(
 			// Create a new event with the updated clicks count
 			val eventName = "BannerClicks_=_$bannerClicks"
 			val params = Bundle()
-			firebaseAnalytics.a(params,eventName)
+			firebaseAnalytics.logEvent(eventName, params)
 			
 			// Log the event
 			Log.d(

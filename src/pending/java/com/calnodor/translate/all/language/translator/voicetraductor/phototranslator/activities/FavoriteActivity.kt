@@ -18,7 +18,7 @@ import app.ui2.FavoriteClickListener
 
 class FavoriteActivity : Fragment(), EventListener {
   private val bindingLazy = lazy(DispatchingLambda(this, 28))
-  val binding: OnboardingLayoutBinding by bindingLazy
+  val binding: OnboardingLayoutBinding get() = bindingLazy.value as OnboardingLayoutBinding
   override fun onAdEvent(eventName: String) {
     // Splash native ad clicks and impressions are matched by substring and only written to Logcat;
     // every other event goes to EventLogger.

@@ -14,12 +14,12 @@ import events.EventLogger
 import app.adapter.binding.MultiCallback
 import app.translate.ConfigStore
 import app.ui2.HistoryClickListener
-import ui.HistoryLazyFactory
+import app.ui2.BindingFactory
 
 class HistoryActivity : Fragment(), EventListener {
-  val getBinding: IntroLayoutBinding by lazy(HistoryLazyFactory(this, 0))
+  val binding: IntroLayoutBinding by lazy { BindingFactory(this, 0).invoke() as IntroLayoutBinding }
 
-  val transTask: Any by lazy(HistoryLazyFactory(this, 1))
+  val transTask: Any by lazy(BindingFactory(this, 1))
 
   override fun onAdEvent(eventName: String) {
     // Matched by substring, so any event name containing these splash ad markers stays in Logcat
@@ -43,21 +43,21 @@ class HistoryActivity : Fragment(), EventListener {
     // This reads the "isSubscribed" key written by onSubscribed and onUnsubscribed; a missing key
     // counts as not subscribed.
     if (ConfigStore.getDefaultFile().getBoolean("isSubscribed", false)) {
-      getBinding.animation.visibility = View.GONE
+      binding.animation.visibility = View.GONE
     }
 
-    getBinding.imageView.setOnClickListener(HistoryClickListener(this, 0))
+    binding.imageView.setOnClickListener(HistoryClickListener(this, 0))
 
-    getBinding.animation.setOnClickListener(HistoryClickListener(this, 1))
+    binding.animation.setOnClickListener(HistoryClickListener(this, 1))
 
-    getBinding.pager.apply {
+    binding.pager.apply {
       // The pager keeps no saved state, so recreation starts it fresh.
       isSaveEnabled = false
       adapter = ViewPagerAdapter(requireActivity(), 1)
       registerOnPageChangeCallback(MultiCallback(this@HistoryActivity, 4))
     }
-    getBinding.leftPanel.setOnClickListener(HistoryClickListener(this, 2))
-    getBinding.rightPanel.setOnClickListener(HistoryClickListener(this, 3))
-    return getBinding.rootView
+    binding.leftPanel.setOnClickListener(HistoryClickListener(this, 2))
+    binding.rightPanel.setOnClickListener(HistoryClickListener(this, 3))
+    return binding.rootView
   }
 }
