@@ -101,15 +101,15 @@ public final class MultiCallback extends PageChangeCallback {
              // The other tab gets 2131231494 and a gray label.
              favoriteActivity = (FavoriteActivity)this.target;
              if (position == 0) {
-                favoriteActivity.getBinding().firstTab.setBackgroundResource(2131231926);
-                favoriteActivity.getBinding().firstTabLabel.setTextColor(-1);
-                favoriteActivity.getBinding().secondTab.setBackgroundResource(2131231494);
-                favoriteActivity.getBinding().secondTabLabel.setTextColor(Color.parseColor("#828282"));
+                favoriteActivity.getBinding().leftPanel.setBackgroundResource(2131231926);
+                favoriteActivity.getBinding().titleText.setTextColor(-1);
+                favoriteActivity.getBinding().rightPanel.setBackgroundResource(2131231494);
+                favoriteActivity.getBinding().subtitleText.setTextColor(Color.parseColor("#828282"));
              } else if (position == 1) {
-                favoriteActivity.getBinding().firstTab.setBackgroundResource(2131231494);
-                favoriteActivity.getBinding().firstTabLabel.setTextColor(Color.parseColor("#828282"));
-                favoriteActivity.getBinding().secondTab.setBackgroundResource(2131231926);
-                favoriteActivity.getBinding().secondTabLabel.setTextColor(-1);
+                favoriteActivity.getBinding().leftPanel.setBackgroundResource(2131231494);
+                favoriteActivity.getBinding().titleText.setTextColor(Color.parseColor("#828282"));
+                favoriteActivity.getBinding().rightPanel.setBackgroundResource(2131231926);
+                favoriteActivity.getBinding().subtitleText.setTextColor(-1);
              }
           default:
              break;
@@ -118,15 +118,15 @@ public final class MultiCallback extends PageChangeCallback {
              // instead of #828282.
              HistoryActivity historyActivity = (HistoryActivity)this.target;
              if (position == 0) {
-                historyActivity.getBinding().firstTab.setBackgroundResource(2131231926);
-                historyActivity.getBinding().firstTabLabel.setTextColor(-1);
-                historyActivity.getBinding().secondTab.setBackgroundResource(2131231494);
-                historyActivity.getBinding().secondTabLabel.setTextColor(Color.GRAY);
+                historyActivity.getBinding().leftPanel.setBackgroundResource(2131231926);
+                historyActivity.getBinding().titleText.setTextColor(-1);
+                historyActivity.getBinding().rightPanel.setBackgroundResource(2131231494);
+                historyActivity.getBinding().subtitleText.setTextColor(Color.GRAY);
              } else if (position == 1) {
-                historyActivity.getBinding().firstTab.setBackgroundResource(2131231494);
-                historyActivity.getBinding().firstTabLabel.setTextColor(Color.GRAY);
-                historyActivity.getBinding().secondTab.setBackgroundResource(2131231926);
-                historyActivity.getBinding().secondTabLabel.setTextColor(-1);
+                historyActivity.getBinding().leftPanel.setBackgroundResource(2131231494);
+                historyActivity.getBinding().titleText.setTextColor(Color.GRAY);
+                historyActivity.getBinding().rightPanel.setBackgroundResource(2131231926);
+                historyActivity.getBinding().subtitleText.setTextColor(-1);
              }
        }
     }
