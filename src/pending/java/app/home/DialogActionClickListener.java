@@ -7,10 +7,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import coroutines.AppCoroutines;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.SaveTask;
+import app.ocr.dao.DeleteFavoriteById;
 import app.pdf.FavouriteStore;
 
 public final class DialogActionClickListener implements View.OnClickListener {
@@ -31,7 +34,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch ($kind) {
             case 0:
-                TranslateFailureListener optionsFragment = (TranslateFailureListener) this.this$0;
+                HomeDialogFragment optionsFragment = (HomeDialogFragment) this.this$0;
                 Intrinsics.checkNotNullParameter(optionsFragment, "this$0");
                 Dialog dialog = $dialog;
                 FavouriteStore this_$iv = (FavouriteStore) optionsFragment.viewModel$delegate.getValue();
@@ -49,7 +52,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Context applicationContext2 = optionsFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "requireContext()");
                 favouritesViewModel.getClass();
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(AppCoroutines.dispatcher), null, 0, new SaveTask(applicationContext2, $listId, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFavoriteById(applicationContext2, $listId, null));
                 this_$iv2.dismiss();
                 Toast.makeText(optionsFragment2.requireContext(), 2132017366, 0).show();
                 return;

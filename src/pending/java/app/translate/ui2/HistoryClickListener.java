@@ -3,7 +3,7 @@ package app.translate.ui2;
 import android.content.Intent;
 import android.view.View;
 
-import data.HistoryItem;
+import app.history.HistoryRecord;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 0:
                 TranslationHistoryAdapter adapter = this.owner;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Number number = ((HistoryItem) adapter.items.get(this.position)).id;
+                Number number = ((HistoryRecord) adapter.items.get(this.position)).historyId;
                 if (number != null) {
                     adapter.translator.delete(number.intValue());
                     return;
@@ -34,7 +34,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 1:
                 TranslationHistoryAdapter adapter2 = this.owner;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
-                String valueOf = String.valueOf(((HistoryItem) adapter2.items.get(this.position)).tarText);
+                String valueOf = String.valueOf(((HistoryRecord) adapter2.items.get(this.position)).translatedText);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", valueOf);
@@ -45,14 +45,14 @@ public final class HistoryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 List source = adapter3.items;
                 int index = this.position;
-                Number number2 = ((HistoryItem) source.get(index)).id;
+                Number number2 = ((HistoryRecord) source.get(index)).historyId;
                 if (number2 != null) {
                     int intValue = number2.intValue();
-                    String str = ((HistoryItem) source.get(index)).tarText;
+                    String str = ((HistoryRecord) source.get(index)).translatedText;
                     if (str != null) {
-                        String str2 = ((HistoryItem) source.get(index)).srcText;
+                        String str2 = ((HistoryRecord) source.get(index)).textToTranslate;
                         if (str2 != null) {
-                            adapter3.listener.onItemSelected(intValue, str, str2, ((HistoryItem) source.get(index)).srcLang, ((HistoryItem) source.get(index)).tarLang);
+                            adapter3.listener.onItemSelected(intValue, str, str2, ((HistoryRecord) source.get(index)).tarLangCode, ((HistoryRecord) source.get(index)).tarLangName);
                             return;
                         }
                         return;

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
+
 public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView srcText;
     public final TextView tarText;

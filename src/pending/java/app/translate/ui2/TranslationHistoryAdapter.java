@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.ListCopier;
-import data.HistoryItem;
+import kotlin.collections.CollectionsKt;
+import app.history.HistoryRecord;
 import history.HistoryListener;
 import history.Translator;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,18 +19,18 @@ public final class TranslationHistoryAdapter extends RecyclerView.Adapter<Recycl
 
     public final Context context;
     public final HistoryListener listener;
-    public final List<HistoryItem> items;
+    public final List<HistoryRecord> items;
     public final Translator translator;
-    public final List<HistoryItem> sourceList;
+    public final List<HistoryRecord> sourceList;
 
-    public TranslationHistoryAdapter(List<HistoryItem> list, Context context, Translator translator, HistoryListener historyListener) {
+    public TranslationHistoryAdapter(List<HistoryRecord> list, Context context, Translator translator, HistoryListener historyListener) {
         super();
         Intrinsics.checkNotNullParameter(list, "list");
         this.sourceList = list;
         this.context = context;
         this.translator = translator;
         this.listener = historyListener;
-        this.items = ListCopier.toMutableList((Iterable) list);
+        this.items = CollectionsKt.toMutableList((Iterable) list);
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class TranslationHistoryAdapter extends RecyclerView.Adapter<Recycl
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         HistoryViewHolder viewHolder2 = (HistoryViewHolder) viewHolder;
-        viewHolder2.srcText.setText(((HistoryItem) viewHolder2.owner.items.get(position)).srcText);
-        viewHolder2.tarText.setText(((HistoryItem) viewHolder2.owner.items.get(position)).tarText);
+        viewHolder2.srcText.setText(((HistoryRecord) viewHolder2.owner.items.get(position)).textToTranslate);
+        viewHolder2.tarText.setText(((HistoryRecord) viewHolder2.owner.items.get(position)).translatedText);
         viewHolder2.deleteIcon.setOnClickListener(new HistoryClickListener(this, position, 0));
         viewHolder2.shareIcon.setOnClickListener(new HistoryClickListener(this, position, 1));
         viewHolder2.container.setOnClickListener(new HistoryClickListener(this, position, 2));
