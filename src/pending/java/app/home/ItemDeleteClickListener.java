@@ -9,10 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helper.AppCoroutines;
-import app.helper.CoroutineLauncher;
-import app.ocr.dao.OcrDeleteWorker;
-import app.pdf.DeleteItemTask;
+import app.ocr.dao.DeleteHistoryById;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.pdf.PreviewViewModel;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
@@ -41,7 +43,7 @@ public final class ItemDeleteClickListener implements View.OnClickListener {
                 PreviewViewModel previewViewModel = (PreviewViewModel) previewFragment.viewModelLazy.getValue();
                 Context requireContext = previewFragment.requireContext();
                 // Here the first index is the item to delete and the second its list position
-                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(previewViewModel), null, 0, new DeleteItemTask(requireContext, this.primaryIndex, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(previewViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteHistoryById(requireContext, this.primaryIndex, null));
                 RecyclerView.Adapter adapter = previewFragment.adapter;
                 adapter.notifyItemRemoved(this.secondaryIndex);
                 dialog.dismiss();
@@ -55,7 +57,7 @@ public final class ItemDeleteClickListener implements View.OnClickListener {
                 adapter2.notifyItemRemoved(this.primaryIndex);
                 PreviewViewModel value = (PreviewViewModel) ocrHistoryFragment.viewModelLazy.getValue();
                 Context requireContext2 = ocrHistoryFragment.requireContext();
-                CoroutineLauncher.launch$default(CoroutineLauncher.getDispatcher(AppCoroutines.IO), null, 0, new OcrDeleteWorker(requireContext2, this.secondaryIndex, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteHistoryById(requireContext2, this.secondaryIndex, null));
                 dialog2.dismiss();
                 Toast.makeText(ocrHistoryFragment.requireContext(), (int) R.string.item_deleted, 0).show();
                 return;

@@ -14,10 +14,12 @@ public final class FlagUpdateCallable
 implements Callable {
     public final ImageItemDao dao;
     public final int id;
+    public final boolean favourite;
 
-    public FlagUpdateCallable(ImageItemDao dao, int n) {
+    public FlagUpdateCallable(ImageItemDao dao, int n, boolean favourite) {
         this.dao = dao;
         this.id = n;
+        this.favourite = favourite;
     }
 
     @Override
@@ -26,7 +28,7 @@ implements Callable {
         RoomDatabase roomDatabase = (AppDatabase_Impl)object.database;
         SharedSQLiteStatement statement = (SqlStatement)object.updateByIdStatement;
         SupportSQLiteStatement supportSQLiteStatement = statement.acquire();
-        supportSQLiteStatement.bindLong(1, 0L);
+        supportSQLiteStatement.bindLong(1, this.favourite ? 1L : 0L);
         supportSQLiteStatement.bindLong(2, this.id);
         try {
             roomDatabase.beginTransaction();

@@ -7,9 +7,9 @@ import ui.binding.PhrasesListBinding;
 
 public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final PhrasesListBinding binding;
-    public final OcrHistoryAdapter owner;
+    public final MultiItemAdapter owner;
 
-    public CardViewHolder(OcrHistoryAdapter owner, PhrasesListBinding binding) {
+    public CardViewHolder(MultiItemAdapter owner, PhrasesListBinding binding) {
         // The binding's root must be a CardView; otherwise this cast throws ClassCastException.
         super((CardView) binding.root);
         this.owner = owner;

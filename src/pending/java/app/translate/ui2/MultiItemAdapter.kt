@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import entities.OcrHistoryModel
+import app.history.ImageItem
 import listeners.LanguageClickListener
 import models.Language
-import viewbinding.PhrasesListBinding
+import ui.binding.PhrasesListBinding
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import java.io.File
 import java.text.SimpleDateFormat
@@ -53,24 +53,24 @@ class MultiItemAdapter private constructor(
                 languageHolder.container.setOnClickListener(LanguageClickListener(this, position, 3))
             }
             else -> {
-                val imageHolder = holder as ImageViewHolder
-                val imageItem = list[position] as OcrHistoryModel
+                val imageHolder = holder as CardViewHolder
+                val imageItem = list[position] as ImageItem
                 
-                val lastModified = File(imageItem.filePath).lastModified()
+                val lastModified = File(imageItem.originalFilePath).lastModified()
                 val formattedDate = SimpleDateFormat("dd MMM yyyy").format(Date(lastModified))
-                val fileSize = File(imageItem.uri).length()
+                val fileSize = File(imageItem.resultFilePath).length()
                 val formattedSize = Formatter.formatFileSize(context, fileSize)
                 
-                Glide.with(context).asDrawable().load((list[position] as OcrHistoryModel).uri).into(imageHolder.binding.image)
+                Glide.with(context).asDrawable().load((list[position] as ImageItem).resultFilePath).into(imageHolder.binding.image)
                 
-                imageHolder.binding.title.text = imageItem.name
+                imageHolder.binding.title.text = imageItem.entryName
                 imageHolder.binding.date.text = formattedDate
-                imageHolder.binding.title.text = imageItem.name
+                imageHolder.binding.title.text = imageItem.entryName
                 imageHolder.binding.size.text = formattedSize
                 
                 imageHolder.binding.card.setOnClickListener(OcrHistoryClickListener(this, position, 0))
-                imageHolder.binding.share.setOnClickListener(OcrHistoryClickListener(this, position, 1))
-                imageHolder.binding.delete.setOnClickListener(OcrHistoryClickListener(this, position, 2))
+                imageHolder.binding.share.setOnClickListener(OcrHistoryClickListener(this, position, 2))
+                imageHolder.binding.delete.setOnClickListener(OcrHistoryClickListener(this, position, 1))
             }
         }
     }
@@ -83,7 +83,7 @@ class MultiItemAdapter private constructor(
             }
             else -> {
                 val phrasesListBinding = PhrasesListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                ImageViewHolder(this, phrasesListBinding)
+                CardViewHolder(this, phrasesListBinding)
             }
         }
     }

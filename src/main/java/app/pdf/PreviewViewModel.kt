@@ -1,0 +1,31 @@
+package app.pdf
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.history.ImageItem
+import app.ocr.dao.DeleteHistoryById
+import app.ocr.dao.FlagUpdateCallable
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.database.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** View model of the OCR history: lists the saved OCR results, stars and deletes them. */
+class PreviewViewModel(application: Application) : AndroidViewModel(application) {
+    val history: LiveData<List<ImageItem>> = AppDatabase.getInstance(application).imageItemDao().getAllEntries()
+
+    val favorites: LiveData<List<ImageItem>> = AppDatabase.getInstance(application).imageItemDao().getFavoriteEntries()
+
+    fun updateFavorite(context: Context, favourite: Boolean, id: Int) {
+        val dao = AppDatabase.getInstance(context).imageItemDao()
+        viewModelScope.launch(Dispatchers.IO) { FlagUpdateCallable(dao, id, favourite).call() }
+    }
+
+    fun delete(context: Context, id: Int) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.IO, block = DeleteHistoryById(context, id, null) as suspend CoroutineScope.() -> Unit)
+    }
+}
