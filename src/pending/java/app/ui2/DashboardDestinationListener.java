@@ -35,7 +35,7 @@ public final class DashboardDestinationListener implements r1.m_2 {
         }
         if (i == R.id.homeFragment) {
             Log.d("notiPerTracKing", "onCreate: " + AdPolicy.hasNotificationPermission(dashboardActivity));
-            if (AdPolicy.hasNotificationPermission(dashboardActivity) && !BuildFlags.notificationStarted) {
+            if (AdPolicy.hasNotificationPermission(dashboardActivity) && !BuildFlags.notificationShown) {
                 Log.d("SERVICEII", "showNotification: Started");
                 AppUtils.showTranslatorNotification(dashboardActivity);
             }
