@@ -16,7 +16,7 @@ internal suspend fun saveImageWithDataSetTransaction(
     // millisecond get the same id.
     val id: Long = System.currentTimeMillis()
     val imageFile = ImageFile(id, imageName, imageLoc)
-    val dataSet = ImageDataSet(response = json, imageFileId = id)
+    val dataSet = ImageDataSet(dataSet = json, imageFileId = id)
 
     // Both inserts commit together or neither does.
     db.withTransaction {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.translate.flow.EventListener
 import ui.binding.OnboardingLayoutBinding
-import events.EventLogger
+import app.analytics2.CameraLogger as EventLogger
 import app.attributes.DispatchingLambda
 import app.adapter.binding.MultiCallback
 import app.translate.ConfigStore
