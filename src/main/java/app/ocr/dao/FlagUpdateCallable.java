@@ -7,26 +7,28 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 import java.util.concurrent.Callable;
 
-import core.VoidResult;
-import sqlite.DbStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class FlagUpdateCallable
 implements Callable {
-    public final LazyViewModel dao;
+    public final ImageItemDao dao;
     public final int id;
+    public final boolean favourite;
 
-    public FlagUpdateCallable(LazyViewModel dao, int n) {
+    public FlagUpdateCallable(ImageItemDao dao, int n, boolean favourite) {
         this.dao = dao;
         this.id = n;
+        this.favourite = favourite;
     }
 
     @Override
     public final Object call() {
-        LazyViewModel object = this.dao;
+        ImageItemDao object = this.dao;
         RoomDatabase roomDatabase = (AppDatabase_Impl)object.database;
-        SharedSQLiteStatement statement = (DaoStatement)object.updateByIdStatement;
-        DbStatement supportSQLiteStatement = statement.acquire();
-        supportSQLiteStatement.bindLong(1, 0L);
+        SharedSQLiteStatement statement = (SqlStatement)object.updateByIdStatement;
+        SupportSQLiteStatement supportSQLiteStatement = statement.acquire();
+        supportSQLiteStatement.bindLong(1, this.favourite ? 1L : 0L);
         supportSQLiteStatement.bindLong(2, this.id);
         try {
             roomDatabase.beginTransaction();
@@ -41,6 +43,6 @@ implements Callable {
         finally {
             statement.release(supportSQLiteStatement);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
