@@ -6,7 +6,7 @@ import android.util.Log;
 import app.channels.ErrorMappingFunction;
 import app.translate.ui3.SpeechCallback;
 
-import config.BuildFlags;
+import flags.BuildFlags;
 import util.StringUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.camera;
 
 import activity.ActivityCompat;
 import ads.AdsManager;
-import config.ConfigStore;
+import app.translate.ConfigStore;
 import content.ContextCompat;
 import databinding.CameraBinding;
 import flags.BuildFlags;
@@ -56,7 +56,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                if (BuildFlags.ocrTranslateMode) {
+                if (BuildFlags.otSelected) {
                     CameraLogger.logEvent("OT_Gallery_Click");
                 } else {
                     CameraLogger.logEvent("Ocr_Gallery_Click");
@@ -93,7 +93,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 return;
             }
             case 4:
-                if (BuildFlags.ocrTranslateMode) {
+                if (BuildFlags.otSelected) {
                     CameraLogger.logEvent("OT_Capture_Click");
                 } else {
                     CameraLogger.logEvent("OCR_Capture_Click");

@@ -9,7 +9,7 @@ import app.compose.NodeHolder
 import app.compose.NodeSnapshot
 import app.compose.SemanticsUpdater
 import app.compose.SemanticsUtils
-import app.dictionary.BuildFlags
+import flags.BuildFlags
 import app.emoji.EmojiMetadataRepo
 import gesture.ResultCallback
 import app.logging.Logger

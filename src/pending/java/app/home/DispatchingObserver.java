@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.helper.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import notifications.BuildFlags;
+import flags.BuildFlags;
 import notifications.PermissionChecks;
 import walkthrough.WalkthroughViewModel;
 

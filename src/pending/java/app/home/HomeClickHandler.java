@@ -6,7 +6,7 @@ import app.bridge.Analytics;
 import app.databinding.HomeBinding;
 import app.functions.SingleArgFunction;
 import app.helper.AppUtils;
-import app.helper.BuildFlags;
+import flags.BuildFlags;
 import app.lang.LazyValue;
 import app.lang.UnitValue;
 import app.model.TranslationResult;

@@ -10,7 +10,7 @@ import analytics.AnalyticsProvider;
 import app.helper.AppUtils;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import notifications.BuildFlags;
+import flags.BuildFlags;
 import results.ResultListener;
 import utils.FragmentUtils;
 

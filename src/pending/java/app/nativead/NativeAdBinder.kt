@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.AdRegistry
 import app.ads.Settings
-import app.banner.BuildFlags
+import flags.BuildFlags
 import app.helper.AppUtils
 import app.layout.ViewModeMapper
 import app.placement.AdPlacement

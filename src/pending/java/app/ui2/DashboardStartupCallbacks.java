@@ -5,7 +5,7 @@ import Va.G_2;
 import com.akexorcist.localizationactivity.ui.LocalizationActivity;
 
 import app.bridge.BillingAdsHub;
-import app.prefs.BuildFlags;
+import flags.BuildFlags;
 import app.premium.PremiumState;
 import app.speech2.SpeechHelper;
 

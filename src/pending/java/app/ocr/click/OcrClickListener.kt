@@ -21,7 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.CameraFragment
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.ocr.OcrFragment
-import config.BuildFlags
+import flags.BuildFlags
 import coroutines.AppCoroutines
 import coroutines.CoroutineLauncher
 import databinding.DialogFeedbackBinding
@@ -99,7 +99,7 @@ class OcrClickListener(
             2 -> {
 
                 val eventName =
-                    if (BuildFlags.translateMode) "OT_Result_BClick" else "OCR_Result_BClick"
+                    if (BuildFlags.otSelected) "OT_Result_BClick" else "OCR_Result_BClick"
 
                 AppUtils.log(eventName)
 
