@@ -9,7 +9,7 @@ import app.core.MultiRoleHandler
 import com.google.android.gms.internal.mlkit_vision_text_common.zzse
 import com.google.android.gms.internal.mlkit_vision_text_common.zzu
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.networking.NetworkInstance
-import config.ConfigStore
+import app.translate.ConfigStore
 import control.Stoppable
 import drawable.RoundRectDrawable
 import drawable.RoundRectHelper

@@ -1,23 +1,20 @@
 package app.lifecycle;
 
-import coroutines.AppCoroutines;
-import coroutines.CoroutineLauncher;
-
-import shared.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import scheduling.CoroutineContext;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-
-public final class LifecycleResumer implements e_2 {
+public final class LifecycleResumer implements DefaultLifecycleObserver {
    public final LifecycleOwner owner;
    public final int containerId;
    public final Bundle arguments;
@@ -33,11 +30,10 @@ public final class LifecycleResumer implements e_2 {
    }
 
    @Override
-   public final void c(LifecycleOwner source) {
-      source.getLifecycle().b(this);
-      NavBackStackEntry entry = this.navigator.getCurrentEntry();
-      q_2 scope = W_2.g(this.owner);
-      CoroutineContext defaultContext = AppCoroutines.context;
-      CoroutineLauncher.launch(scope, Dispatchers.main, 0, new ResumeAction(entry, this.containerId, this.navigator, this.destinationId, this.arguments, null), 2);
+   public final void onResume(LifecycleOwner source) {
+      source.getLifecycle().removeObserver(this);
+      NavBackStackEntry entry = this.navigator.getCurrentBackStackEntry();
+      LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.owner);
+      BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumeAction(entry, this.containerId, this.navigator, this.destinationId, this.arguments, null));
    }
 }

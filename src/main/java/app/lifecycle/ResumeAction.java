@@ -1,24 +1,25 @@
 package app.lifecycle;
 
-import functions.HeaderVisitor;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 import android.util.Log;
 
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResumeAction extends SuspendLambda implements HeaderVisitor {
+public final class ResumeAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NavController navigator;
    public final Bundle arguments;
    public final int destinationId;
@@ -43,16 +44,15 @@ public final class ResumeAction extends SuspendLambda implements HeaderVisitor {
    public final Object invoke(Object scope, Object completion) {
       ResumeAction action = (ResumeAction)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
-      action.invokeSuspend(unit);
-      return unit;
+      return action.invokeSuspend(unit);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
-      com.bumptech.glide.d_2.z(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       NavBackStackEntry entry = this.host;
-      if (entry != null && entry.id == this.containerId) {
+      if (entry != null && entry.getDestination().getId() == this.containerId) {
          try {
             this.navigator.navigate(this.destinationId, this.arguments, null);
          } catch (Exception e) {

@@ -4,7 +4,7 @@ import app.ocr.dao.Session
 import callbacks.HostAppEventTracking
 import callbacks.TranslationCallback
 import colors.ColorTinter
-import config.ConfigStore
+import app.translate.ConfigStore
 import consent.ConsentFormCallback
 import mapping.ViewModeMapper
 import model.AdPlacement

@@ -6,7 +6,7 @@ import flags.BuildFlags;
 import coroutines.CoroutineScope;
 import ads.AdsManager;
 import app.ads.Settings;
-import config.ConfigStore;
+import app.translate.ConfigStore;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import config.ConfigStore;
+import app.translate.ConfigStore;
 import functions.Function0;
 import providers.ViewModelHelpers;
 import reflect.KClass;

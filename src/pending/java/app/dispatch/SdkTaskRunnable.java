@@ -25,7 +25,7 @@ import app.ads.NativeAdHandlers;
 import app.ads.NativeAdSetter;
 import app.ads.Settings;
 import app.ads.SettingsListener;
-import config.ConfigStore;
+import app.translate.ConfigStore;
 
 import java.lang.ref.Reference;
 

@@ -44,7 +44,7 @@ import com.google.android.gms.internal.mlkit_translate.zzqt
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.mlkit.nl.translate.internal.TranslateJni
 import composition.AnimationSpec
-import config.ConfigStore
+import app.translate.ConfigStore
 import descriptors.CallableMemberDescriptor
 import descriptors.DeclarationOwner
 import descriptors.Scope
@@ -476,10 +476,10 @@ object AppUtils {
             ConfigStore.activityRef = null
         }
         ConfigStore.activityRef = WeakReference(activity)
-        if (ConfigStore.placementName != null) {
-            ConfigStore.placementName = null
+        if (ConfigStore.placement != null) {
+            ConfigStore.placement = null
         }
-        ConfigStore.placementName = placement
+        ConfigStore.placement = placement
         ConfigStore.adMode = "withNoAds"
         if (Settings.remote.eventTracking == "on") {
             getEventListener().onPlacementAttached(placement)

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
 import providers.ProviderHelper;
-import support.ConfigStore;
+import app.translate.ConfigStore;
 import app.pdf.PdfSource;
 import app.pdf.PreviewViewModel;
 

@@ -28,7 +28,7 @@ import launcher.ScreenLauncher;
 import layouts.HomeBinding;
 import metrics.MetricsProvider;
 import providers.ProviderHelper;
-import support.ConfigStore;
+import app.translate.ConfigStore;
 import app.pdf.PdfListener;
 
 public final class HomeLazyProvider extends Lambda implements Function0 {

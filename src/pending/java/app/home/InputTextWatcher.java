@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.bridge.ConfigStore;
+import app.translate.ConfigStore;
 import app.databinding.HomeBinding;
 import app.text.CharSequenceUtils;
 import text.regex.StringUtils;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 import providers.ProviderHelper;
-import support.ConfigStore;
+import app.translate.ConfigStore;
 import util.ViewLookup;
 import app.pdf.PdfSource;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
-import app.bridge.ConfigStore;
+import app.translate.ConfigStore;
 import app.functions.NoArgFunction;
 import app.pdf.PdfSource;
 import app.pdf.PdfViewModel;

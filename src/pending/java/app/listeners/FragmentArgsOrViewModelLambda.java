@@ -11,7 +11,7 @@ import app.pdf.PdfViewModel;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.phrases.PhrasesListFragment;
 
-import config.ConfigStore;
+import app.translate.ConfigStore;
 
 import helpers.ViewModelProviderHelper;
 

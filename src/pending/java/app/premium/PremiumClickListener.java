@@ -7,7 +7,7 @@ import compat.ContextCompat;
 import ads.AdManager;
 import app.ads.Settings;
 
-import config.ConfigStore;
+import app.translate.ConfigStore;
 
 import android.view.View;
 

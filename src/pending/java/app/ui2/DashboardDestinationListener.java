@@ -8,10 +8,10 @@ import android.util.Log;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity;
 
-import app.common.ConfigStore;
+import app.translate.ConfigStore;
 import app.events.AppEvent;
 import app.prefs.AdPolicy;
-import app.prefs.BuildFlags;
+import flags.BuildFlags;
 import app.helper.AppUtils;
 
 public final class DashboardDestinationListener implements r1.m_2 {

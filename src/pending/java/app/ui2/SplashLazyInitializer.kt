@@ -11,6 +11,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.SplashFragment
 import app.databinding.SplashLayoutBinding
+import app.translate.ConfigStore
 
 internal class SplashLazyInitializer(private val fragment: SplashFragment, private val _init: Int) : () -> Any? {
     override fun invoke(): Any? {

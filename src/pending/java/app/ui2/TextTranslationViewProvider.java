@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.TextTranslationActivity;
 
-import app.common.ConfigStore;
+import app.translate.ConfigStore;
 import app.databinding.TranslationLayoutBinding;
 import app.helpers.ViewBinder;
 import app.pdf.FavouriteStore;

@@ -9,7 +9,7 @@ import app.premium.PremiumState
 import app.speech2.SpeechHelper
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.walkThrough.WalkThroughFragment
-import config.ConfigStore
+import app.translate.ConfigStore
 import permission.PermissionUtils
 
 class WalkThroughClickListener(

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.gms.internal.mlkit_translate.zznv;
 import com.google.android.gms.internal.mlkit_translate.zznx;
 
-import config.ConfigStore;
+import app.translate.ConfigStore;
 import config.Settings;
 
 import models.ModelRequest;

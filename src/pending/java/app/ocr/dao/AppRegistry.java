@@ -6,7 +6,7 @@ import arrays.IntArrayBuilder;
 
 import viewaccess.ViewAccessibility;
 
-import preferences.ConfigStore;
+import app.translate.ConfigStore;
 
 import app.conversation.ui.ErrorToastRunnable;
 import app.handlers.MultiplexHandler;

@@ -4,7 +4,7 @@ import D9.q_2
 import D9.r_2
 import ads.AdManager
 import clicks.ClickCallback
-import common.ConfigStore
+import app.translate.ConfigStore
 import app.handlers.MultiplexHandler
 import documents.PdfRequest
 import download.ModelTask

@@ -4,7 +4,7 @@ import functions.Function0;
 
 import internal.Lambda;
 
-import config.ConfigStore;
+import app.translate.ConfigStore;
 
 import translator.OfflineTranslator;
 

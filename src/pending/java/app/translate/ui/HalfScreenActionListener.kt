@@ -21,7 +21,7 @@ import com.bumptech.glide.c_2
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.Notification.HalfScreenNotificationFragment
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
-import config.ConfigStore
+import app.translate.ConfigStore
 import disclaimer.DisclaimerHelper
 import language.ScreenLauncher
 import model.Favorite

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import ads.AdState
 import app.ads.Settings
 import callbacks.ReportCallback
-import config.ConfigStore
+import app.translate.ConfigStore
 import dialog.DialogBuilder
 import download.CallbackHolder
 import feedback.ReportFormHolder

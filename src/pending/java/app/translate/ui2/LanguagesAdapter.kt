@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdsHelper
-import config.ConfigStore
+import app.translate.ConfigStore
 import databinding.ItemAdBinding
 import events.LanguageListener
 import app.channels.ErrorMappingFunction

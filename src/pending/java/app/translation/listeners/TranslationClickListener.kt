@@ -12,7 +12,7 @@ import app.ads.Settings
 import app.helper.AppUtils
 import app.helper.DisclaimerHelper
 import app.helper.LoggerHolder
-import app.ads.ConfigStore
+import app.translate.ConfigStore
 import app.premium.PremiumState
 import app.speech2.SpeechHelper
 import app.support.MultiFactory

@@ -26,7 +26,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.ads.AdHelper
 import app.analytics.EventTracker
-import app.config.ConfigStore
+import app.translate.ConfigStore
 import app.disclaimer.DisclaimerHelper
 import app.helper.AppUtils
 import app.speech2.SpeechHelper

@@ -11,7 +11,7 @@ import analytics.AnalyticsTracker;
 
 import util.ListUtil;
 
-import settings.ConfigStore;
+import app.translate.ConfigStore;
 
 import text.regex.StringUtils;
 import text.regex.TextUtils2;

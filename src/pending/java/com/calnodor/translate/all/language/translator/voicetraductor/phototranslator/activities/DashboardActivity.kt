@@ -37,7 +37,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.TranslationFragment
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.services.AppNotiService
 
-import config.ConfigStore
+import app.translate.ConfigStore
 
 import app.core.MultiRoleHandler
 
@@ -173,7 +173,7 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == notificationRequestCode) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (!BuildFlags.isNotificationShown) {
+                if (!BuildFlags.notificationShown) {
                     Log.d("SERVICEII", "showNotification: Started")
                     AppUtils.showNotification(this)
                 }
@@ -324,7 +324,7 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
         } else if (getNavController().currentDestination?.id == R.id.feedbackFragment) {
             Settings.showBackAd(this, "Exit", false, { getNavController().popBackStack() }, null)
         } else if (getNavController().currentDestination?.id == R.id.home_fragment_dest) {
-            val isOT = if (BuildFlags.isOfflineTranslate) "OT_BClick" else "OCR_BClick"
+            val isOT = if (BuildFlags.otSelected) "OT_BClick" else "OCR_BClick"
             Settings.showBackAd(this, isOT, false, { getNavController().popBackStack() }, null)
         } else if (TranslationFragment.shouldShowBackAd) {
             Settings.showBackAd(this, "", false, { getNavController().popBackStack() }, null)

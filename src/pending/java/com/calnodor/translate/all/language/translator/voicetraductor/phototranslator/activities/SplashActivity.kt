@@ -43,7 +43,7 @@ import listeners.AdsCallback
 import listeners.AnalyticsCallback
 import listeners.PurchaseCallback
 
-import prefs.getDefaultFile
+import app.translate.ConfigStore.getDefaultFile
 
 import viewmodels.SplashViewModel
 

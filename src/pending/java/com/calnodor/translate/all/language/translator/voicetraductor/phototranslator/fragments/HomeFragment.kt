@@ -50,7 +50,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.navigation.NavigationView
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
-import config.ConfigStore
+import app.translate.ConfigStore
 import kotlinx.coroutines.launch
 import models.TranslationInput
 import app.nativead.NativeAdManager

@@ -32,7 +32,7 @@ import callbacks.ResultCallback
 import com.preference.provider.PreferenceProvider
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
-import config.ConfigStore
+import app.translate.ConfigStore
 import listeners.ContainerTouchListener
 import listeners.TimerRunnable
 import listeners.ViewTouchListener

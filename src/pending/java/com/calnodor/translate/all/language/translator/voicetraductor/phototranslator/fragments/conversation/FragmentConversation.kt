@@ -6,7 +6,7 @@ import ads.AdPosition
 import analytics.LoggerHolder
 import binding.ConversationBinding
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
-import config.ConfigStore
+import app.translate.ConfigStore
 import disclaimer.DisclaimerHelper
 import logging.CameraLogger
 import app.nativead.NativeAdManager

@@ -1,7 +1,7 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.phrases
 
 import Z8.NativeAdManager
-import a.ConfigStore
+import app.translate.ConfigStore
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider

@@ -4,7 +4,7 @@ import V6.PhrasesAdapter
 import X8.AdEvents
 import Y6.PhrasesListBinding
 import Z8.NativeAdManager
-import a.ConfigStore
+import app.translate.ConfigStore
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater

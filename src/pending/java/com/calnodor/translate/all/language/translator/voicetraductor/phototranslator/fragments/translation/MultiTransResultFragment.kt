@@ -21,7 +21,7 @@ import helpers.SpeechHelper
 import app.nativead.NativeAdManager
 import databinding.MultiTransResultBinding
 import adapters.TranslationAdapter
-import config.ConfigStore
+import app.translate.ConfigStore
 import model.Translation
 import analytics.ActionLog
 import speech.OfflineTranslator

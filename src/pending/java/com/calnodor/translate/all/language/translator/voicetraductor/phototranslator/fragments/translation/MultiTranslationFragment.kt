@@ -32,7 +32,7 @@ import adapters.TranslationAdapter
 import app.ads.Settings
 import app.nativead.NativeAdManager
 import speech.OfflineTranslator
-import config.ConfigStore
+import app.translate.ConfigStore
 import analytics.ActionLog
 import placement.AdPosition
 

@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
-import config.ConfigStore
+import app.translate.ConfigStore
 import databinding.FragmentWalkThroughBinding
 import kotlinx.coroutines.launch
 import viewmodel.AdsViewModel
