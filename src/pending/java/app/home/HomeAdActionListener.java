@@ -6,7 +6,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.CameraFragment;
 
 import ads.InterstitialCallback;
-import util.NavigationHelper;
+import app.navigation.NavUtils;
 
 public final class HomeAdActionListener implements InterstitialCallback {
     public final int $kind;
@@ -51,12 +51,12 @@ public final class HomeAdActionListener implements InterstitialCallback {
         switch (this.$kind) {
             case 0:
                 HomeFragment this_$iv = this.this$0;
-                NavigationHelper.navigateIfCurrent(this_$iv.getNavController(), this_$iv, 2131362346, 2131362189);
+                NavUtils.navigateIfCurrent(this_$iv.getNavController(), this_$iv, 2131362346, 2131362189);
                 return;
             default:
                 CameraFragment.adShowing = false;
                 HomeFragment this_$iv2 = this.this$0;
-                NavigationHelper.navigateIfCurrent(this_$iv2.getNavController(), this_$iv2, 2131362346, 2131361871);
+                NavUtils.navigateIfCurrent(this_$iv2.getNavController(), this_$iv2, 2131362346, 2131361871);
                 return;
         }
     }

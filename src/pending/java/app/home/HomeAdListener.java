@@ -13,7 +13,7 @@ import layouts.HomeBinding;
 import app.nativead.NativeAdManager;
 import placement.AdPosition;
 import app.premium.PurchaseCallbacks;
-import util.NavigationHelper;
+import app.navigation.NavUtils;
 
 public final class HomeAdListener implements InterstitialCallback, PurchaseCallbacks {
     public final HomeFragment this$0;
@@ -50,7 +50,7 @@ public final class HomeAdListener implements InterstitialCallback, PurchaseCallb
     @Override
     public void onAdDismissed() {
         HomeFragment fragment = this.this$0;
-        NavigationHelper.navigateIfCurrent(fragment.getNavController(), fragment, 2131362346, 2131362754);
+        NavUtils.navigateIfCurrent(fragment.getNavController(), fragment, 2131362346, 2131362754);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.home;
 
-import app.navigation.NavHelper;
 import app.navigation.NavUtils;
 import app.routing.Destination;
 import app.routing.NavRouter;
@@ -30,7 +29,7 @@ public final class OfflineTranslateAdListener implements AdListener {
                 }
                 return;
             default:
-                NavHelper.findNavController(this.fragment).navigate(2131361977, null, null);
+                NavUtils.findNavController(this.fragment).navigate(2131361977, null, null);
                 return;
         }
     }

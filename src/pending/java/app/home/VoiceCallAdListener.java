@@ -1,6 +1,5 @@
 package app.home;
 
-import app.navigation.NavHelper;
 import app.navigation.NavUtils;
 import app.routing.NavRouter;
 import app.translate.flow.AdListener;
@@ -24,7 +23,7 @@ public final class VoiceCallAdListener implements AdListener {
                 this.fragment.getNavController().navigate(R.id.action_navigation_Home_to_voiceCallActivity, null, null);
                 return;
             default:
-                NavHelper.findNavController(this.fragment).navigate(R.id.action_navigation_Home_to_reCumActivity, null, null);
+                NavUtils.findNavController(this.fragment).navigate(R.id.action_navigation_Home_to_reCumActivity, null, null);
                 return;
         }
     }
@@ -38,7 +37,7 @@ public final class VoiceCallAdListener implements AdListener {
                 NavUtils.navigateSafely(navController, homeFragment, R.id.navigation_Home, R.id.action_navigation_Home_to_voiceCallActivity);
                 return;
             default:
-                NavHelper.findNavController(this.fragment).navigate(R.id.action_navigation_Home_to_reCumActivity, null, null);
+                NavUtils.findNavController(this.fragment).navigate(R.id.action_navigation_Home_to_reCumActivity, null, null);
                 return;
         }
     }
