@@ -11,7 +11,7 @@ import nativead.AdHolder
 import openad.AppOpenManager
 import app.returncheck.ReturnCheckLifecycle
 import app.returncheck.ReturnCheckPrefs
-import prefs.ConfigStore
+import app.translate.ConfigStore
 import service.AppForegroundService
 import android.app.ActivityManager
 import android.app.Application
@@ -101,6 +101,6 @@ class TranslatorApp : Application(), LifecycleObserver {
     }
 
     private val lifecycleObserver = ReturnCheckLifecycle(this)
-    private val activityTracker = AdHolder()
+    val activityTracker = AdHolder()
 
 }
