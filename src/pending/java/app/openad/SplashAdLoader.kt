@@ -11,6 +11,6 @@ suspend fun splashAdLoader(
     callback: SplashLazyInitializer
 ) {
     activity.whenStarted {
-        splashAdWait(timeRemainingSeconds, callback)
+        adLoadCountdown(timeRemainingSeconds, callback)
     }
 }

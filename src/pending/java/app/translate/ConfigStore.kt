@@ -18,7 +18,7 @@ import model.Language
 
 import app.ocr.dao.AppRegistry
 
-import tracking.OcclusionTracker
+import storage.LocalStore as OcclusionTracker
 
 
 import android.app.Dialog

@@ -4,16 +4,16 @@ import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.pdf.SettingsManager
+import viewmodel.SplashViewModel
 import app.premium.PremiumState
 import app.speech2.SpeechHelper
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.SplashFragment
-import app.databinding.SplashLayoutBinding
+import ui.binding.LottieLayoutBinding
 import app.translate.ConfigStore
 
-internal class SplashLazyInitializer(private val fragment: SplashFragment, private val _init: Int) : () -> Any? {
+class SplashLazyInitializer(private val fragment: SplashFragment, private val _init: Int) : () -> Any? {
     override fun invoke(): Any? {
         when(_init){
             0 -> {
@@ -23,12 +23,12 @@ internal class SplashLazyInitializer(private val fragment: SplashFragment, priva
                 val appLanguageState = SessionHelper.parseState(ConfigStore.getInstance().getValue("AppLanguage", 1))
                 if (!fragment.isNavigated) {
                     fragment.isNavigated = true // Prevent multiple navigations
-                    Log.d("INSTANTTAG", "navigation: isVC ${DashboardActivity.isVoiceConversation}, icOCR ${DashboardActivity.isOcrEnabled}, isTT ${DashboardActivity.isTranslateTool}")
-                    if(DashboardActivity.isVoiceConversation){
+                    Log.d("INSTANTTAG", "navigation: isVC ${DashboardActivity.openConversation}, icOCR ${DashboardActivity.openOcr}, isTT ${DashboardActivity.openTextTranslate}")
+                    if(DashboardActivity.openConversation){
                         fragment.navController.navigate(R.id.to_voice_fragment, null)
-                    }else if(DashboardActivity.isOcrEnabled){
+                    }else if(DashboardActivity.openOcr){
                         fragment.navController.navigate(R.id.to_Ocr_Home, null)
-                    }else if(DashboardActivity.isTranslateTool){
+                    }else if(DashboardActivity.openTextTranslate){
                         fragment.navController.navigate(R.id.to_pdf_files, null)
                     }else{
                         val onBoardingState = SessionHelper.parseState(ConfigStore.getInstance().getValue("OnBoarding", 1))
@@ -37,7 +37,7 @@ internal class SplashLazyInitializer(private val fragment: SplashFragment, priva
 
                         if (appLanguageEnabled){
                             fragment.navController.currentDestination?.let {
-                                if (it.id == R.id.Spalsh){
+                                if (it.id == R.id.splashFragment){
                                     fragment.navController.navigate(R.id.to_Home,null)
                                 }
                             }
@@ -51,7 +51,7 @@ internal class SplashLazyInitializer(private val fragment: SplashFragment, priva
                                 })
                             }else{
                                 fragment.navController.currentDestination?.let {
-                                    if (it.id == R.id.Spalsh){
+                                    if (it.id == R.id.splashFragment){
                                         fragment.navController.navigate(R.id.to_Address,null)
                                     }
                                 }
@@ -62,10 +62,10 @@ internal class SplashLazyInitializer(private val fragment: SplashFragment, priva
                 return Unit
             }
             2 -> {
-                return ViewModelProvider(fragment).get(SettingsManager::class.java)
+                return ViewModelProvider(fragment).get(SplashViewModel::class.java)
             }
             else -> {
-                return SplashLayoutBinding.inflate(fragment.layoutInflater)
+                return LottieLayoutBinding.inflate(fragment.layoutInflater)
             }
         }
     }

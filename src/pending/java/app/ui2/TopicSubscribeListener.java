@@ -2,6 +2,8 @@ package app.ui2;
 
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -20,14 +22,14 @@ public final class TopicSubscribeListener implements OnCompleteListener {
     public final void onComplete(Task it) {
         switch (this.mode) {
             case 0:
-                D9.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.isSuccessful()) {
                     Log.d("subscribeToTopic", "isSuccessful");
                     return;
                 }
                 return;
             default:
-                D9.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
         }
     }

@@ -4,7 +4,7 @@ import startup.ContextInstaller
 import storage.LocalStore
 import flags.BuildFlags
 import app.ads.AppLaunchCoroutine
-import ads.AppSession
+import app.ads.AdGlobals as AppSession
 import app.ads.Settings
 import app.delegates.DelegatingHolder
 import nativead.AdHolder
@@ -12,7 +12,7 @@ import openad.AppOpenManager
 import app.returncheck.ReturnCheckLifecycle
 import app.returncheck.ReturnCheckPrefs
 import app.translate.ConfigStore
-import service.AppForegroundService
+import app.translation.AppForegroundService
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -58,10 +58,10 @@ class TranslatorApp : Application(), LifecycleObserver {
         synchronized(LocalStore::class.java) {
             LocalStore.instance = LocalStore(0, applicationContext, HashMap())
         }
-        BuildFlags.configure(DelegatingHolder(applicationContext))
+        BuildFlags.configure(DelegatingHolder(applicationContext, 5))
         localizationDelegate.value.setDefaultLanguage(
             applicationContext,
-            Locale.getDefault().displayLanguage
+            Locale.getDefault().language
         )
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)

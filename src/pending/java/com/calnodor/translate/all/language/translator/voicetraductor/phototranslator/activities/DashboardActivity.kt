@@ -39,10 +39,10 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 import app.translate.ConfigStore
 
-import app.core.MultiRoleHandler
+import app.pdf.PdfSource
 
-import dashboard.FragmentLifecycleObserver
-import dashboard.WTSActivityCB
+import app.ui2.NoOpDestinationListener as FragmentLifecycleObserver
+import app.ui2.DashboardDestinationListener as WTSActivityCB
 
 import databinding.ActivityDashboardBinding
 
@@ -54,11 +54,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import listeners.AdEventListener
+import app.translate.flow.EventListener as AdEventListener
 import listeners.AdHolder
 import listeners.PurchaseListener
 
-import logging.CameraLogger
+import app.analytics2.CameraLogger
 
 import remoteconfig.RemoteConfigState
 
@@ -74,7 +74,7 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
 
     private val binding by lazy { ActivityDashboardBinding.inflate(layoutInflater) }
     private val viewModel: LanguageViewModel by viewModels()
-    private val ocrViewModelLazy = lazy { ViewModelProvider(this)[MultiRoleHandler::class.java] }
+    private val ocrViewModelLazy = lazy { ViewModelProvider(this)[PdfSource::class.java] }
     private val navControllerLazy = lazy { findNavController(R.id.nav_host_fragment) }
     var isInitialized = false
 
@@ -175,7 +175,7 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (!BuildFlags.notificationShown) {
                     Log.d("SERVICEII", "showNotification: Started")
-                    AppUtils.showNotification(this)
+                    AppUtils.showTranslatorNotification(this)
                 }
             } else {
                 Toast.makeText(this, "Notification permission denied", Toast.LENGTH_SHORT).show()
@@ -297,7 +297,13 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
 
     fun getNavController(): NavController = navControllerLazy.value
 
-    fun getOcrViewModel(): MultiRoleHandler = ocrViewModelLazy.value
+    fun getOcrViewModel(): PdfSource = ocrViewModelLazy.value
+
+    val navController: NavController
+        @JvmName("navController") get() = navControllerLazy.value
+
+    val ocrViewModel: PdfSource
+        @JvmName("ocrViewModel") get() = ocrViewModelLazy.value
 
     override fun onBackPressed() {
         if (HomeFragment.drawerLayout?.isDrawerOpen(Gravity.LEFT) == true) {
@@ -362,7 +368,7 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
         } else if (getNavController().currentDestination?.id == R.id.languageTextEditorFragment) {
             Settings.showBackAd(this, "", false, { getNavController().popBackStack() }, null)
         } else if (getNavController().currentDestination?.id == 2131361977) {
-            if (isLanguageFromMenu) {
+            if (isLanguageScreenOpen) {
                 getNavController().popBackStack()
                 CameraLogger.log("SB_App_Lang_Back_Click")
             } else {
@@ -399,7 +405,16 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
         var openConversation = false
 
         @JvmField
-        var isLanguageFromMenu = false
+        var isLanguageScreenOpen = false
+
+        @JvmField
+        var flowActive = false
+
+        @JvmField
+        var ocrFlowActive = false
+
+        @JvmField
+        var translateFlowActive = false
     }
 
 }

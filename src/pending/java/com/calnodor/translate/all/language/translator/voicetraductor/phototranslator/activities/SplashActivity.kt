@@ -23,6 +23,8 @@ import com.android.billingclient.api.BillingClient
 import com.google.firebase.messaging.FirebaseMessaging
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.databinding.ActivitySplashBinding
 import com.uxcam.UXCam
+import recording.UxCamConfig
+import recording.UxCamConfigBuilder
 
 import events.AdsEvent
 
@@ -45,7 +47,7 @@ import listeners.PurchaseCallback
 
 import app.translate.ConfigStore.getDefaultFile
 
-import viewmodels.SplashViewModel
+import viewmodel.SplashViewModel
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : LocalizationActivity(), AdsCallback, AnalyticsCallback, PurchaseCallback {
@@ -151,17 +153,17 @@ class SplashActivity : LocalizationActivity(), AdsCallback, AnalyticsCallback, P
         if (sessionName != "" && !AnalyticsUtils.sessionLogged) {
             AnalyticsUtils.sessionLogged = true
             Log.d("sessionName", sessionName)
-            AnalyticsUtils.firebaseAnalytics.a(Bundle(), sessionName)
+            AnalyticsUtils.firebaseAnalytics.logEvent(sessionName, Bundle())
         }
         
         AnalyticsUtils.customeEvent("Splash_Native_Inflater_Ran")
         if (getDefaultFile().isPremium()) {
             binding.nativeAdmob.visibility = View.GONE
         }
-        val uxConfigBuilder = yh.a_2.a_3(getDefaultFile().getString("PTTP_UXCAM", "YOUR_UXCAM_APP_KEY"))
-        uxConfigBuilder.b = true
-        uxConfigBuilder.e = true
-        UXCam.startWithConfiguration(yh.a_2(uxConfigBuilder))
+        val uxConfigBuilder = UxCamConfigBuilder(getDefaultFile().getString("PTTP_UXCAM", "YOUR_UXCAM_APP_KEY"))
+        uxConfigBuilder.enableIntegrationLogging = true
+        uxConfigBuilder.enableAutomaticScreenNameTagging = true
+        UXCam.startWithConfiguration(UxCamConfig(uxConfigBuilder))
         val onBillingConnected: (Boolean) -> Unit = {
             BillingHelper.billingClient.queryPurchaseHistoryAsync(BillingClient.ProductType.SUBS) { _, _ -> }
             lifecycleScope.launch(Dispatchers.IO) {

@@ -1,6 +1,6 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities
 
-import ads.Settings
+import app.ads.Settings
 import app.analytics2.CameraLogger
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -13,21 +13,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.airbnb.lottie.LottieAnimationView
 import com.uxcam.UXCam
-import concurrency.AppCoroutines
-import concurrency.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ui.binding.LottieLayoutBinding
-import kotlin.jvm.internal.Ref
-import navigation.SplashNavController
+import app.util.IntHolder
+import androidx.navigation.NavController
 import app.translate.ConfigStore
 import recording.UxCamConfig
 import recording.UxCamConfigBuilder
-import app.openad.DashboardLifecycleAdFlow
-import app.openad.SplashAdLoader
-import tracking.LoggerHolder
+import app.openad.dashboardLifecycleAdFlow
+import app.openad.splashAdLoader
+import analytics.AnalyticsUtils as LoggerHolder
 import app.ui2.EmptyCountDownTimer
 import app.ui2.SplashLazyInitializer
 import app.ui2.TopicSubscribeCoroutine
-import viewmodel.SettingsFetchCoroutine
 import viewmodel.SplashViewModel
 
 @SuppressLint("CustomSplashScreen")
@@ -40,7 +40,9 @@ class SplashFragment : Fragment() {
   val viewModelLazy = lazy(SplashLazyInitializer(this, 2))
 
   val timerLazy = lazy(SplashLazyInitializer(this, 0))
-  val timer: SplashNavController by timerLazy
+  val timer: NavController by timerLazy
+  val navController: NavController get() = timer
+  var isNavigated = false
   val splashDurationMs: Long = 10000L
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -67,7 +69,7 @@ class SplashFragment : Fragment() {
 
       // The counter goes 0→1→2→3 and names the first three sessions; from 3 on it stops increasing
       // and the name is empty, so nothing is logged.
-      val sessionName = when (sessionValue.toInt()) {
+      val sessionName = when (if (LoggerHolder.sessionLogged) -1 else sessionValue.toInt()) {
           0 -> {
               ConfigStore.getDefaultFile()
                   .putString("Session_Value_Downloader", (sessionValue.toInt() + 1).toString())
@@ -95,7 +97,7 @@ class SplashFragment : Fragment() {
           LoggerHolder.sessionLogged = true
           Log.d("sessionName", sessionName)
           val params = Bundle()
-          LoggerHolder.firebaseAnalytics.a(params, sessionName)
+          LoggerHolder.firebaseAnalytics.logEvent(sessionName, params)
       }
 
     val uxCamSettings = UxCamConfigBuilder(ConfigStore.getDefaultFile().getString("PTTP_UXCAM", "YOUR_UXCAM_APP_KEY")).apply {
@@ -104,19 +106,11 @@ class SplashFragment : Fragment() {
     }
     UXCam.startWithConfiguration(UxCamConfig(uxCamSettings))
 
-      CoroutineLauncher.launch(
-          lifecycleScope,
-          AppCoroutines.dispatcher, null,
-          TopicSubscribeCoroutine(this@SplashFragment, null)
-      )
+      @Suppress("UNCHECKED_CAST")
+      lifecycleScope.launch(Dispatchers.IO, block = TopicSubscribeCoroutine(this@SplashFragment, null) as suspend CoroutineScope.() -> Unit)
 
       val viewModel = viewModelLazy.value as SplashViewModel
-      CoroutineLauncher.launch(
-          viewModel.viewModelScope,
-          null,
-          null,
-          SettingsFetchCoroutine(viewModel, null)
-      )
+      viewModel.viewModelScope.launch { viewModel.fetchSettings() }
 
 
     EmptyCountDownTimer(splashDurationMs, 1000L).start()
@@ -144,17 +138,9 @@ class SplashFragment : Fragment() {
       val navigateAction = SplashLazyInitializer(this, 1)
 
       if (Settings.adConfig.inApp) {
-          CoroutineLauncher.launch(
-              lifecycleScope,
-              null, null, SplashAdLoader(this@SplashFragment, Ref.IntRef().apply { this.element = 6 }, navigateAction, null)
-          )
+          lifecycleScope.launch { splashAdLoader(this@SplashFragment, IntHolder(6), navigateAction) }
       } else {
-          CoroutineLauncher.launch(
-              lifecycleScope,
-              null,
-              null,
-              DashboardLifecycleAdFlow(this@SplashFragment, dashboardActivity, navigateAction, Ref.IntRef().apply { this.element = 12 }, null)
-          )
+          lifecycleScope.launch { dashboardLifecycleAdFlow(this@SplashFragment, dashboardActivity, navigateAction, IntHolder(12)) }
       }
   }
 
