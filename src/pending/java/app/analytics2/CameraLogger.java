@@ -27,4 +27,8 @@ public final class CameraLogger {
         Intrinsics.checkNotNullParameter(screenClass, "screenClass");
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(AppCoroutines.dispatcher), null, new LogScreenCoroutine(screenName, screenClass, null), 3);
     }
+
+    public static void log(String event) {
+        logEvent(event);
+    }
 }
