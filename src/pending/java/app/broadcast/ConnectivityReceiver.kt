@@ -24,6 +24,10 @@ import app.tasks.BackgroundSync
 import app.tasks.LoadCallback
 import app.updates.InstallStateListener
 import com.google.android.play.core.install.zza
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.InstallStatus
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -142,6 +146,23 @@ class ConnectivityReceiver : BroadcastReceiver {
                 }
             }
             else -> MainThread.instance().handler.post(StateRunnable(target as StateTracker, 1))
+        }
+    }
+
+    // The in-app update of the dashboard: the update manager, the screen that asked, and the
+    // listener that offers the restart once the update is downloaded.
+    companion object {
+        @JvmField
+        var appUpdateManager: AppUpdateManager? = null
+
+        @JvmField
+        var activity: DashboardActivity? = null
+
+        @JvmField
+        val installStateListener = InstallStateUpdatedListener { state ->
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
+                activity?.onUpdateDownloaded()
+            }
         }
     }
 }

@@ -8,7 +8,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import logging.CameraLogger;
+import app.analytics2.CameraLogger;
 import app.ads.Settings;
 
 public final class ExitDialogClickListener implements View.OnClickListener {
@@ -26,21 +26,21 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         switch ($kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Lazy lazy = CameraLogger.analytics;
+                Lazy lazy = CameraLogger.analyticsLazy;
                 CameraLogger.logEvent("Exit_Back_Click");
                 Settings.instance.onExitDialogClosed();
                 NavHostFragment.findNavController(this$0).popBackStack();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Lazy lazy2 = CameraLogger.analytics;
+                Lazy lazy2 = CameraLogger.analyticsLazy;
                 CameraLogger.logEvent("MT_Continue_Click");
                 Settings.instance.onExitDialogClosed();
                 NavHostFragment.findNavController(this$0).navigate(2131362754, null, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Lazy lazy3 = CameraLogger.analytics;
+                Lazy lazy3 = CameraLogger.analyticsLazy;
                 CameraLogger.logEvent("App_Exit_Click");
                 this$0.requireActivity().finish();
                 return;

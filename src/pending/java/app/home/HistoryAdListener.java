@@ -1,7 +1,7 @@
 package app.home;
 
 import app.navigation.NavUtils;
-import app.routing.NavRouter;
+import androidx.navigation.NavController;
 import app.translate.flow.AdListener;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
@@ -33,8 +33,8 @@ public final class HistoryAdListener implements AdListener {
         switch (this.mode) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                NavRouter navController = homeFragment.getNavController();
-                NavUtils.navigateSafely(navController, homeFragment, R.id.navigation_Home, R.id.action_navigation_Home_to_OTAActivity);
+                NavController navController = homeFragment.getNavController();
+                NavUtils.navigateSafely(navController, homeFragment, R.id.homeFragment, R.id.action_navigation_Home_to_OTAActivity);
                 return;
             default:
                 NavUtils.findNavController(this.fragment).navigate(2131361874, null, null);

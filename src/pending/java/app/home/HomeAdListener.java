@@ -9,7 +9,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import adstate.AdLoadState;
 import ads.InterstitialCallback;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.HomeBinding;
+import bindings.HomeBinding;
 import app.nativead.NativeAdManager;
 import placement.AdPosition;
 import app.premium.PurchaseCallbacks;

@@ -3,7 +3,7 @@ package app.home;
 import app.ads.AdManager;
 import app.ads.Settings;
 import app.bridge.Analytics;
-import app.databinding.HomeBinding;
+import bindings.HomeBinding;
 import app.functions.SingleArgFunction;
 import app.helper.AppUtils;
 import flags.BuildFlags;
@@ -11,8 +11,8 @@ import app.lang.LazyValue;
 import app.lang.UnitValue;
 import app.model.TranslationResult;
 import app.premium.MenuSelection;
-import app.routing.Destination;
-import app.routing.NavRouter;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 import app.runtime.LambdaBase;
 import app.tracking.EventTracker;
 
@@ -53,10 +53,10 @@ public final class HomeClickHandler extends LambdaBase implements SingleArgFunct
                 return unit;
             case 2:
                 MenuSelection menuSelection = (MenuSelection) obj;
-                NavRouter navController = homeFragment2.getNavController();
-                Destination currentDestination = navController.getCurrentDestination();
+                NavController navController = homeFragment2.getNavController();
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // Menu clicks are handled only while the home screen is showing
-                if (currentDestination != null && currentDestination.id == R.id.navigation_Home) {
+                if (currentDestination != null && currentDestination.getId() == R.id.homeFragment) {
                     int i = menuSelection.index;
                     switch (i) {
                         case 1:
@@ -150,7 +150,7 @@ public final class HomeClickHandler extends LambdaBase implements SingleArgFunct
                     Bundle bundle = new Bundle();
                     bundle.putString("abc", obj2);
                     bundle.putString("abc2", translationResult.translatedText);
-                    NavRouter navController2 = homeFragment2.getNavController();
+                    NavController navController2 = homeFragment2.getNavController();
                     if (navController2 != null) {
                         navController2.navigate(R.id.voiceTranslationFragment, bundle, null);
                     }

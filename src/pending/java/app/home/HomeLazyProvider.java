@@ -25,7 +25,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 import app.helper.AppUtils;
 import launcher.ScreenLauncher;
-import layouts.HomeBinding;
+import bindings.HomeBinding;
 import metrics.MetricsProvider;
 import providers.ProviderHelper;
 import app.translate.ConfigStore;

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.translate.ConfigStore;
-import app.databinding.HomeBinding;
+import bindings.HomeBinding;
 import app.text.CharSequenceUtils;
 import text.regex.StringUtils;
 import app.util.Utils;

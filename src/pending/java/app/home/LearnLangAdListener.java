@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdPosition;
 import app.nativead.NativeAdManager;
-import app.databinding.HomeBinding;
+import bindings.HomeBinding;
 import app.flow.StateStream;
 import app.navigation.NavUtils;
 import app.premium.PurchaseCallbacks;
@@ -43,7 +43,7 @@ public final class LearnLangAdListener implements AdListener, PurchaseCallbacks 
     @Override
     public final void onAdDismissed() {
         HomeFragment homeFragment = this.fragment;
-        NavUtils.navigateSafely(homeFragment.getNavController(), homeFragment, R.id.navigation_Home, 2131362440);
+        NavUtils.navigateSafely(homeFragment.getNavController(), homeFragment, R.id.homeFragment, 2131362440);
     }
 
     @Override

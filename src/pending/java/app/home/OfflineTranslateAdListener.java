@@ -1,8 +1,8 @@
 package app.home;
 
 import app.navigation.NavUtils;
-import app.routing.Destination;
-import app.routing.NavRouter;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 import app.translate.flow.AdListener;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
@@ -22,9 +22,9 @@ public final class OfflineTranslateAdListener implements AdListener {
         switch (this.mode) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                Destination currentDestination = homeFragment.getNavController().getCurrentDestination();
+                NavDestination currentDestination = homeFragment.getNavController().getCurrentDestination();
                 // Only navigate while the home screen is still showing
-                if (currentDestination != null && currentDestination.id == R.id.navigation_Home) {
+                if (currentDestination != null && currentDestination.getId() == R.id.homeFragment) {
                     homeFragment.getNavController().navigate(R.id.action_navigation_Home_to_reversoActivity, null, null);
                 }
                 return;
@@ -39,13 +39,13 @@ public final class OfflineTranslateAdListener implements AdListener {
         switch (this.mode) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                NavRouter navController = homeFragment.getNavController();
-                NavUtils.navigateSafely(navController, homeFragment, R.id.navigation_Home, R.id.action_navigation_Home_to_translateActivity);
+                NavController navController = homeFragment.getNavController();
+                NavUtils.navigateSafely(navController, homeFragment, R.id.homeFragment, R.id.action_navigation_Home_to_translateActivity);
                 return;
             default:
                 HomeFragment homeFragment2 = this.fragment;
-                NavRouter navController2 = homeFragment2.getNavController();
-                NavUtils.navigateSafely(navController2, homeFragment2, R.id.navigation_Home, 2131361977);
+                NavController navController2 = homeFragment2.getNavController();
+                NavUtils.navigateSafely(navController2, homeFragment2, R.id.homeFragment, 2131361977);
                 return;
         }
     }

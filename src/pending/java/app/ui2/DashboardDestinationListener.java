@@ -3,7 +3,11 @@ package app.ui2;
 import app.ads.NavigationTarget;
 import app.ads.Settings;
 
+import android.os.Bundle;
 import android.util.Log;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity;
@@ -12,9 +16,10 @@ import app.translate.ConfigStore;
 import app.events.AppEvent;
 import app.prefs.AdPolicy;
 import flags.BuildFlags;
+import org.greenrobot.eventbus.EventBus;
 import app.helper.AppUtils;
 
-public final class DashboardDestinationListener implements r1.m_2 {
+public final class DashboardDestinationListener implements NavController.OnDestinationChangedListener {
     public final DashboardActivity activity;
 
     public DashboardDestinationListener(DashboardActivity dashboardActivity) {
@@ -22,13 +27,10 @@ public final class DashboardDestinationListener implements r1.m_2 {
     }
 
     @Override
-    public final void a(r1.D_2 navController, r1.z_2 navDestination) {
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
         DashboardActivity dashboardActivity = activity;
         boolean z = DashboardActivity.flowActive;
-        D9.j.f(dashboardActivity, "this$0");
-        D9.j.f(navController, "<anonymous parameter 0>");
-        D9.j.f(navDestination, "destination");
-        int i = navDestination.j_3;
+                int i = navDestination.getId();
         if (i == R.id.ocrLanguageListFragment2) {
             Settings settings = NavigationTarget.settings;
             return;
@@ -44,14 +46,11 @@ public final class DashboardDestinationListener implements r1.m_2 {
             DashboardActivity.translateFlowActive = false;
             DashboardActivity.flowActive = false;
             com.bumptech.glide.c_2.q(dashboardActivity);
-            if (D9.j.a(ConfigStore.config().getString("After_Splash_Show_Behaviour", "db"), "pt") || D9.j.a(ConfigStore.config().getString("After_Splash_Show_Behaviour", "db"), "ot")) {
+            if ("pt".equals(ConfigStore.config().getString("After_Splash_Show_Behaviour", "db")) || "ot".equals(ConfigStore.config().getString("After_Splash_Show_Behaviour", "db"))) {
                 // Posted as a sticky event so later subscribers still receive it
-                Db.e_2 eventBus = Db.e_2.b();
+                EventBus eventBus = EventBus.getDefault();
                 AppEvent appEvent = new AppEvent();
-                synchronized (eventBus.c) {
-                    eventBus.c.put(AppEvent.class, appEvent);
-                }
-                eventBus.e(appEvent);
+                eventBus.postSticky(appEvent);
                 return;
             }
             return;

@@ -1,12 +1,15 @@
 package app.ui2;
 
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity;
 
-public final class NoOpDestinationListener implements r1.m_2 {
+public final class NoOpDestinationListener implements NavController.OnDestinationChangedListener {
     @Override
-    public final void a(r1.D_2 navController, r1.z_2 navDestination) {
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
         boolean z = DashboardActivity.flowActive;
-        D9.j.f(navController, "<anonymous parameter 0>");
-        D9.j.f(navDestination, "<anonymous parameter 1>");
     }
 }

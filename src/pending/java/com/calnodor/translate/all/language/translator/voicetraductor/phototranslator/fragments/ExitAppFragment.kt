@@ -1,7 +1,7 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments
 
-import adposition.AdPosition
-import analytics.CameraLogger
+import app.placement.AdPlacement as AdPosition
+import app.analytics2.CameraLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,9 +30,9 @@ class ExitAppFragment : Fragment() {
         CameraLogger.logScreen("Exit_Screen","Exit_Screen")
         CameraLogger.logEvent("Exit_Screen")
         NativeAdManager.showNativeAd(requireActivity(),binding.sdk31PlusIncludeNativeAdExitContainer,"Ad_Place_Exit_Screen",AdPosition.BOTTOM)
-        binding.exitTextView.setOnClickListener(ExitDialogClickListener(this,0))
+        binding.exitTextView.setOnClickListener(ExitDialogClickListener(this,2))
         binding.rateUs.setOnClickListener(ExitDialogClickListener(this,1))
-        binding.cancelTextView.setOnClickListener(ExitDialogClickListener(this,2))
+        binding.cancelTextView.setOnClickListener(ExitDialogClickListener(this,0))
         return binding.root
     }
 

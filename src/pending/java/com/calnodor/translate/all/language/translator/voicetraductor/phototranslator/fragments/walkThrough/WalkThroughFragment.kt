@@ -2,9 +2,13 @@ package com.calnodor.translate.all.language.translator.voicetraductor.phototrans
 
 import adapters.WalkThroughAdapter
 import ads.InterstitialAdManager
-import analytics.CameraLogger
+import app.analytics2.CameraLogger
+import app.navigation.NavUtils
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.fragment.findNavController
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.TranslatorApp
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a0_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -24,7 +28,7 @@ class WalkThroughFragment : Fragment() {
     private val binding by lazy {
         FragmentWalkThroughBinding.inflate(layoutInflater)
     }
-    private val interstitialLauncher = registerForActivityResult(a0_2(3)) {
+    private val interstitialLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         showSplashInterstitial()
     }
 
@@ -57,7 +61,7 @@ class WalkThroughFragment : Fragment() {
         R.string.w_3_desc,
         R.string.w_4_desc,
         R.string.w_5_desc,
-        R.string.w_2_title_camera
+        R.string.w_2_desc
     )
     private val viewModel: AdsViewModel by activityViewModels()
 
@@ -78,6 +82,8 @@ class WalkThroughFragment : Fragment() {
             shouldShow = true,
             onAdDismiss = {
                 CameraLogger.logEvent("WT_ClText")
+                (requireActivity().application as TranslatorApp).activityTracker.register(requireActivity() as DashboardActivity)
+                NavUtils.navigateSafely(findNavController(), this, R.id.walkThroughFragment, R.id.action_walkThroughFragment_to_homeFragment)
             }
         )
     }
@@ -90,7 +96,7 @@ class WalkThroughFragment : Fragment() {
         val indexes: List<Int> = try {
             val splashScreenSubOptionRaw: String =
                 ConfigStore.getDefaultFile().getString("PTT_Onboarding_Batch_2_8_5")
-            splashScreenSubOptionRaw.split(",").map { it.toInt() }
+            splashScreenSubOptionRaw.split(",").map { it.toInt() }.filter { it in 1..6 }.ifEmpty { listOf(1, 2, 3, 4, 5, 6) }
         } catch (e: NumberFormatException) {
             listOf(1, 2, 3, 4, 5, 6)
         } catch (e: Exception) {

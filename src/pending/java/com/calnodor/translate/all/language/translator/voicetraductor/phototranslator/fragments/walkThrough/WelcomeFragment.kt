@@ -1,6 +1,7 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.walkThrough
 
-import analytics.CameraLogger
+import app.analytics2.CameraLogger
+import app.dispatch.ClickDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +31,7 @@ class WelcomeFragment : Fragment() {
 
         binding.mBtnGetStarted.setOnClickListener {
             CameraLogger.logEvent("WS_StartBtn")
+            ClickDispatcher(this, 11).onClick(it)
 
         }
         return binding.root
