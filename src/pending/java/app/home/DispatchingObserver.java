@@ -17,7 +17,7 @@ import app.helper.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import flags.BuildFlags;
-import notifications.PermissionChecks;
+import app.prefs.AdPolicy;
 import walkthrough.WalkthroughViewModel;
 
 public final class DispatchingObserver implements Observer {
@@ -40,8 +40,8 @@ public final class DispatchingObserver implements Observer {
 
                 if (isDismiss.booleanValue() && !BuildFlags.notificationGranted) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        if (!PermissionChecks.hasNotificationPermission(fragment.requireActivity())) {
-                            fragment._loadingState.k(Boolean.TRUE);
+                        if (!AdPolicy.hasNotificationPermission(fragment.requireActivity())) {
+                            fragment.getLoadingState().setValue(Boolean.TRUE);
                             fragment.requireActivity();
                             ActivityResultLauncher activityResultLauncher = fragment.resultLauncher;
                             Intrinsics.checkNotNullParameter(activityResultLauncher, "permission");

@@ -2,19 +2,18 @@ package app.home;
 
 import app.ads.AdManager;
 import app.ads.Settings;
-import app.bridge.Analytics;
+import app.analytics2.CameraLogger;
 import bindings.HomeBinding;
-import app.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.helper.AppUtils;
 import flags.BuildFlags;
-import app.lang.LazyValue;
-import app.lang.UnitValue;
-import app.model.TranslationResult;
-import app.premium.MenuSelection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import models.TranslationInput;
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.models.Home;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
-import app.runtime.LambdaBase;
-import app.tracking.EventTracker;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +27,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 import java.util.Objects;
 
-public final class HomeClickHandler extends LambdaBase implements SingleArgFunction {
+public final class HomeClickHandler extends Lambda implements Function1<Object, Object> {
     public final int mode;
     public final HomeFragment fragment;
 
@@ -40,19 +39,19 @@ public final class HomeClickHandler extends LambdaBase implements SingleArgFunct
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         HomeFragment homeFragment2 = this.fragment;
         switch (this.mode) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                homeFragment2.restoreLanguages();
+                homeFragment2.updateLanguageViews();
                 return unit;
             case 1:
                 ((Boolean) obj).booleanValue();
-                homeFragment2.restoreLanguages();
+                homeFragment2.updateLanguageViews();
                 return unit;
             case 2:
-                MenuSelection menuSelection = (MenuSelection) obj;
+                Home menuSelection = (Home) obj;
                 NavController navController = homeFragment2.getNavController();
                 NavDestination currentDestination = navController.getCurrentDestination();
                 // Menu clicks are handled only while the home screen is showing
@@ -60,14 +59,14 @@ public final class HomeClickHandler extends LambdaBase implements SingleArgFunct
                     int i = menuSelection.index;
                     switch (i) {
                         case 1:
-                            LazyValue analytics = Analytics.tracker;
-                            Analytics.logEvent("MT_Click");
+                            Lazy analytics = CameraLogger.analyticsLazy;
+                            CameraLogger.logEvent("MT_Click");
                             Settings settings = AdManager.settings;
                             FragmentActivity requireActivity = homeFragment2.requireActivity();
                             Settings.showInterstitial(requireActivity, "MTL_Click", true, new MainTranslateAdListener(homeFragment2), null, 88);
                             return unit;
                         case 2:
-                            LazyValue analytics2 = EventTracker.tracker;
+                            Lazy analytics2 = CameraLogger.analyticsLazy;
                             AppUtils.logEvent("Dictionary_Click");
                             Settings settings2 = AdManager.settings;
                             FragmentActivity requireActivity2 = homeFragment2.requireActivity();
@@ -81,41 +80,41 @@ public final class HomeClickHandler extends LambdaBase implements SingleArgFunct
                             homeFragment2.startActivity(Intent.createChooser(intent, "Share using"));
                             return unit;
                         case 4:
-                            LazyValue analytics3 = EventTracker.tracker;
+                            Lazy analytics3 = CameraLogger.analyticsLazy;
                             AppUtils.logEvent("OCR_Click");
                             homeFragment2.showAd("OCR_Click");
                             BuildFlags.otSelected = false;
                             return unit;
                         case 5:
-                            LazyValue analytics4 = EventTracker.tracker;
+                            Lazy analytics4 = CameraLogger.analyticsLazy;
                             AppUtils.logEvent("OT_Click");
                             BuildFlags.otSelected = true;
                             homeFragment2.showAd("OT_Click");
                             return unit;
                         case 6:
-                            LazyValue analytics5 = EventTracker.tracker;
+                            Lazy analytics5 = CameraLogger.analyticsLazy;
                             AppUtils.logEvent("VC_Click");
                             Settings settings3 = AdManager.settings;
                             FragmentActivity requireActivity3 = homeFragment2.requireActivity();
                             Settings.showInterstitial(requireActivity3, "VC_Click", true, new VoiceCallAdListener(homeFragment2, 0), null, 88);
                             return unit;
                         case 7:
-                            LazyValue analytics6 = EventTracker.tracker;
+                            Lazy analytics6 = CameraLogger.analyticsLazy;
                             AppUtils.logEvent("History_click");
                             Settings settings4 = AdManager.settings;
                             FragmentActivity requireActivity4 = homeFragment2.requireActivity();
                             Settings.showInterstitial(requireActivity4, "History_click", true, new HistoryAdListener(homeFragment2, 0), null, 88);
                             return unit;
                         case 8:
-                            LazyValue analytics7 = EventTracker.tracker;
+                            Lazy analytics7 = CameraLogger.analyticsLazy;
                             AppUtils.logEvent("Learn_Lang_Click");
                             Settings settings5 = AdManager.settings;
                             FragmentActivity requireActivity5 = homeFragment2.requireActivity();
                             Settings.showInterstitial(requireActivity5, "Learn_Lang_Click", true, new LearnLangAdListener(homeFragment2), null, 88);
                             return unit;
                         case 9:
-                            LazyValue analytics8 = Analytics.tracker;
-                            Analytics.logEvent("OFT_Click");
+                            Lazy analytics8 = CameraLogger.analyticsLazy;
+                            CameraLogger.logEvent("OFT_Click");
                             Settings settings6 = AdManager.settings;
                             FragmentActivity requireActivity6 = homeFragment2.requireActivity();
                             Settings.showInterstitial(requireActivity6, "OFT_Click", true, new OfflineTranslateAdListener(homeFragment2, 0), null, 88);
@@ -124,32 +123,32 @@ public final class HomeClickHandler extends LambdaBase implements SingleArgFunct
                 }
                 return unit;
             default:
-                TranslationResult translationResult = (TranslationResult) obj;
+                TranslationInput translationResult = (TranslationInput) obj;
                 String translatedText;
-                if (translationResult != null && (translatedText = translationResult.translatedText) != null && translatedText.length() != 0) {
+                if (translationResult != null && (translatedText = translationResult.getTranslated()) != null && translatedText.length() != 0) {
                     HomeBinding homeBinding = homeFragment2.homeBinding;
-                    ((TextView) homeBinding.targetLanguageText).setText(translationResult.targetLanguage);
-                    homeFragment2.targetCode = String.valueOf(translationResult.targetCode);
+                    ((TextView) homeBinding.targetLanguageText).setText(translationResult.getTarLang());
+                    homeFragment2.targetCode = String.valueOf(translationResult.getTarCode());
                     HomeBinding homeBinding2 = homeFragment2.homeBinding;
                     TextView inputText = (TextView) homeBinding2.inputText;
-                    String sourceText = translationResult.sourceText;
+                    String sourceText = translationResult.getText();
                     inputText.setText(sourceText);
                     HomeBinding homeBinding3 = homeFragment2.homeBinding;
                     ((Button) homeBinding3.translateButton).setEnabled(true);
                     HomeBinding homeBinding4 = homeFragment2.homeBinding;
-                    String sourceLanguage = translationResult.sourceLanguage;
+                    String sourceLanguage = translationResult.getSrcLang();
                     Objects.requireNonNull(sourceLanguage);
                     ((TextView) homeBinding4.sourceLanguageText).setText(sourceLanguage);
-                    String sourceCode = translationResult.sourceCode;
+                    String sourceCode = translationResult.getSrcCode();
                     Objects.requireNonNull(sourceCode);
                     homeFragment2.sourceCode = sourceCode;
                 }
-                if (translationResult != null && translationResult.translatedText != null) {
+                if (translationResult != null && translationResult.getTranslated() != null) {
                     HomeBinding homeBinding5 = homeFragment2.homeBinding;
                     String obj2 = ((TextView) homeBinding5.inputText).getText().toString();
                     Bundle bundle = new Bundle();
                     bundle.putString("abc", obj2);
-                    bundle.putString("abc2", translationResult.translatedText);
+                    bundle.putString("abc2", translationResult.getTranslated());
                     NavController navController2 = homeFragment2.getNavController();
                     if (navController2 != null) {
                         navController2.navigate(R.id.voiceTranslationFragment, bundle, null);

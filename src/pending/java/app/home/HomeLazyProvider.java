@@ -24,10 +24,9 @@ import kotlin.reflect.KClass;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.HomeFragment;
 
 import app.helper.AppUtils;
-import launcher.ScreenLauncher;
+import androidx.navigation.fragment.NavHostFragment;
 import bindings.HomeBinding;
-import metrics.MetricsProvider;
-import providers.ProviderHelper;
+import app.analytics2.CameraLogger;
 import app.translate.ConfigStore;
 import app.pdf.PdfListener;
 
@@ -53,19 +52,15 @@ public final class HomeLazyProvider extends Lambda implements Function0 {
             case 0:
                 FragmentActivity requireActivity = this_$iv.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                return ScreenLauncher.forActivity(requireActivity);
+                return NavHostFragment.findNavController(this_$iv);
             case 1:
-                Lazy log = MetricsProvider.analytics;
+                Lazy log = CameraLogger.analyticsLazy;
                 AppUtils.logEvent("SBAR_click");
                 HomeBinding binding = this_$iv.homeBinding;
                 if (binding != null) {
                     DrawerLayout drawerLayout = (DrawerLayout) binding.drawerLayout;
-                    View findDrawerWithGravity = drawerLayout.d(8388611);
-                    if (findDrawerWithGravity != null) {
-                        drawerLayout.n(findDrawerWithGravity);
-                        return unit;
-                    }
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+                    drawerLayout.openDrawer(8388611);
+                    return unit;
                 }
 
                 Intrinsics.throwUninitializedPropertyAccessException("homeBinding");
@@ -99,22 +94,13 @@ public final class HomeLazyProvider extends Lambda implements Function0 {
                 return unit;
         }
         Intrinsics.checkNotNullParameter(this_$iv, "owner");
-        ViewModelStore viewModelStore = this_$iv.getViewModelStore();
-        ViewModelProvider.Factory factory = this_$iv.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = this_$iv.getDefaultViewModelCreationExtras();
-
-        Intrinsics.checkNotNullParameter(viewModelStore, "store");
-        Intrinsics.checkNotNullParameter(factory, "factory");
-
-        o1.f_2 vmProvider = ProviderHelper.createProvider(creationExtras, "defaultCreationExtras", viewModelStore, factory, creationExtras);
-
         KClass kClass = ConfigStore.kotlinClass(PdfListener.class);
         String caseInsensitiveName = kClass.getQualifiedName();
         if (caseInsensitiveName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
 
-        return (PdfListener) vmProvider.c(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(caseInsensitiveName));
+        return new ViewModelProvider(this_$iv).get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(caseInsensitiveName), PdfListener.class);
     }
 
 

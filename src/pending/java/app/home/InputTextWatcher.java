@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import app.translate.ConfigStore;
 import bindings.HomeBinding;
-import app.text.CharSequenceUtils;
-import text.regex.StringUtils;
-import app.util.Utils;
+import kotlin.text.StringsKt;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.HomeFragment;
 
@@ -29,7 +27,7 @@ public final class InputTextWatcher implements TextWatcher {
             case 0:
                 return;
             default:
-                StringUtils.split(String.valueOf(editable), new char[]{'\n'});
+                StringsKt.split(String.valueOf(editable), new char[]{'\n'}, false, 0);
                 HomeFragment homeFragment = this.fragment;
                 HomeBinding homeBinding = homeFragment.homeBinding;
                 // Longer input gets a smaller text size
@@ -71,10 +69,10 @@ public final class InputTextWatcher implements TextWatcher {
                 HomeFragment homeFragment = this.fragment;
                 HomeBinding homeBinding = homeFragment.homeBinding;
                 boolean enabled = true;
-                boolean hasText = charSequence != null && !CharSequenceUtils.isBlank(charSequence) && charSequence.length() > 0;
+                boolean hasText = charSequence != null && !StringsKt.isBlank(charSequence) && charSequence.length() > 0;
                 Button translateButton = (Button) homeBinding.translateButton;
                 translateButton.setEnabled(hasText);
-                if (charSequence == null || CharSequenceUtils.isBlank(charSequence)) {
+                if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     HomeBinding homeBinding2 = homeFragment.homeBinding;
                     ((Button) homeBinding2.translateButton).setVisibility(8);
                 } else {
@@ -84,10 +82,10 @@ public final class InputTextWatcher implements TextWatcher {
                 ConfigStore.getInstance().getBoolean("isSubscribed", false);
                 HomeBinding homeBinding4 = homeFragment.homeBinding;
                 String text = ((TextView) homeBinding4.inputText).getText().toString();
-                if (TextUtils.isEmpty(StringUtils.trim(text).toString())) {
-                    homeFragment.sourceCode = Utils.getPrefString("src_lang", "English", "getDefaultFile().getStri\u2026URCE_LANGUAGE, \"English\")");
+                if (TextUtils.isEmpty(StringsKt.trim((CharSequence) text).toString())) {
+                    homeFragment.sourceCode = ConfigStore.getDefaultFile().getString("src_code", "en");
                     HomeBinding homeBinding5 = homeFragment.homeBinding;
-                    ConfigStore configStore = ConfigStore.getInstance();
+                    ConfigStore.Prefs configStore = ConfigStore.getInstance();
                     ((TextView) homeBinding5.sourceLanguageText).setText(configStore.getString("src_lang", "English"));
                     HomeBinding homeBinding6 = homeFragment.homeBinding;
                     ((Button) homeBinding6.translateButton).setVisibility(8);
@@ -103,10 +101,10 @@ public final class InputTextWatcher implements TextWatcher {
                 HomeFragment homeFragment2 = this.fragment;
                 HomeBinding homeBinding8 = homeFragment2.homeBinding;
                 boolean exceeded = true;
-                boolean hasInput = charSequence != null && !CharSequenceUtils.isBlank(charSequence) && charSequence.length() > 0;
+                boolean hasInput = charSequence != null && !StringsKt.isBlank(charSequence) && charSequence.length() > 0;
                 Button translateButton2 = (Button) homeBinding8.translateButton;
                 translateButton2.setEnabled(hasInput);
-                if (charSequence == null || CharSequenceUtils.isBlank(charSequence)) {
+                if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     HomeBinding homeBinding9 = homeFragment2.homeBinding;
                     ((Button) homeBinding9.translateButton).setVisibility(8);
                 } else {

@@ -143,17 +143,15 @@ class FragmentEventHandler(val target: Any?, val kind: Int) : AdEventListener,
     }
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        val onNavListener = target as NavigationView
-        val listener = onNavListener.l
+        val onNavListener = target
+        val listener = onNavListener as HomeResultCallback?
         var result = false
         if (listener != null) {
             val frag = (listener as HomeResultCallback).fragment
             HomeFragment.drawerLayout = null
             val binding = frag.homeBinding
             val drawer = binding.drawerLayout as DrawerLayout
-            val drawerView = drawer.d(3)
-                ?: throw IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(3))
-            drawer.b(drawerView, true)
+            drawer.closeDrawer(android.view.Gravity.LEFT, true)
 
             when (item.itemId) {
                 2131362996 -> {

@@ -2,7 +2,11 @@ package com.calnodor.translate.all.language.translator.voicetraductor.phototrans
 
 import ads.AdLauncher
 import ads.AdLifecycleObserver
-import analytics.Analytics
+import app.analytics2.CameraLogger
+import app.speech2.SpeechHelper
+import android.content.ActivityNotFoundException
+import android.speech.RecognizerIntent
+import androidx.activity.result.contract.ActivityResultContracts
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -21,10 +25,9 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.view.menu.e_2
+import callbacks.HomeGridLayoutListener
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a0_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelStoreOwner
@@ -38,13 +41,12 @@ import callbacks.DashboardCollector
 import app.home.HomeAdActionListener
 import app.home.HomeClickHandler
 import app.home.HomeLazyProvider
-import callbacks.HomeObserver
+import app.home.DispatchingObserver as HomeObserver
 import app.home.HomeResultCallback
 import callbacks.HomeSpanSizeLookup
 import app.home.HomeStateHandler
 import app.home.InputTextWatcher
 import app.home.TranslationStateFactory
-import callbacks.TranslationStateHandler
 import checks.AdChecks
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.navigation.NavigationView
@@ -56,15 +58,16 @@ import models.TranslationInput
 import app.nativead.NativeAdManager
 import network.NetworkUtils
 import observers.ObserverAdapter
-import placement.AdPosition
-import speech.OfflineTranslator
+import app.placement.AdPlacement as AdPosition
+import app.translation.OfflineTranslator
 import app.pdf.PdfListener
 import utils.ClickUtils
 
 class HomeFragment : Fragment() {
 
     companion object {
-        lateinit var drawerLayout: DrawerLayout
+        @JvmField
+        var drawerLayout: DrawerLayout? = null
     }
 
     var dashboardReady = false
@@ -72,7 +75,7 @@ class HomeFragment : Fragment() {
     val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
     init {
-        registerForActivityResult(a0_2(3), HomeResultCallback(this, 3))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), HomeResultCallback(this, 3))
     }
 
     val adObserver: AdLifecycleObserver by viewModels(
@@ -80,10 +83,10 @@ class HomeFragment : Fragment() {
     )
 
     init {
-        registerForActivityResult(a0_2(4), HomeResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 0))
     }
 
-    val resultLauncher = registerForActivityResult(a0_2(3), HomeResultCallback(this, 1))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), HomeResultCallback(this, 1))
 
     init {
         // Parsed only to validate the stored value
@@ -100,8 +103,9 @@ class HomeFragment : Fragment() {
 
     private val translationLazy = lazy(HomeLazyProvider(this, 4))
 
-    var sourceCode: String = ConfigStore.getDefaultFile().getString("src_lang", "en")
-    var targetCode: String = ConfigStore.getDefaultFile().getString("tar_code", "en")
+    var sourceCode: String = ConfigStore.getDefaultFile().getString("src_code", "en")
+    var targetCode: String = ConfigStore.getDefaultFile().getString("tar_code", "es")
+    var currentState = 0
 
     fun showAd(placement: String) {
         AdLauncher.showInterstitial(requireActivity(), placement, true, HomeAdActionListener(this, 1), null, 88)
@@ -115,8 +119,8 @@ class HomeFragment : Fragment() {
     }
 
     fun showDashboardAds() {
-        NativeAdManager.showNativeAd(requireActivity(), homeBinding.topAdContainer, "Ad_Place_Dashboard", AdPosition.TOP, this, 32)
-        NativeAdManager.showNativeAd(requireActivity(), homeBinding.bottomAdContainer, "Ad_Place_Dashboard", AdPosition.BOTTOM, this, 32)
+        NativeAdManager.showNativeAd(requireActivity(), homeBinding.topAdContainer, "Ad_Place_Dashboard", AdPosition.TOP, this)
+        NativeAdManager.showNativeAd(requireActivity(), homeBinding.bottomAdContainer, "Ad_Place_Dashboard", AdPosition.BOTTOM, this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -224,18 +228,22 @@ class HomeFragment : Fragment() {
             Log.d("collapsableTracking", "onViewCreated: showDashboardAds()")
         }
 
-        lifecycleScope.launch(block = HomeStateHandler(this, null))
+        lifecycleScope.launch { HomeStateHandler(this@HomeFragment).update() }
         updateLanguageViews()
         val offlineTranslator = ttsLazy.value as OfflineTranslator
         offlineTranslator.tts = TextToSpeech(requireContext(), offlineTranslator)
 
         ClickUtils.setClickAction(homeBinding.headerMenuIcon, requireActivity(), HomeLazyProvider(this, 1))
         ClickUtils.setClickAction(homeBinding.headerActionIcon, requireActivity(), HomeLazyProvider(this, 2))
-        homeBinding.translateButton.setOnClickListener(HomeClickHandler(this, 0))
+        homeBinding.translateButton.setOnClickListener { translateInput(homeBinding.inputText.text.toString()) }
         homeBinding.inputText.addTextChangedListener(InputTextWatcher(this, 0))
-        homeBinding.languageSwapIcon.setOnClickListener(HomeClickHandler(this, 1))
-        homeBinding.sourceLanguageLayout.setOnClickListener(HomeClickHandler(this, 2))
-        homeBinding.targetLanguageLayout.setOnClickListener(HomeClickHandler(this, 3))
+        homeBinding.languageSwapIcon.setOnClickListener { HomeLazyProvider(this, 2).invoke() }
+        homeBinding.sourceLanguageLayout.setOnClickListener {
+            ConfigStore.showLanguageDialog(requireActivity(), ConfigStore.getSortedLanguages(requireContext()), homeBinding.sourceLanguageText.text.toString(), true, HomeClickHandler(this, 0))
+        }
+        homeBinding.targetLanguageLayout.setOnClickListener {
+            ConfigStore.showLanguageDialog(requireActivity(), ConfigStore.getSortedLanguages(requireContext()), homeBinding.targetLanguageText.text.toString(), false, HomeClickHandler(this, 1))
+        }
 
         // Nav Drawer Setup
         val displayMetrics = DisplayMetrics()
@@ -245,20 +253,46 @@ class HomeFragment : Fragment() {
         homeBinding.navigationView.layoutParams = layoutParams
 
         (homeBinding.navigationView.getHeaderView(0).findViewById(R.id.menu_premium) as TextView)
-            .setOnClickListener(HomeClickHandler(this, 4))
+            .setOnClickListener { SpeechHelper.showPremium(requireActivity(), onDismiss = {}) }
         (homeBinding.navigationView.getHeaderView(0).findViewById(2131363240) as TextView)
             .text = StringBuilder("version ").append("2.9.1")
 
         homeBinding.navigationView.setNavigationItemSelectedListener(HomeResultCallback(this, 2))
-        homeBinding.premiumAnimation.setOnClickListener(HomeClickHandler(this, 5))
-        homeBinding.inputText.setOnClickListener(HomeClickHandler(this, 6))
-        homeBinding.extraActionLayout.setOnClickListener(HomeClickHandler(this, 7))
+        homeBinding.premiumAnimation.setOnClickListener { SpeechHelper.showPremium(requireActivity(), onDismiss = {}) }
+        homeBinding.inputText.setOnClickListener { navController.navigate(R.id.action_homeFragment_to_dashboardNavigation, null, null) }
+        homeBinding.extraActionLayout.setOnClickListener { startVoiceInput() }
 
         lifecycle.addObserver(adObserver)
 
         viewLifecycleOwner.lifecycleScope.launch(block = DashboardCollector(this, null))
 
         return homeBinding.root
+    }
+
+    // Translates typed text and opens the text translation screen with it.
+    fun translateInput(text: String) {
+        if (text.isBlank()) {
+            Toast.makeText(requireContext(), getString(R.string.start_enter_text), Toast.LENGTH_SHORT).show()
+            return
+        }
+        (translationLazy.value as PdfListener).translate(
+            requireActivity(), text, this.targetCode, ConfigStore.getDefaultFile().getString("tar_lang", "Spanish")
+        )
+        val bundle = Bundle()
+        bundle.putString("text_from_home", text)
+        navController.navigate(R.id.action_homeFragment_to_dashboardNavigation, bundle, null)
+    }
+
+    // Speech input in the source language; the result comes back in onActivityResult (request 200).
+    fun startVoiceInput() {
+        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE, sourceCode)
+        try {
+            startActivityForResult(intent, 200)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(requireContext(), getString(R.string.operation_not_supported), Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onDestroy() {
@@ -270,8 +304,8 @@ class HomeFragment : Fragment() {
         super.onViewCreated(view, bundle)
         if (!(activity as DashboardActivity).isInitialized) {
             (activity as DashboardActivity).isInitialized = true
-            Analytics.logEvent("Dashboard_Screen", "Dashboard_Screen")
-            Analytics.logScreen("Dashboard_Screen")
+            CameraLogger.logScreen("Dashboard_Screen", "Dashboard_Screen")
+            CameraLogger.logEvent("Dashboard_Screen")
         }
 
         AdLauncher.premiumStatus.observe(viewLifecycleOwner, HomeObserver(this, 0))
@@ -280,7 +314,7 @@ class HomeFragment : Fragment() {
         gridLayoutManager.spanSizeLookup = HomeSpanSizeLookup(this)
         homeBinding.featuresRecycler.layoutManager = gridLayoutManager
         homeBinding.featuresRecycler.setHasFixedSize(true)
-        homeBinding.featuresRecycler.viewTreeObserver.addOnGlobalLayoutListener(e_2(this, 2))
+        homeBinding.featuresRecycler.viewTreeObserver.addOnGlobalLayoutListener(HomeGridLayoutListener(this))
 
         val arguments = arguments
         if (arguments != null) {
@@ -300,7 +334,7 @@ class HomeFragment : Fragment() {
         }
 
         val translationData = (translationLazy.value as PdfListener).translationData
-        translationData.observe(viewLifecycleOwner, ObserverAdapter(TranslationStateHandler(this, 3), 3))
+        translationData.observe(viewLifecycleOwner, ObserverAdapter(HomeClickHandler(this, 3), 3))
 
         homeBinding.inputText.addTextChangedListener(InputTextWatcher(this, 1))
     }

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import applanguage.TranslateFailureListener
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import kotlinx.coroutines.launch
-import model.LanguageItem
+import app.language.LanguageItem
+import app.dispatch.ClickDispatcher
 import nativead.InlineLargeAd
 import app.translation.LanguageList
 import ui.binding.ListScreenBinding
@@ -32,6 +33,8 @@ class AppLanguageFragment : Fragment() {
     lateinit var selectedLanguages: ArrayList<Any>
     lateinit var languageStore: LanguageItem
     lateinit var adapter: ChatAdapter
+    var languageList: MutableList<LanguageItem> = mutableListOf()
+    lateinit var selectedLanguage: LanguageItem
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +52,7 @@ class AppLanguageFragment : Fragment() {
 
 
         binding.emptyText.setOnClickListener {
-            Injector.ui(this)
+            ClickDispatcher(this, 8).onClick(it)
         }
         // toMutableList copies the entries, so changes made through the view model do not alter
         // LanguageList.languages.
@@ -63,7 +66,9 @@ class AppLanguageFragment : Fragment() {
         // getAllLanguages throws NullPointerException at the !!.
         lifecycleScope.launch {
             val data = viewModel.getAllLanguages()
-            adapter.submitList(data!!)
+            adapter.items.clear()
+            adapter.items.addAll(data!!)
+            adapter.notifyDataSetChanged()
         }
         (activity as DashboardActivity).checkAppUpdate()
         // This flag picks the button label, the analytics screen and event names, and the ad

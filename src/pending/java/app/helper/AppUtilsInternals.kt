@@ -1,0 +1,320 @@
+package app.helper
+
+// Library internals (HTTP cache headers, XML parsing, Lottie keyframes, kotlin-reflect, okio) that
+// stood in AppUtils under the app's name; moved out of the app helper, uncalled by the app.
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.XmlResourceParser
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.widget.FrameLayout
+import android.widget.RemoteViews
+import androidx.appcompat.widget.ResourceManagerInternal
+import androidx.fragment.app.FragmentActivity
+import androidx.work.ScaleHolder
+import analytics.LoggerHolder
+import animatable.KeyframeResult
+import animatable.ScaledResult
+import app.adplace.config.AdPlaceConfig
+import app.adplace.model.AdPlace
+import app.ads.Settings
+import app.model.download.MlTranslator
+import app.model.download.TranslatorComponent
+import app.translate.flow.TranslateEventListener
+import buffer.BufferedSource
+import callbacks.TaskCallback
+import checks.LayoutValidator
+import collections.CollectionUtils
+import collections.EmptySet
+import com.facebook.ads.internal.dynamicloading.ChannelApiHelper
+import com.google.android.gms.internal.mlkit_common.zzqc
+import com.google.android.gms.internal.mlkit_translate.zzks
+import com.google.android.gms.internal.mlkit_translate.zzle
+import com.google.android.gms.internal.mlkit_translate.zzne
+import com.google.android.gms.internal.mlkit_translate.zznv
+import com.google.android.gms.internal.mlkit_translate.zznx
+import com.google.android.gms.internal.mlkit_translate.zzqt
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.mlkit.nl.translate.internal.TranslateJni
+import composition.AnimationSpec
+import app.translate.ConfigStore
+import descriptors.CallableMemberDescriptor
+import descriptors.DeclarationOwner
+import descriptors.Scope
+import digest.DigestBuilder
+import flags.BuildFlags
+import fragments.PackageFragment
+import functions.HeaderVisitor
+import gradient.KeyframeValues
+import headers.HeaderValues
+import http.Headers2
+import http.HttpUrl
+import java.io.IOException
+import java.lang.ref.WeakReference
+import java.util.Arrays
+import java.util.TreeSet
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicInteger
+import keyframe.KeyframePair
+import lambdas.BuiltinSpecialNames
+import layouts.ViewModeMapper
+import lookup.ReceiverContext
+import lookup.SourceInfo
+import mlkit.ComponentRegistry
+import mlkit.ModelManager
+import names.Identifier
+import naming.ClassIdUtils
+import navigation.DeepLinkBuilder
+import notification.NotificationHelper
+import options.TranslatorOptions
+import org.xmlpull.v1.XmlPullParserException
+import parser.Interpolators
+import parser.KeyframeFactory
+import reader.PointSource
+import reader.ScalarSource
+import request.RequestFactory
+import resolve.DescriptorUtils
+import text.regex.TextUtils2
+import types.TypeProjection
+import types.TypeRef
+import types.Variance
+import utils.ScaleFactors
+
+object AppUtilsInternals {
+
+    @JvmStatic
+    fun getVaryFields(httpHeaders: Headers2): Set<String> {
+        val varyFields = run {
+            var element: TreeSet<String>? = null
+            val size = httpHeaders.size()
+            for (i in 0 until size) {
+                if ("Vary".equals(httpHeaders.name(i), ignoreCase = true)) {
+                    val value = httpHeaders.value(i)
+                    if (element == null) {
+                        element = TreeSet(String.CASE_INSENSITIVE_ORDER)
+                    }
+                    for (field in TextUtils2.split(value, charArrayOf(','))) {
+                        element.add(TextUtils2.trim(field).toString())
+                    }
+                }
+            }
+            element
+        }
+        return varyFields ?: EmptySet.INSTANCE
+    }
+
+    @JvmStatic
+    fun findXmlAttribute(name: String, xmlResourceParser: XmlResourceParser): String? {
+        var value : String? = null
+        var i : Int= 0
+        while (true) {
+            if (i >= xmlResourceParser.attributeCount) {
+                break
+            } else if (xmlResourceParser.getAttributeName(i) == name) {
+                value = xmlResourceParser.getAttributeValue(i)
+                break
+            } else {
+                i++
+            }
+        }
+        return value
+    }
+
+    // Reads on until the end tag that closes the current start tag
+    @JvmStatic
+    @Throws(IOException::class, XmlPullParserException::class)
+    fun skipSubtree(xmlResourceParser: XmlResourceParser) {
+        var i : Int= 1
+        while (true) {
+            if (i != 0) {
+                val next = xmlResourceParser.next()
+                if (next != 2) {
+                    if (next != 3) {
+                    } else {
+                        i--
+                    }
+                } else {
+                    i++
+                }
+            } else {
+                return
+            }
+        }
+    }
+
+    @JvmStatic
+    fun clampToInt(value: Long): Int {
+        return if (value == Long.MAX_VALUE) {
+            0
+        } else if (value < -2147483648L) {
+            Int.MIN_VALUE
+        } else if (value > 2147483647L) {
+            Int.MAX_VALUE
+        } else {
+            value.toInt()
+        }
+    }
+
+    @JvmStatic
+    fun logDebug(tag: String, format: String, arg: Any?) {
+        val buildLogTag = buildLogTag(tag)
+        if (Log.isLoggable(buildLogTag, 3)) {
+            Log.d(buildLogTag, String.format(format, arg))
+        }
+    }
+
+    @JvmStatic
+    fun logError(tag : String, message : String, exception : Exception) {
+        val buildLogTag = buildLogTag(tag)
+        if (Log.isLoggable(buildLogTag, 6)) {
+            Log.e(buildLogTag, message, exception)
+        }
+    }
+
+    @JvmStatic
+    fun forEachHeader(headers : HeaderValues, visitor : HeaderVisitor) {
+        for ((key, value) in headers.entries()) {
+            visitor.invoke(key, value)
+        }
+    }
+
+    @JvmStatic
+    fun getDrawable2(context: Context, i: Int): Drawable? {
+        return ResourceManagerInternal.get().getDrawable(context, i)
+    }
+
+    // Before API 26 log tags are limited to 23 characters
+    @JvmStatic
+    fun buildLogTag(name: String): String {
+        val tag = "TRuntime.$name"
+        return if (Build.VERSION.SDK_INT < 26) {
+            if (tag.length > 23) tag.substring(0, 23) else tag
+        } else {
+            tag
+        }
+    }
+
+    @JvmStatic
+    fun isSpecialBuiltinMember(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
+        if (!BuiltinSpecialNames.shortNames.contains(callableMemberDescriptor.name)) {
+            return false
+        }
+        if (CollectionUtils.contains(
+                BuiltinSpecialNames.signatureFqNames as Iterable<*>,
+                ClassIdUtils.fqNameOf(callableMemberDescriptor)
+            ) && callableMemberDescriptor.valueParameters.isEmpty() ||
+            DescriptorUtils.isFromBuiltins(callableMemberDescriptor) && callableMemberDescriptor.overriddenDescriptors
+                .any { isSpecialBuiltinMember(it) }
+        ) {
+            return true
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun invariantTypeProjection(type: TypeRef): TypeProjection {
+        return TypeProjection(Variance.INVARIANT, type)
+    }
+
+    @JvmStatic
+    fun isTopLevel(scope: Scope): Boolean {
+        return scope.getContainingDeclaration() == null
+    }
+
+    @JvmStatic
+    fun md5Url(url: HttpUrl): String {
+        return DigestBuilder.encodeUtf8(url.urlString).digest("MD5").hex()
+    }
+
+    @JvmStatic
+    fun buildDefaultKeyframes(path: PointSource, animatableValue: AnimationSpec): KeyframeResult {
+        return KeyframeResult(KeyframeFactory.parse(path, animatableValue, 1.0f, Interpolators.intParser, false), 0)
+    }
+
+    @JvmStatic
+    fun buildScaledKeyframes(floatValue: ScalarSource, animatableValue: AnimationSpec, isRtl: Boolean): ScaledResult {
+        return ScaledResult(KeyframeFactory.parse(floatValue, animatableValue, if (isRtl) ScaleFactors.dpScale() else 1.0f, Interpolators.floatParser, false), 9)
+    }
+
+    @JvmStatic
+    fun buildMergedKeyframes(path: PointSource, animatableValue: AnimationSpec, vertexEffectType: Int): KeyframeResult {
+        val scaleHolder = ScaleHolder()
+        scaleHolder.pointCount = vertexEffectType
+        val keyframes = KeyframeFactory.parse(path, animatableValue, 1.0f, scaleHolder, false)
+        var i = 0
+        // Start and end values with different position counts get one shared, sorted set of positions
+        while (i < keyframes.size) {
+            var keyframePair = keyframes[i] as KeyframePair
+            val startValues = keyframePair.startValue as KeyframeValues?
+            val endValues = keyframePair.endValue as KeyframeValues?
+            if (startValues != null && endValues != null) {
+                val startPositions = startValues.positions
+                val endPositions = endValues.positions
+                if (startPositions.size != endPositions.size) {
+                    val mergedSize = startPositions.size + endPositions.size
+                    val merged = FloatArray(mergedSize)
+                    System.arraycopy(startPositions, 0, merged, 0, startPositions.size)
+                    System.arraycopy(endPositions, 0, merged, startPositions.size, endPositions.size)
+                    Arrays.sort(merged)
+                    var last = Float.NaN
+                    var count = 0
+                    var j = 0
+                    while (j < mergedSize) {
+                        val position = merged[j]
+                        if (position != last) {
+                            merged[count] = position
+                            count++
+                            last = merged[j]
+                        }
+                        j++
+                    }
+                    val uniquePositions = Arrays.copyOfRange(merged, 0, count)
+                    keyframePair = KeyframePair(startValues.copyWithPositions(uniquePositions), endValues.copyWithPositions(uniquePositions))
+                }
+            }
+            keyframes[i] = keyframePair
+            i++
+        }
+        return KeyframeResult(keyframes, 1)
+    }
+
+    @JvmStatic
+    fun buildCircleKeyframes(path: PointSource, animatableValue: AnimationSpec): KeyframeResult {
+        return KeyframeResult(KeyframeFactory.parse(path, animatableValue, 1.0f, Interpolators.colorParser, false), 2)
+    }
+
+    @JvmStatic
+    fun buildReversedKeyframes(path: PointSource, animatableValue: AnimationSpec): KeyframeResult {
+        return KeyframeResult(KeyframeFactory.parse(path, animatableValue, ScaleFactors.dpScale(), Interpolators.pointParser, true), 3)
+    }
+
+    @JvmStatic
+    fun readStrictInt(bufferedSource: BufferedSource): Int {
+        try {
+            val decimalLong = bufferedSource.readDecimalLong()
+            val utf8LineStrict = bufferedSource.readUtf8LineStrict(Long.MAX_VALUE)
+            if (decimalLong < 0 || decimalLong > 2147483647L || utf8LineStrict.isNotEmpty()) {
+                throw IOException("expected an int but was \"$decimalLong$utf8LineStrict\"")
+            }
+            return decimalLong.toInt()
+        } catch (e: NumberFormatException) {
+            throw IOException(e.message)
+        }
+    }
+
+    @JvmStatic
+    fun checkDeclaration(receiverContext: ReceiverContext, from: SourceInfo, scopeOwner: DeclarationOwner, name: Identifier) {
+        (scopeOwner as PackageFragment).fqName.asString()
+        name.asString()
+    }
+}
