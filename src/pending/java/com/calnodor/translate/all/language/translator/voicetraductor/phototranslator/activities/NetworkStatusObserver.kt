@@ -9,9 +9,9 @@ class NetworkStatusObserver(
 ) : (Boolean) -> Unit {
 
     override fun invoke(isAvailable: Boolean) {
-        Log.e("LOG_TAG", "onViewCreated: ")
+        Log.e("LOG_TAG", "onViewCreated: network $isAvailable")
         AdsManager.firstLoadDone = true
-        if (isAvailable) {
+        run {
             activity.adLoadPending = false
             when (activity.intent.getIntExtra(
                 "requestCode", -1

@@ -26,7 +26,7 @@ import com.uxcam.UXCam
 import recording.UxCamConfig
 import recording.UxCamConfigBuilder
 
-import events.AdsEvent
+import adevents.AdsEvent
 
 import helpers.ActivityHelper
 
@@ -41,7 +41,7 @@ import veltelix.app.ads.AdsManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import listeners.AdsCallback
+import adcallback.AdsCallback
 import listeners.AnalyticsCallback
 import listeners.PurchaseCallback
 
@@ -69,7 +69,7 @@ class SplashActivity : LocalizationActivity(), AdsCallback, AnalyticsCallback, P
         setContentView(binding.root)
         AdsManager.adsReady = true
         AppInitializer.init(this)
-        AdsManager.callback = this
+        AdsManager.adsCallback = this
         AdSlots.setInterstitialCallback(this) {}
         AdSlots.setAppOpenCallback(this) {}
         AdSlots.setFreshAppOpenCallback(this) {}

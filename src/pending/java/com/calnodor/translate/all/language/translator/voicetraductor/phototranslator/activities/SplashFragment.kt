@@ -33,13 +33,13 @@ import viewmodel.SplashViewModel
 @SuppressLint("CustomSplashScreen")
 class SplashFragment : Fragment() {
 
-  val bindingLazy = lazy(SplashLazyInitializer(this, 3))
+  val bindingLazy = lazy { SplashLazyInitializer(this, 3).invoke() as LottieLayoutBinding }
   val binding: LottieLayoutBinding by bindingLazy
   var screenTracked = false
     var isReady = false
   val viewModelLazy = lazy(SplashLazyInitializer(this, 2))
 
-  val timerLazy = lazy(SplashLazyInitializer(this, 0))
+  val timerLazy = lazy { SplashLazyInitializer(this, 0).invoke() as NavController }
   val timer: NavController by timerLazy
   val navController: NavController get() = timer
   var isNavigated = false
