@@ -1,6 +1,15 @@
 package app.ui2;
 
-import Va.G_2;
+import com.android.billingclient.api.BillingClient;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.akexorcist.localizationactivity.ui.LocalizationActivity;
 
@@ -9,7 +18,7 @@ import flags.BuildFlags;
 import app.premium.PremiumState;
 import app.speech2.SpeechHelper;
 
-public final class DashboardStartupCallbacks extends D9.l_2 implements C9.k_2 {
+public final class DashboardStartupCallbacks extends Lambda implements Function1<Object, Object> {
     public static final DashboardStartupCallbacks adInitializer;
     public static final DashboardStartupCallbacks flagSetter;
     public static final DashboardStartupCallbacks noopCallbackOne;
@@ -45,27 +54,17 @@ public final class DashboardStartupCallbacks extends D9.l_2 implements C9.k_2 {
             } else {
                 ((Boolean) obj).booleanValue();
                 LocalizationActivity localizationActivity = PremiumState.activity;
-                z2.a_2 billingClient = SpeechHelper.getBillingClient();
+                BillingClient billingClient = SpeechHelper.getBillingClient();
                 BillingAdsHub billingAdsHub = new BillingAdsHub(14);
-                // Query the purchase history; when the client is not ready the error is reported directly
-                if (!billingClient.a()) {
-                    oa.g_2 logger = billingClient.f;
-                    z2.b_2 billingResult = z2.h_2.l;
-                    logger.y0(C4.b_2.A(2, 11, billingResult));
-                    BillingAdsHub.handlePurchaseHistory(billingResult, null);
-                } else if (billingClient.f(new I2.a_2(billingClient, billingAdsHub), 30000L,
-                        new z2.l_2(billingClient, billingAdsHub, 0), billingClient.c()) == null) {
-                    z2.b_2 error = billingClient.e();
-                    billingClient.f.y0(C4.b_2.A(25, 11, error));
-                    BillingAdsHub.handlePurchaseHistory(error, null);
-                }
+                // Query the purchase history; the listener handles both the result and a client that is not ready
+                billingClient.queryPurchaseHistoryAsync(BillingClient.ProductType.SUBS, billingAdsHub);
 
-                Va.z_2.r(Va.z_2.b(G_2.c), null, 0,
-                        new LocalizationSetupCoroutine(2, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LocalizationSetupCoroutine(2, null));
             }
         } else if (((Boolean) obj).booleanValue()) {
             BuildFlags.startupConfirmed = true;
         }
-        return p9.x_2.a;
+        return Unit.INSTANCE;
     }
 }
