@@ -101,7 +101,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     item.selected = true;
                     chatAdapter.notifyDataSetChanged();
-                    ((SwitchLambda) chatAdapter.listener).invoke(item);
+                    ((kotlin.jvm.functions.Function1) chatAdapter.listener).invoke(item);
                     return;
                 }
                 return;

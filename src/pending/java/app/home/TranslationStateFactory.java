@@ -1,10 +1,10 @@
 package app.home;
 
-import app.functions.NoArgFunction;
-import app.runtime.LambdaBase;
-import app.translate.OfflineTranslator;
+import app.translation.OfflineTranslator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TranslationStateFactory extends LambdaBase implements NoArgFunction {
+public final class TranslationStateFactory extends Lambda implements Function0<Object> {
     public static final TranslationStateFactory INSTANCE = new TranslationStateFactory(0);
 
     @Override

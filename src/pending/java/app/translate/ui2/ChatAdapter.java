@@ -6,7 +6,7 @@ import app.callbacks.MessageCallback;
 
 import app.camera.CameraCallback;
 
-import lambdas.SwitchLambda;
+import kotlin.jvm.functions.Function1;
 
 import app.model.ChatMessage;
 import app.model.ImageItem;
@@ -39,7 +39,7 @@ import java.util.List;
  * which only mode 1 uses.
  */
 public final class ChatAdapter extends RecyclerView.Adapter {
-    public final D9.l_2 listener;
+    public final Object listener;
     public final int viewType;
     public final Context context;
     public final List items;
@@ -58,7 +58,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
      * Mode 0 starts with an empty ArrayList of LanguageItem, and the host activity doubles as the
      * inflation context.
      */
-    public ChatAdapter(final FragmentActivity hostActivity, final SwitchLambda listener) {
+    public ChatAdapter(final FragmentActivity hostActivity, final Function1 listener) {
         this.viewType = 0;
         this.context = hostActivity;
         this.listener = listener;

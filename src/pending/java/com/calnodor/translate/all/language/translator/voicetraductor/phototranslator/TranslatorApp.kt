@@ -68,8 +68,9 @@ class TranslatorApp : Application(), LifecycleObserver {
         registerActivityLifecycleCallbacks(lifecycleObserver)
         registerActivityLifecycleCallbacks(activityTracker)
         AppSession.returnCheckPrefs = ReturnCheckPrefs(this)
+        @Suppress("UNCHECKED_CAST")
         CoroutineScope(Dispatchers.IO).launch(
-            block = AppLaunchCoroutine(this)
+            block = AppLaunchCoroutine(this, null) as suspend CoroutineScope.() -> Unit
         )
         Log.i("ApplicationClass", "onCreate: called")
 

@@ -389,6 +389,8 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
         } else if (getNavController().currentDestination?.id == 2131362754) {
             CameraLogger.log("MTL_Back_Click")
             Settings.showBackAd(this, "MTL_back", false, { getNavController().popBackStack() }, null)
+        } else if (getNavController().currentDestination?.id == R.id.homeFragment) {
+            getNavController().navigate(R.id.to_exit_fragment, null, null)
         } else {
             super.onBackPressed()
         }

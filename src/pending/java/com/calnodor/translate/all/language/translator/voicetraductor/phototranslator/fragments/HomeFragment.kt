@@ -6,6 +6,8 @@ import app.analytics2.CameraLogger
 import app.speech2.SpeechHelper
 import android.content.ActivityNotFoundException
 import android.speech.RecognizerIntent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import android.app.Activity
 import android.content.Intent
@@ -63,6 +65,7 @@ import app.translation.OfflineTranslator
 import app.pdf.PdfListener
 import utils.ClickUtils
 
+@Suppress("UNCHECKED_CAST")
 class HomeFragment : Fragment() {
 
     companion object {
@@ -75,7 +78,7 @@ class HomeFragment : Fragment() {
     val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
     init {
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), HomeResultCallback(this, 3))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), HomeResultCallback(this, 3) as ActivityResultCallback<Boolean>)
     }
 
     val adObserver: AdLifecycleObserver by viewModels(
@@ -83,10 +86,10 @@ class HomeFragment : Fragment() {
     )
 
     init {
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
     }
 
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), HomeResultCallback(this, 1))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), HomeResultCallback(this, 1) as ActivityResultCallback<Boolean>)
 
     init {
         // Parsed only to validate the stored value
