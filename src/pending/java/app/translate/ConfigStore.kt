@@ -16,14 +16,11 @@ import listeners.LanguageSelectListener
 
 import model.Language
 
-import app.ocr.dao.AppRegistry
 
-import storage.LocalStore as OcclusionTracker
 
 
 import android.app.Dialog
 import android.content.Context
-import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -322,20 +319,6 @@ object ConfigStore {
     fun annotationClassOf(annotation: Annotation): KClass<*> {
         val annotationType = annotation.annotationType()
         return kotlinClassOf(annotationType)
-    }
-
-
-    @JvmStatic
-    fun createRegistry(): AppRegistry {
-        val tracker = OcclusionTracker.getInstance()
-        val registry = AppRegistry()
-        // Throws ClassCastException if the tracker's context is not a Context.
-        val context = tracker.context as Context
-        registry.preferences = PreferenceManager.getDefaultSharedPreferences(context)
-        registry.context = context
-        registry.values = tracker.values as HashMap<*, *>
-        registry.name = "default"
-        return registry
     }
 
 

@@ -1,6 +1,6 @@
 package app.translate
 
-// Library internals (DataStore preferences, vector path parsing, OkHttp cache headers, kotlin-reflect
+// Library internals (the preference library's default-file factory, DataStore preferences, vector path parsing, OkHttp cache headers, kotlin-reflect
 // type bounds, ktor buffers) that stood in ConfigStore under obfuscated names; moved out of the prefs
 // object, uncalled by the app.
 
@@ -12,7 +12,11 @@ import Ia.c_2
 import Ia.e_2
 import Ia.y_2
 import J8.l_2
+import android.content.Context
+import android.preference.PreferenceManager
 import android.view.View
+import app.ocr.dao.AppRegistry
+import storage.LocalStore as OcclusionTracker
 import androidx.activity.z_2
 import j0.f_2
 import kotlin.NoWhenBranchMatchedException
@@ -21,6 +25,19 @@ import mb.v_2
 import va.b_2
 
 object ConfigStoreInternals {
+
+    @JvmStatic
+    fun createRegistry(): AppRegistry {
+        val tracker = OcclusionTracker.getInstance()
+        val registry = AppRegistry()
+        // Throws ClassCastException if the tracker's context is not a Context.
+        val context = tracker.context as Context
+        registry.preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        registry.context = context
+        registry.values = tracker.values as HashMap<*, *>
+        registry.name = "default"
+        return registry
+    }
 
     @JvmStatic
     fun <T> getPreferenceValue(preferences: f_2, key: j0.q_2<T>): T? {
