@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.net.ConnectivityManager
@@ -19,34 +18,20 @@ import analytics.LoggerHolder
 import app.adplace.config.AdPlaceConfig
 import app.adplace.model.AdPlace
 import app.ads.Settings
-import app.model.download.MlTranslator
-import app.model.download.TranslatorComponent
 import app.translate.flow.TranslateEventListener
-import callbacks.TaskCallback
 import checks.LayoutValidator
 import android.app.NotificationChannel
 import androidx.navigation.NavDeepLinkBuilder
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
-import com.google.android.gms.internal.mlkit_common.zzqc
-import com.google.android.gms.internal.mlkit_translate.zzks
-import com.google.android.gms.internal.mlkit_translate.zzle
-import com.google.android.gms.internal.mlkit_translate.zzne
-import com.google.android.gms.internal.mlkit_translate.zznv
-import com.google.android.gms.internal.mlkit_translate.zznx
-import com.google.android.gms.internal.mlkit_translate.zzqt
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.mlkit.nl.translate.internal.TranslateJni
 import app.translate.ConfigStore
 import flags.BuildFlags
 import java.lang.ref.WeakReference
-import java.util.concurrent.Executor
-import java.util.concurrent.atomic.AtomicInteger
 import layouts.ViewModeMapper
-import mlkit.ComponentRegistry
-import mlkit.ModelManager
-import options.TranslatorOptions
-import request.RequestFactory
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.Translator
+import com.google.mlkit.nl.translate.TranslatorOptions
 
 object AppUtils {
     private const val NOTIFICATION_CHANNEL = "translator"
@@ -108,30 +93,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun createTranslator(translatorOptions: TranslatorOptions): MlTranslator {
-        val translatorComponent = ComponentRegistry.getInstance().get(TranslatorComponent::class.java) as TranslatorComponent
-        val zznv = zznv()
-        zznv.zza(translatorOptions.sourceLanguage)
-        zznv.zzb(translatorOptions.targetLanguage)
-        val zzc = zznv.zzc()
-        val protos = translatorComponent.protoHolder
-        val loggingOptions = protos.loggingOptions
-        val logger = protos.logger
-        val translator = MlTranslator(translatorOptions, translatorComponent.taskRunner, translatorComponent.jniCache
-            .get(translatorOptions) as TranslateJni, RequestFactory(logger, loggingOptions, zzc), translatorComponent
-            .executorSelector.executorProvider.get() as Executor, translatorComponent.modelSource)
-        translator.modelManager = ModelManager(translator, translatorComponent.modelComponent.config, TaskCallback(translator, 25),
-            zzqc.zzb("common"))
-        ((translator.jniProvider.get() as TranslateJni).c as AtomicInteger).incrementAndGet()
-        val requestFactory = translator.requestFactory
-        val zzd = zzks().zzd()
-        val zzne = zzne()
-        zzne.zze(requestFactory.translatorOptions as zznx)
-        zzne.zzb(zzd)
-        requestFactory.logEvent(zzne, zzle.ON_DEVICE_TRANSLATOR_CREATE)
-        translatorComponent.usageTracker.logger.zza(zzqt.zza)
-        return translator
-    }
+    fun createTranslator(translatorOptions: TranslatorOptions): Translator = Translation.getClient(translatorOptions)
 
     @JvmStatic
     fun normalizeColor(color: String, fallback: String?): String? {
@@ -149,8 +111,8 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun getEventListener(): TranslateEventListener {
-        return ConfigStore.eventListener as TranslateEventListener
+    fun getEventListener(): TranslateEventListener? {
+        return ConfigStore.eventListener as? TranslateEventListener
     }
 
     @JvmStatic
@@ -312,7 +274,7 @@ object AppUtils {
         ConfigStore.placement = placement
         ConfigStore.adMode = "withNoAds"
         if (Settings.remote.eventTracking == "on") {
-            getEventListener().onPlacementAttached(placement)
+            getEventListener()?.onPlacementAttached(placement)
         }
         if (ConfigStore.layoutRef != null) {
             ConfigStore.layoutRef = null

@@ -92,6 +92,33 @@ import utils.ScaleFactors
 
 object AppUtilsInternals {
 
+    // ML Kit's Translation.getClient as inlined by the build.
+    @JvmStatic
+    fun createTranslator(translatorOptions: TranslatorOptions): MlTranslator {
+        val translatorComponent = ComponentRegistry.getInstance().get(TranslatorComponent::class.java) as TranslatorComponent
+        val zznv = zznv()
+        zznv.zza(translatorOptions.sourceLanguage)
+        zznv.zzb(translatorOptions.targetLanguage)
+        val zzc = zznv.zzc()
+        val protos = translatorComponent.protoHolder
+        val loggingOptions = protos.loggingOptions
+        val logger = protos.logger
+        val translator = MlTranslator(translatorOptions, translatorComponent.taskRunner, translatorComponent.jniCache
+            .get(translatorOptions) as TranslateJni, RequestFactory(logger, loggingOptions, zzc), translatorComponent
+            .executorSelector.executorProvider.get() as Executor, translatorComponent.modelSource)
+        translator.modelManager = ModelManager(translator, translatorComponent.modelComponent.config, TaskCallback(translator, 25),
+            zzqc.zzb("common"))
+        ((translator.jniProvider.get() as TranslateJni).c as AtomicInteger).incrementAndGet()
+        val requestFactory = translator.requestFactory
+        val zzd = zzks().zzd()
+        val zzne = zzne()
+        zzne.zze(requestFactory.translatorOptions as zznx)
+        zzne.zzb(zzd)
+        requestFactory.logEvent(zzne, zzle.ON_DEVICE_TRANSLATOR_CREATE)
+        translatorComponent.usageTracker.logger.zza(zzqt.zza)
+        return translator
+    }
+
     @JvmStatic
     fun getVaryFields(httpHeaders: Headers2): Set<String> {
         val varyFields = run {
