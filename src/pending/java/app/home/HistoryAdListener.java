@@ -1,8 +1,7 @@
 package app.home;
 
-import app.navigation.NavHelper;
 import app.navigation.NavUtils;
-import app.routing.NavRouter;
+import androidx.navigation.NavController;
 import app.translate.flow.AdListener;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
@@ -24,7 +23,7 @@ public final class HistoryAdListener implements AdListener {
                 this.fragment.getNavController().navigate(R.id.action_navigation_Home_to_reCumActivity, null, null);
                 return;
             default:
-                NavHelper.findNavController(this.fragment).navigate(2131361874, null, null);
+                NavUtils.findNavController(this.fragment).navigate(2131361874, null, null);
                 return;
         }
     }
@@ -34,11 +33,11 @@ public final class HistoryAdListener implements AdListener {
         switch (this.mode) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                NavRouter navController = homeFragment.getNavController();
-                NavUtils.navigateSafely(navController, homeFragment, R.id.navigation_Home, R.id.action_navigation_Home_to_reCumActivity);
+                NavController navController = homeFragment.getNavController();
+                NavUtils.navigateSafely(navController, homeFragment, R.id.homeFragment, R.id.action_navigation_Home_to_OTAActivity);
                 return;
             default:
-                NavHelper.findNavController(this.fragment).navigate(2131361874, null, null);
+                NavUtils.findNavController(this.fragment).navigate(2131361874, null, null);
                 return;
         }
     }

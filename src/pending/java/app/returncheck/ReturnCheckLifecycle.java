@@ -2,13 +2,13 @@ package app.returncheck;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import androidx.work.WorkManager;
 
 import app.ads.Settings;
 
@@ -25,19 +25,20 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.TranslatorApp;
 
 import common.FragmentUtils;
 
+import config.AppConfig;
 
 import java.util.concurrent.TimeUnit;
 
 import veltelix.app.events.ReturnCheckWorker;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 
 public final class ReturnCheckLifecycle implements LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
     public final TranslatorApp application;
@@ -68,8 +69,10 @@ public final class ReturnCheckLifecycle implements LifecycleEventObserver, Appli
                 Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
                 ((SharedPreferences) value).edit().putLong("lastBackgroundTime", currentTimeMillis).apply();
                 if (getPrefsHelper().prefs.getBoolean("isExitDialog", true)) {
+                    AppConfig settings = Settings.config;
+                    settings.getClass();
                     OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ReturnCheckWorker.class);
-                    long delaySeconds = Settings.adConfig.userDropOutTimer / 1000;
+                    long delaySeconds = settings.returnCheckDelayMillis / 1000;
                     TimeUnit unit = TimeUnit.SECONDS;
                     builder.setInitialDelay(delaySeconds, unit);
                     OneTimeWorkRequest request = builder.build();
@@ -98,8 +101,9 @@ public final class ReturnCheckLifecycle implements LifecycleEventObserver, Appli
                             Log.d("DropOut_Events", "Last Screen: " + getPrefsHelper().prefs.getString("lastScreenShown", "DEFAULT"));
                             Bundle bundle = new Bundle();
                             bundle.putString("user_return_timer", String.valueOf(elapsedSeconds));
-                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserReturnTimeEvent(analytics, bundle, null));
-                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserReturnScreenEvent(analytics, this, null));
+                            CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserReturnTimeEvent(analytics, bundle, null));
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserReturnScreenEvent(analytics, this, null));
                         } else {
                             getPrefsHelper().prefs.edit().putBoolean("isAppRecent", true).apply();
                         }

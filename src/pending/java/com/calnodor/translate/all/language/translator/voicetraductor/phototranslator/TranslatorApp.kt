@@ -4,14 +4,14 @@ import startup.ContextInstaller
 import storage.LocalStore
 import flags.BuildFlags
 import app.ads.AppLaunchCoroutine
-import ads.AppSession
+import app.ads.AdGlobals as AppSession
 import app.ads.Settings
 import app.delegates.DelegatingHolder
 import nativead.AdHolder
 import openad.AppOpenManager
 import app.returncheck.ReturnCheckLifecycle
 import app.returncheck.ReturnCheckPrefs
-import prefs.ConfigStore
+import app.translate.ConfigStore
 import app.translation.AppForegroundService
 import android.app.ActivityManager
 import android.app.Application
@@ -58,18 +58,19 @@ class TranslatorApp : Application(), LifecycleObserver {
         synchronized(LocalStore::class.java) {
             LocalStore.instance = LocalStore(0, applicationContext, HashMap())
         }
-        BuildFlags.configure(DelegatingHolder(applicationContext))
+        BuildFlags.configure(DelegatingHolder(applicationContext, 5))
         localizationDelegate.value.setDefaultLanguage(
             applicationContext,
-            Locale.getDefault().displayLanguage
+            Locale.getDefault().language
         )
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
         registerActivityLifecycleCallbacks(lifecycleObserver)
         registerActivityLifecycleCallbacks(activityTracker)
         AppSession.returnCheckPrefs = ReturnCheckPrefs(this)
+        @Suppress("UNCHECKED_CAST")
         CoroutineScope(Dispatchers.IO).launch(
-            block = AppLaunchCoroutine(this)
+            block = AppLaunchCoroutine(this, null) as suspend CoroutineScope.() -> Unit
         )
         Log.i("ApplicationClass", "onCreate: called")
 
@@ -101,6 +102,6 @@ class TranslatorApp : Application(), LifecycleObserver {
     }
 
     private val lifecycleObserver = ReturnCheckLifecycle(this)
-    private val activityTracker = AdHolder()
+    val activityTracker = AdHolder()
 
 }

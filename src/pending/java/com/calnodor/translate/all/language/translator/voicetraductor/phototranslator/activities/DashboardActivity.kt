@@ -37,12 +37,12 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.TranslationFragment
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.services.AppNotiService
 
-import config.ConfigStore
+import app.translate.ConfigStore
 
-import app.core.MultiRoleHandler
+import app.pdf.PdfSource
 
-import dashboard.FragmentLifecycleObserver
-import dashboard.WTSActivityCB
+import app.ui2.NoOpDestinationListener as FragmentLifecycleObserver
+import app.ui2.DashboardDestinationListener as WTSActivityCB
 
 import databinding.ActivityDashboardBinding
 
@@ -54,11 +54,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import listeners.AdEventListener
+import app.translate.flow.EventListener as AdEventListener
 import listeners.AdHolder
 import listeners.PurchaseListener
 
-import logging.CameraLogger
+import app.analytics2.CameraLogger
 
 import remoteconfig.RemoteConfigState
 
@@ -74,7 +74,7 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
 
     private val binding by lazy { ActivityDashboardBinding.inflate(layoutInflater) }
     private val viewModel: LanguageViewModel by viewModels()
-    private val ocrViewModelLazy = lazy { ViewModelProvider(this)[MultiRoleHandler::class.java] }
+    private val ocrViewModelLazy = lazy { ViewModelProvider(this)[PdfSource::class.java] }
     private val navControllerLazy = lazy { findNavController(R.id.nav_host_fragment) }
     var isInitialized = false
 
@@ -173,9 +173,9 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == notificationRequestCode) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (!BuildFlags.isNotificationShown) {
+                if (!BuildFlags.notificationShown) {
                     Log.d("SERVICEII", "showNotification: Started")
-                    AppUtils.showNotification(this)
+                    AppUtils.showTranslatorNotification(this)
                 }
             } else {
                 Toast.makeText(this, "Notification permission denied", Toast.LENGTH_SHORT).show()
@@ -297,7 +297,13 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
 
     fun getNavController(): NavController = navControllerLazy.value
 
-    fun getOcrViewModel(): MultiRoleHandler = ocrViewModelLazy.value
+    fun getOcrViewModel(): PdfSource = ocrViewModelLazy.value
+
+    val navController: NavController
+        @JvmName("navController") get() = navControllerLazy.value
+
+    val ocrViewModel: PdfSource
+        @JvmName("ocrViewModel") get() = ocrViewModelLazy.value
 
     override fun onBackPressed() {
         if (HomeFragment.drawerLayout?.isDrawerOpen(Gravity.LEFT) == true) {
@@ -324,7 +330,7 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
         } else if (getNavController().currentDestination?.id == R.id.feedbackFragment) {
             Settings.showBackAd(this, "Exit", false, { getNavController().popBackStack() }, null)
         } else if (getNavController().currentDestination?.id == R.id.home_fragment_dest) {
-            val isOT = if (BuildFlags.isOfflineTranslate) "OT_BClick" else "OCR_BClick"
+            val isOT = if (BuildFlags.otSelected) "OT_BClick" else "OCR_BClick"
             Settings.showBackAd(this, isOT, false, { getNavController().popBackStack() }, null)
         } else if (TranslationFragment.shouldShowBackAd) {
             Settings.showBackAd(this, "", false, { getNavController().popBackStack() }, null)
@@ -362,7 +368,7 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
         } else if (getNavController().currentDestination?.id == R.id.languageTextEditorFragment) {
             Settings.showBackAd(this, "", false, { getNavController().popBackStack() }, null)
         } else if (getNavController().currentDestination?.id == 2131361977) {
-            if (isLanguageFromMenu) {
+            if (isLanguageScreenOpen) {
                 getNavController().popBackStack()
                 CameraLogger.log("SB_App_Lang_Back_Click")
             } else {
@@ -383,6 +389,8 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
         } else if (getNavController().currentDestination?.id == 2131362754) {
             CameraLogger.log("MTL_Back_Click")
             Settings.showBackAd(this, "MTL_back", false, { getNavController().popBackStack() }, null)
+        } else if (getNavController().currentDestination?.id == R.id.homeFragment) {
+            getNavController().navigate(R.id.to_exit_fragment, null, null)
         } else {
             super.onBackPressed()
         }
@@ -399,7 +407,16 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
         var openConversation = false
 
         @JvmField
-        var isLanguageFromMenu = false
+        var isLanguageScreenOpen = false
+
+        @JvmField
+        var flowActive = false
+
+        @JvmField
+        var ocrFlowActive = false
+
+        @JvmField
+        var translateFlowActive = false
     }
 
 }

@@ -23,8 +23,10 @@ import com.android.billingclient.api.BillingClient
 import com.google.firebase.messaging.FirebaseMessaging
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.databinding.ActivitySplashBinding
 import com.uxcam.UXCam
+import recording.UxCamConfig
+import recording.UxCamConfigBuilder
 
-import events.AdsEvent
+import adevents.AdsEvent
 
 import helpers.ActivityHelper
 
@@ -39,13 +41,13 @@ import veltelix.app.ads.AdsManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import listeners.AdsCallback
+import adcallback.AdsCallback
 import listeners.AnalyticsCallback
 import listeners.PurchaseCallback
 
-import prefs.getDefaultFile
+import app.translate.ConfigStore.getDefaultFile
 
-import viewmodels.SplashViewModel
+import viewmodel.SplashViewModel
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : LocalizationActivity(), AdsCallback, AnalyticsCallback, PurchaseCallback {
@@ -67,7 +69,7 @@ class SplashActivity : LocalizationActivity(), AdsCallback, AnalyticsCallback, P
         setContentView(binding.root)
         AdsManager.adsReady = true
         AppInitializer.init(this)
-        AdsManager.callback = this
+        AdsManager.adsCallback = this
         AdSlots.setInterstitialCallback(this) {}
         AdSlots.setAppOpenCallback(this) {}
         AdSlots.setFreshAppOpenCallback(this) {}
@@ -151,17 +153,17 @@ class SplashActivity : LocalizationActivity(), AdsCallback, AnalyticsCallback, P
         if (sessionName != "" && !AnalyticsUtils.sessionLogged) {
             AnalyticsUtils.sessionLogged = true
             Log.d("sessionName", sessionName)
-            AnalyticsUtils.firebaseAnalytics.a(Bundle(), sessionName)
+            AnalyticsUtils.firebaseAnalytics.logEvent(sessionName, Bundle())
         }
         
         AnalyticsUtils.customeEvent("Splash_Native_Inflater_Ran")
         if (getDefaultFile().isPremium()) {
             binding.nativeAdmob.visibility = View.GONE
         }
-        val uxConfigBuilder = yh.a_2.a_3(getDefaultFile().getString("PTTP_UXCAM", "YOUR_UXCAM_APP_KEY"))
-        uxConfigBuilder.b = true
-        uxConfigBuilder.e = true
-        UXCam.startWithConfiguration(yh.a_2(uxConfigBuilder))
+        val uxConfigBuilder = UxCamConfigBuilder(getDefaultFile().getString("PTTP_UXCAM", "YOUR_UXCAM_APP_KEY"))
+        uxConfigBuilder.enableIntegrationLogging = true
+        uxConfigBuilder.enableAutomaticScreenNameTagging = true
+        UXCam.startWithConfiguration(UxCamConfig(uxConfigBuilder))
         val onBillingConnected: (Boolean) -> Unit = {
             BillingHelper.billingClient.queryPurchaseHistoryAsync(BillingClient.ProductType.SUBS) { _, _ -> }
             lifecycleScope.launch(Dispatchers.IO) {
