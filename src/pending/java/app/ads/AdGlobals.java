@@ -10,11 +10,11 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.returncheck.ReturnCheckPrefs;
-import caching.AdCache;
-import coroutinescore.TaskHandle;
-import stateflow.SearchController;
-import stateflow.StateFlows;
-import tracking.SessionTracker;
+import ads.AdManager;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import app.session.SessionTracker;
 
 /**
  * Process-wide ad state shared by all the listeners. These are plain statics with no locking; only
@@ -59,20 +59,20 @@ public abstract class AdGlobals {
     public static int adEventCount = 0;
 
     public static AdView adView;
-    public static TaskHandle primaryJob;
-    public static TaskHandle secondaryJob;
+    public static Job primaryJob;
+    public static Job secondaryJob;
     public static BannerLifecycleObserver bannerLifecycleObserver;
     public static boolean bannerAttached;
 
-    public static final AdManager helper = new AdManager();
+    public static final app.ads.AdManager helper = new app.ads.AdManager();
     public static final SessionTracker sessionTracker = new SessionTracker(5);
-    public static final AdCache adCache = new AdCache();
+    public static final AdManager adCache = new AdManager();
     public static LinkedHashMap adMap = new LinkedHashMap<>();
-    public static final SearchController adLoadState;
-    public static final SearchController adShowState;
+    public static final MutableStateFlow<Boolean> adLoadState;
+    public static final MutableStateFlow<Boolean> adShowState;
     public static LinkedHashMap bannerMap;
-    public static final SearchController bannerLoadState;
-    public static final SearchController bannerShowState;
+    public static final MutableStateFlow<Boolean> bannerLoadState;
+    public static final MutableStateFlow<Boolean> bannerShowState;
 
     public static final AtomicBoolean adInitialized;
 
@@ -80,12 +80,18 @@ public abstract class AdGlobals {
         // All four state flows start at FALSE, so loading and showing read as not active until
         // something updates them.
         Boolean initial = Boolean.FALSE;
-        adLoadState = StateFlows.create(initial);
-        adShowState = StateFlows.create(initial);
+        adLoadState = StateFlowKt.MutableStateFlow(initial);
+        adShowState = StateFlowKt.MutableStateFlow(initial);
         bannerMap = new LinkedHashMap<>();
-        bannerLoadState = StateFlows.create(initial);
-        bannerShowState = StateFlows.create(initial);
+        bannerLoadState = StateFlowKt.MutableStateFlow(initial);
+        bannerShowState = StateFlowKt.MutableStateFlow(initial);
         // Starts false.
         adInitialized = new AtomicBoolean(false);
     }
+
+    /** True once the interstitial in front was dismissed; the native "special" load waits for it. */
+    public static final MutableStateFlow<Boolean> searchController = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    /** The ad load started for the screen in front; the premium screen cancels it. */
+    public static Job adLoadJob;
 }

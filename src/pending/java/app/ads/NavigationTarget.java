@@ -132,14 +132,14 @@ public final class NavigationTarget implements androidx.lifecycle.t_2 {
             boolean counterConditionMet;
             // With the counter cap on, the counter must reach maxCounter. With maxCounter 3,
             // counts 0 to 2 block and 3 passes. With the cap off, this check always passes.
-            if (config.isCounterCapEnabled && tracker.counter < config.maxCounter) {
+            if (config.isCounterEnabled && tracker.counter < config.maxCounter) {
                 counterConditionMet = false;
             } else {
                 counterConditionMet = true;
             }
-            // With the time cap on and capTimeMillis 20000, a show 12000 ms ago blocks and one
+            // With the time cap on and maxTimeInMillis 20000, a show 12000 ms ago blocks and one
             // 25000 ms ago passes.
-            if (config.isTimeCapEnabled && elapsedTime < config.capTimeMillis) {
+            if (config.isTimeEnabled && elapsedTime < config.maxTimeInMillis) {
                 timeConditionMet = false;
             }
             Log.d("MelviNor", "isCounterConditionMet: " + counterConditionMet);

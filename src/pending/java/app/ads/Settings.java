@@ -10,8 +10,14 @@ import androidx.lifecycle.MutableLiveData;
 import veltelix.app.models.AdData;
 import app.melvinor.MelviNorTracker;
 import app.broadcast.ConnectivityReceiver;
-import i9.AdSplashHelper;
+import consent.AdSplashHelper;
 import app.dispatch.SdkTaskRunnable;
+import android.content.Context;
+import com.google.android.gms.ads.MobileAds;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import veltelix.app.models.PendingBanner;
 
 /**
  * Process-wide mutable state shared by every ad class. Nothing here is synchronized.
@@ -59,7 +65,7 @@ public abstract class Settings {
         MutableLiveData mutableLiveData4 = new MutableLiveData(Boolean.TRUE);
         MutableLiveData mutableLiveData5 = new MutableLiveData(Boolean.TRUE);
         MutableLiveData mutableLiveData6 = new MutableLiveData(Boolean.TRUE);
-        q9.y_2 emptyList = q9.y_2.b;
+        java.util.Map emptyList = java.util.Collections.emptyMap();
         AdData adData = new AdData();
         // adConfig is final, so later configuration has to change these fields and cannot replace
         // the object.
@@ -72,8 +78,8 @@ public abstract class Settings {
         adData.nativeRequests = 100;
         adData.bannerRequests = 100;
         adData.interstitialRequests = 100;
-        adData.appOpenId = "";
-        adData.appOpenIdSplash = "";
+        adData.appOpenAdId1 = "";
+        adData.appOpenAdId2 = "";
         adData.splashInterstitialId = "";
         adData.splashNativeId = "";
         adData.nativeIdHcpm1 = "";
@@ -81,7 +87,7 @@ public abstract class Settings {
         adData.nativeIdMcpm1 = "";
         adData.bannerId1 = "";
         adData.bannerId2 = "";
-        adData.collapsibleBannerId = "";
+        adData.collapsibleBanner = "";
         adData.nativeIdMcpm2 = "";
         adData.nativeIdLcpm = "";
         adData.interstitialIdHcpm1 = "";
@@ -147,7 +153,7 @@ public abstract class Settings {
         adData.firstOpenShowPremium = mutableLiveData5;
         adData.isOverallAppOpenAdEnabled = mutableLiveData6;
         adData.eventsOnClick = emptyList;
-        adData.eventsOnClickEnabled = false;
+        adData.showAllEventsOnClick = false;
         adData.interstitialAdsOnClick = emptyList;
         adData.appOpenAdList = emptyList;
         adData.interstitialOnClickEnabled = false;
@@ -159,9 +165,9 @@ public abstract class Settings {
         // By default both caps are on. An interstitial needs a counter of at least 3 and at least
         // 20000 ms since lastShownTime.
         adData.maxCounter = 3;
-        adData.capTimeMillis = 20000L;
-        adData.isCounterCapEnabled = true;
-        adData.isTimeCapEnabled = true;
+        adData.maxTimeInMillis = 20000L;
+        adData.isCounterEnabled = true;
+        adData.isTimeEnabled = true;
         adData.requestBeforeCounter = 1;
         adData.adDismissDelay = 2500L;
         adConfig = adData;
@@ -170,5 +176,105 @@ public abstract class Settings {
         // Posted to the main looper, so SdkTaskRunnable runs after static initialization has
         // finished, not during it.
         new Handler(Looper.getMainLooper()).post(new SdkTaskRunnable(16));
+    }
+
+    /** The app-wide state that the start and the screens read as {@code Settings.instance}. */
+    public static final Instance instance = new Instance();
+
+    /** Set when the ad state was cleared for a restart (DashboardActivity). */
+    public static boolean restartPending;
+
+    public static final class Instance {
+        /** The premium flag: the "isSubscribed" preference as TranslatorApp reads it; it turns the ads off. */
+        public boolean isSubscribed() {
+            return adConfig.inApp;
+        }
+
+        public void setSubscribed(boolean subscribed) {
+            adConfig.inApp = subscribed;
+        }
+
+        /** How long a queued placement shows its placeholder before the banner block loads. */
+        public long getAdLoadDelay() {
+            return adConfig.shimmerRemovalTime;
+        }
+
+        public long getBannerRefreshDelay() {
+            return adConfig.bannerAdRefreshTimer;
+        }
+
+        /** The exit dialog went away: its queued native placement no longer has a container to fill. */
+        public void onExitDialogClosed() {
+            java.util.Iterator it = pendingBannerLoads.iterator();
+            while (it.hasNext()) {
+                Object entry = it.next();
+                if (entry instanceof PendingBanner && String.valueOf(((PendingBanner) entry).adUnitId).startsWith("Exit")) {
+                    it.remove();
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets up the ad stack once, from the dashboard: the consent manager, the connectivity
+     * receiver that AppLifecycleCallbacks registers, and the Mobile Ads SDK.
+     */
+    public static void initialize(Context context, String appId, String screenTag) {
+        if (adInitializer == null) {
+            adInitializer = AdSplashHelper.instance(context);
+        }
+        if (consentHelper == null) {
+            consentHelper = new app.broadcast.ConnectivityReceiver(5);
+        }
+        if (screenTag != null) {
+            lastRequestedAdId = screenTag;
+        }
+        MobileAds.initialize(context, new AdInitListener());
+    }
+
+    public static void fetchRemoteConfig(Activity activity) {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+        remoteConfig.fetchAndActivate().addOnCompleteListener(activity, new app.remoteconfig.RemoteConfigFetchListener(0, remoteConfig, activity));
+    }
+
+    /** The interstitial on a feature click, with the premium screen when none is loaded (mask 88). */
+    public static void showInterstitial(Activity activity, String placeId, boolean withCapping, Function0<Unit> onDone, Function1 adEvent, int mask) {
+        NavigationTarget.showInterstitial$default(activity, placeId, withCapping, onDone, adEvent, adEvent == null ? mask | 0x40 : mask);
+    }
+
+    public static void showAd(Activity activity, String placeId, boolean withCapping, Function0<Unit> onDone) {
+        showInterstitial(activity, placeId, withCapping, onDone, null, 0);
+    }
+
+    public static void showAd(Activity activity, String placeId, boolean withCapping, Function0<Unit> onDone, Function1 adEvent) {
+        showInterstitial(activity, placeId, withCapping, onDone, adEvent, 0);
+    }
+
+    public static void showAd(Activity activity, String placeId, boolean withCapping, Function0<Unit> onDone, Function1 adEvent, int mask) {
+        showInterstitial(activity, placeId, withCapping, onDone, adEvent, mask);
+    }
+
+    /** The interstitial on a back press; the caller's action runs when it is dismissed or skipped. */
+    public static void showBackAd(Activity activity, String placeId, boolean withCapping, Function0<Unit> onDone, Function1 adEvent) {
+        showInterstitial(activity, placeId, withCapping, onDone, adEvent, 0);
+    }
+
+    /** Drops every loaded and queued ad, before the app restarts. */
+    public static void clearAds(Activity activity) {
+        AdGlobals.interstitialAdOne = null;
+        AdGlobals.interstitialAdTwo = null;
+        AdGlobals.interstitialAdThree = null;
+        AdGlobals.interstitialAdFour = null;
+        AdGlobals.nativeAdPrimary = null;
+        AdGlobals.nativeAdPending = null;
+        AdGlobals.nativeAdHcpm2 = null;
+        AdGlobals.nativeAdMcpm = null;
+        AdGlobals.nativeAdMcpmTwo = null;
+        AdGlobals.nativeAdLcpm = null;
+        if (AdGlobals.adView != null) {
+            AdGlobals.adView.destroy();
+            AdGlobals.adView = null;
+        }
+        pendingBannerLoads.clear();
     }
 }

@@ -4,4 +4,4 @@ import app.ads.EventCollector
 import veltelix.app.billing.PremiumActivity
 
 suspend fun PremiumActivity.launchPremiumOffer() =
-    PremiumState.PREMIUM_STATE.collect(EventCollector(this, 4))
+    PremiumState.premiumState.collect(EventCollector(this, 4))

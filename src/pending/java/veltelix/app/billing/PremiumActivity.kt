@@ -1,7 +1,8 @@
 package veltelix.app.billing
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import app.mainthread.AppCoroutines
+import app.translate.ConfigStore
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -10,18 +11,18 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdGlobals
 import app.ads.Settings
 import databinding.ActivityPremiumBinding
-import flow.FlowBuilder
+import flows.FlowBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.analytics2.CameraLogger
 import app.nativead.NativeAdManager
-import openad.AdHolder
+import app.openad.AdHolder
 import app.premium.PremiumClickListener
-import app.premium.PremiumOfferLauncher
+import app.premium.launchPremiumOffer
 import app.premium.PremiumState
-import app.premium.ShowPremiumBanner
+import app.premium.showPremiumBanner
 import purchase.PurchaseCallback
 
 class PremiumActivity : AppCompatActivity(), PurchaseCallback {
@@ -37,15 +38,19 @@ class PremiumActivity : AppCompatActivity(), PurchaseCallback {
      */
     override fun onPremiumPurchased() {
         Toast.makeText(this, "Premium Purchased", Toast.LENGTH_SHORT).show()
+        ConfigStore.prefs().putBoolean("isSubscribed", true)
+        Settings.instance.isSubscribed = true
         AdHolder.appOpenAd = null
-        a_2.a_5 = null
-        a_2.b = null
+        AppCoroutines.nativeAd = null
+        AppCoroutines.bannerView = null
         app.ads.AdGlobals.interstitialAdOne = null
-        app.ads.AdGlobals.adMap = mutableMapOf()
+        app.ads.AdGlobals.interstitialAdTwo = null
+        app.ads.AdGlobals.adMap = LinkedHashMap<Any?, Any?>()
         app.ads.AdGlobals.interstitialAdThree = null
+        app.ads.AdGlobals.interstitialAdFour = null
 
         AdGlobals.adLoadJob?.cancel()
-        AdGlobals.bannerAdMap = mutableMapOf()
+        AdGlobals.bannerMap = LinkedHashMap<Any?, Any?>()
         finish()
     }
 
@@ -64,8 +69,8 @@ class PremiumActivity : AppCompatActivity(), PurchaseCallback {
         // These flags stay set only while this screen exists. onDestroy turns them back, so a new
         // flag set here needs its reset there.
         AdHolder.isShowing = true
-        Settings.isBannerLoadingAllowed.k(false)
-        Settings.isInterstitialLoadingAllowed.k(false)
+        Settings.isBannerLoadingAllowed.value = false
+        Settings.isInterstitialLoadingAllowed.value = false
         CameraLogger.logScreen(
             "Premium_Banner_Screen",
             "Premium_Banner_Screen"
@@ -73,20 +78,20 @@ class PremiumActivity : AppCompatActivity(), PurchaseCallback {
         CameraLogger.logEvent("Premium_Banner_Screen")
         // Held in loadJob so onDestroy can cancel it along with the screen.
         loadJob = lifecycleScope.launch(Dispatchers.Main) {
-            PremiumOfferLauncher(this@PremiumActivity)
+            launchPremiumOffer()
 
         }
         binding.apply {
-            // Each button passes its own code to PremiumClickListener (1 to 8, and 0 for close
-            // below). Changing a code changes which action runs.
+            // Each button passes PremiumClickListener's code for its action (0 close, 1 continue,
+            // 2 privacy, 5 terms, 6 monthly, 7 lifetime, 8 yearly, 9 restore, 10 manage).
             continueButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,1))
-            monthlyPlanButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,2))
-            yearlyPlanButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,3))
-            lifetimePlanButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,4))
+            monthlyCard.setOnClickListener(PremiumClickListener(this@PremiumActivity,6))
+            yearlyCard.setOnClickListener(PremiumClickListener(this@PremiumActivity,8))
+            lifetimeCard.setOnClickListener(PremiumClickListener(this@PremiumActivity,7))
             termsButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,5))
-            privacyPolicyButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,6))
-            restoreButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,7))
-            manageSubscriptionButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,8))
+            privacyPolicyButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,2))
+            restoreButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,9))
+            manageSubscriptionButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,10))
 
             val paragraph = "When you subscribe to our app premium content, your subscription will renew automatically after it will be ended.\n\nYou\u2019ll be charged at the start of each billing cycle until you cancel your subscription.\n\nIf you do not cancel before the trial ends, you will be automatically charged each billing cycle until you cancel your subscription."
 
@@ -118,7 +123,7 @@ class PremiumActivity : AppCompatActivity(), PurchaseCallback {
 
             // Only "2" shows the variant layout. Any other value, empty included, falls back to
             // the default layout.
-            if (Settings.adConfig.premiumLayoutType == "2") {
+            if (Settings.adConfig.layoutTemplate == "2") {
                 binding.variantLayout.visibility = View.VISIBLE
                 binding.defaultLayout.visibility = View.GONE
             } else {
@@ -127,7 +132,7 @@ class PremiumActivity : AppCompatActivity(), PurchaseCallback {
             }
 
             CoroutineScope(Dispatchers.Main).launch {
-                ShowPremiumBanner(this@PremiumActivity)
+                showPremiumBanner()
             }
 
             binding.closeButton.setOnClickListener(PremiumClickListener(this@PremiumActivity, 0))
@@ -150,7 +155,7 @@ class PremiumActivity : AppCompatActivity(), PurchaseCallback {
     override fun onStart() {
         super.onStart()
         // Applied again every time the screen comes back to the front, not only on create.
-        Settings.isInterstitialLoadingAllowed.k(false)
+        Settings.isInterstitialLoadingAllowed.value = false
     }
 
 
@@ -162,10 +167,10 @@ class PremiumActivity : AppCompatActivity(), PurchaseCallback {
         Log.e("TAG", "onDestroy: ")
         adManager?.release()
         AdHolder.isShowing = false
-        NativeAdManager.refresh()
+        NativeAdManager.manualRefresh()
         AdGlobals.searchController.value = true
-        Settings.isBannerLoadingAllowed.k(true)
-        Settings.isInterstitialLoadingAllowed.k(true)
+        Settings.isBannerLoadingAllowed.value = true
+        Settings.isInterstitialLoadingAllowed.value = true
         PremiumState.interstitialReady = false
         loadJob?.cancel()
     }

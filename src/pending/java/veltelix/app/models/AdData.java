@@ -1,8 +1,8 @@
 package veltelix.app.models;
 
-import D9.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.E;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
@@ -29,9 +29,9 @@ public final class AdData {
     public String classesJson;
     public String noAdsButton;
     public String loadingDuration;
-    public E splashNativeAd;
-    public E isOnBoardingOn;
-    public E nativeAdDashboardSequence;
+    public MutableLiveData splashNativeAd;
+    public MutableLiveData isOnBoardingOn;
+    public MutableLiveData nativeAdDashboardSequence;
     public String splashInterstitialAd;
     public String layoutTemplate;
     public String admobDialogNativeColor;
@@ -96,9 +96,9 @@ public final class AdData {
     public boolean shouldShowConsentDialogInPro;
     public long shimmerRemovalTime;
     public long interstitialReloadTimer;
-    public E isSplashAppOpenAdEnabled;
-    public E firstOpenShowPremium;
-    public E isOverallAppOpenAdEnabled;
+    public MutableLiveData isSplashAppOpenAdEnabled;
+    public MutableLiveData firstOpenShowPremium;
+    public MutableLiveData isOverallAppOpenAdEnabled;
     /**
      * Raw Map types: the compiler does not check what keys or values are stored.
      */
@@ -159,129 +159,129 @@ public final class AdData {
         if (this.nativeRequests != other.nativeRequests) return false;
         if (this.bannerRequests != other.bannerRequests) return false;
         if (this.interstitialRequests != other.interstitialRequests) return false;
-        if (!j.a(this.nativeIdHcpm1, other.nativeIdHcpm1))
+        if (!Intrinsics.areEqual(this.nativeIdHcpm1, other.nativeIdHcpm1))
             return false;
-        if (!j.a(this.nativeIdHcpm2, other.nativeIdHcpm2))
+        if (!Intrinsics.areEqual(this.nativeIdHcpm2, other.nativeIdHcpm2))
             return false;
-        if (!j.a(this.nativeIdMcpm1, other.nativeIdMcpm1))
+        if (!Intrinsics.areEqual(this.nativeIdMcpm1, other.nativeIdMcpm1))
             return false;
-        if (!j.a(this.nativeIdMcpm2, other.nativeIdMcpm2))
+        if (!Intrinsics.areEqual(this.nativeIdMcpm2, other.nativeIdMcpm2))
             return false;
-        if (!j.a(this.nativeIdLcpm, other.nativeIdLcpm))
+        if (!Intrinsics.areEqual(this.nativeIdLcpm, other.nativeIdLcpm))
             return false;
-        if (!j.a(this.collapsibleBanner, other.collapsibleBanner))
+        if (!Intrinsics.areEqual(this.collapsibleBanner, other.collapsibleBanner))
             return false;
-        if (!j.a(this.bannerAd, other.bannerAd))
+        if (!Intrinsics.areEqual(this.bannerAd, other.bannerAd))
             return false;
-        if (!j.a(this.bannerId1, other.bannerId1))
+        if (!Intrinsics.areEqual(this.bannerId1, other.bannerId1))
             return false;
-        if (!j.a(this.bannerId2, other.bannerId2))
+        if (!Intrinsics.areEqual(this.bannerId2, other.bannerId2))
             return false;
-        if (!j.a(this.bannerId3, other.bannerId3))
+        if (!Intrinsics.areEqual(this.bannerId3, other.bannerId3))
             return false;
-        if (!j.a(this.bannerId4, other.bannerId4))
+        if (!Intrinsics.areEqual(this.bannerId4, other.bannerId4))
             return false;
-        if (!j.a(this.bannerId5, other.bannerId5))
+        if (!Intrinsics.areEqual(this.bannerId5, other.bannerId5))
             return false;
-        if (!j.a(this.interstitialIdHcpm1, other.interstitialIdHcpm1))
+        if (!Intrinsics.areEqual(this.interstitialIdHcpm1, other.interstitialIdHcpm1))
             return false;
-        if (!j.a(this.interstitialIdHcpm2, other.interstitialIdHcpm2))
+        if (!Intrinsics.areEqual(this.interstitialIdHcpm2, other.interstitialIdHcpm2))
             return false;
-        if (!j.a(this.interstitialIdMcpm1, other.interstitialIdMcpm1))
+        if (!Intrinsics.areEqual(this.interstitialIdMcpm1, other.interstitialIdMcpm1))
             return false;
-        if (!j.a(this.interstitialIdMcpm2, other.interstitialIdMcpm2))
+        if (!Intrinsics.areEqual(this.interstitialIdMcpm2, other.interstitialIdMcpm2))
             return false;
-        if (!j.a(this.interstitialIdLcpm, other.interstitialIdLcpm))
+        if (!Intrinsics.areEqual(this.interstitialIdLcpm, other.interstitialIdLcpm))
             return false;
-        if (!j.a(this.appOpenAdId1, other.appOpenAdId1))
+        if (!Intrinsics.areEqual(this.appOpenAdId1, other.appOpenAdId1))
             return false;
-        if (!j.a(this.appOpenAdId2, other.appOpenAdId2))
+        if (!Intrinsics.areEqual(this.appOpenAdId2, other.appOpenAdId2))
             return false;
-        if (!j.a(this.layoutTemplate, other.layoutTemplate))
+        if (!Intrinsics.areEqual(this.layoutTemplate, other.layoutTemplate))
             return false;
-        if (!j.a(this.applovinCtaColor, other.applovinCtaColor))
+        if (!Intrinsics.areEqual(this.applovinCtaColor, other.applovinCtaColor))
             return false;
-        if (!j.a(this.applovinCtaTextColor, other.applovinCtaTextColor))
+        if (!Intrinsics.areEqual(this.applovinCtaTextColor, other.applovinCtaTextColor))
             return false;
-        if (!j.a(this.admobCtaColor, other.admobCtaColor))
+        if (!Intrinsics.areEqual(this.admobCtaColor, other.admobCtaColor))
             return false;
-        if (!j.a(this.appOpenAdBackgroundColor, other.appOpenAdBackgroundColor))
+        if (!Intrinsics.areEqual(this.appOpenAdBackgroundColor, other.appOpenAdBackgroundColor))
             return false;
-        if (!j.a(this.appOpenAdBackgroundEnabled, other.appOpenAdBackgroundEnabled))
+        if (!Intrinsics.areEqual(this.appOpenAdBackgroundEnabled, other.appOpenAdBackgroundEnabled))
             return false;
-        if (!j.a(this.appOpenColorTransparency, other.appOpenColorTransparency))
+        if (!Intrinsics.areEqual(this.appOpenColorTransparency, other.appOpenColorTransparency))
             return false;
-        if (!j.a(this.admobFullMediaColor, other.admobFullMediaColor))
+        if (!Intrinsics.areEqual(this.admobFullMediaColor, other.admobFullMediaColor))
             return false;
-        if (!j.a(this.admobSideMediaColor, other.admobSideMediaColor))
+        if (!Intrinsics.areEqual(this.admobSideMediaColor, other.admobSideMediaColor))
             return false;
-        if (!j.a(this.admobSideMediaNoIconColor, other.admobSideMediaNoIconColor))
+        if (!Intrinsics.areEqual(this.admobSideMediaNoIconColor, other.admobSideMediaNoIconColor))
             return false;
-        if (!j.a(this.admobSmallestNativeColor, other.admobSmallestNativeColor))
+        if (!Intrinsics.areEqual(this.admobSmallestNativeColor, other.admobSmallestNativeColor))
             return false;
-        if (!j.a(this.admobSmallSideMediaColor, other.admobSmallSideMediaColor))
+        if (!Intrinsics.areEqual(this.admobSmallSideMediaColor, other.admobSmallSideMediaColor))
             return false;
-        if (!j.a(this.admobFullMediaSideBtnColor, other.admobFullMediaSideBtnColor))
+        if (!Intrinsics.areEqual(this.admobFullMediaSideBtnColor, other.admobFullMediaSideBtnColor))
             return false;
-        if (!j.a(this.admobDialogNativeColor, other.admobDialogNativeColor))
+        if (!Intrinsics.areEqual(this.admobDialogNativeColor, other.admobDialogNativeColor))
             return false;
-        if (!j.a(this.admobSideIconColor, other.admobSideIconColor))
+        if (!Intrinsics.areEqual(this.admobSideIconColor, other.admobSideIconColor))
             return false;
-        if (!j.a(this.admobButtonDrawable, other.admobButtonDrawable)) return false;
-        if (!j.a(this.drawableColor, other.drawableColor)) return false;
-        if (!j.a(this.btnTextColor, other.btnTextColor)) return false;
+        if (!Intrinsics.areEqual(this.admobButtonDrawable, other.admobButtonDrawable)) return false;
+        if (!Intrinsics.areEqual(this.drawableColor, other.drawableColor)) return false;
+        if (!Intrinsics.areEqual(this.btnTextColor, other.btnTextColor)) return false;
         if (this.btnTextSize != other.btnTextSize) return false;
-        if (!j.a(this.strokeColor, other.strokeColor)) return false;
-        if (!j.a(this.containerColor, other.containerColor)) return false;
-        if (!j.a(this.adContainerColor, other.adContainerColor)) return false;
+        if (!Intrinsics.areEqual(this.strokeColor, other.strokeColor)) return false;
+        if (!Intrinsics.areEqual(this.containerColor, other.containerColor)) return false;
+        if (!Intrinsics.areEqual(this.adContainerColor, other.adContainerColor)) return false;
         if (this.containerHeight != other.containerHeight) return false;
         if (this.drawableHeight != other.drawableHeight) return false;
-        if (!j.a(this.admobContainerColor, other.admobContainerColor)) return false;
-        if (!j.a(this.admobCtaTextColor, other.admobCtaTextColor)) return false;
+        if (!Intrinsics.areEqual(this.admobContainerColor, other.admobContainerColor)) return false;
+        if (!Intrinsics.areEqual(this.admobCtaTextColor, other.admobCtaTextColor)) return false;
         if (this.admobCtaTextSize != other.admobCtaTextSize) return false;
-        if (!j.a(this.applovinNativeId, other.applovinNativeId)) return false;
-        if (!j.a(this.isOn, other.isOn)) return false;
-        if (!j.a(this.nativeScale, other.nativeScale)) return false;
-        if (!j.a(this.reportClassName, other.reportClassName)) return false;
-        if (!j.a(this.classesJson, other.classesJson)) return false;
-        if (!j.a(this.noAdsButton, other.noAdsButton)) return false;
-        if (!j.a(this.loadingDuration, other.loadingDuration)) return false;
-        if (!j.a(this.splashNativeAd, other.splashNativeAd)) return false;
-        if (!j.a(this.isOnBoardingOn, other.isOnBoardingOn)) return false;
-        if (!j.a(this.nativeAdDashboardSequence, other.nativeAdDashboardSequence))
+        if (!Intrinsics.areEqual(this.applovinNativeId, other.applovinNativeId)) return false;
+        if (!Intrinsics.areEqual(this.isOn, other.isOn)) return false;
+        if (!Intrinsics.areEqual(this.nativeScale, other.nativeScale)) return false;
+        if (!Intrinsics.areEqual(this.reportClassName, other.reportClassName)) return false;
+        if (!Intrinsics.areEqual(this.classesJson, other.classesJson)) return false;
+        if (!Intrinsics.areEqual(this.noAdsButton, other.noAdsButton)) return false;
+        if (!Intrinsics.areEqual(this.loadingDuration, other.loadingDuration)) return false;
+        if (!Intrinsics.areEqual(this.splashNativeAd, other.splashNativeAd)) return false;
+        if (!Intrinsics.areEqual(this.isOnBoardingOn, other.isOnBoardingOn)) return false;
+        if (!Intrinsics.areEqual(this.nativeAdDashboardSequence, other.nativeAdDashboardSequence))
             return false;
-        if (!j.a(this.splashInterstitialAd, other.splashInterstitialAd))
+        if (!Intrinsics.areEqual(this.splashInterstitialAd, other.splashInterstitialAd))
             return false;
-        if (!j.a(this.appUpdateType, other.appUpdateType)) return false;
-        if (!j.a(this.isVcNativeOn, other.isVcNativeOn)) return false;
-        if (!j.a(this.nativeAdParameter, other.nativeAdParameter)) return false;
-        if (!j.a(this.isInAppUpdateOn, other.isInAppUpdateOn)) return false;
+        if (!Intrinsics.areEqual(this.appUpdateType, other.appUpdateType)) return false;
+        if (!Intrinsics.areEqual(this.isVcNativeOn, other.isVcNativeOn)) return false;
+        if (!Intrinsics.areEqual(this.nativeAdParameter, other.nativeAdParameter)) return false;
+        if (!Intrinsics.areEqual(this.isInAppUpdateOn, other.isInAppUpdateOn)) return false;
         if (this.bannerReloadCounter != other.bannerReloadCounter) return false;
         if (this.nativeReloadCounter != other.nativeReloadCounter) return false;
         if (this.interstitialReloadCounter != other.interstitialReloadCounter) return false;
-        if (!j.a(this.bannerRequestDelay, other.bannerRequestDelay)) return false;
-        if (!j.a(this.nativeRequestDelay, other.nativeRequestDelay)) return false;
-        if (!j.a(this.interstitialRequestDelay, other.interstitialRequestDelay))
+        if (!Intrinsics.areEqual(this.bannerRequestDelay, other.bannerRequestDelay)) return false;
+        if (!Intrinsics.areEqual(this.nativeRequestDelay, other.nativeRequestDelay)) return false;
+        if (!Intrinsics.areEqual(this.interstitialRequestDelay, other.interstitialRequestDelay))
             return false;
-        if (!j.a(this.appOpenRequestDelay, other.appOpenRequestDelay)) return false;
+        if (!Intrinsics.areEqual(this.appOpenRequestDelay, other.appOpenRequestDelay)) return false;
         if (this.shouldShowConsentDialogInPro != other.shouldShowConsentDialogInPro) return false;
         if (this.shimmerRemovalTime != other.shimmerRemovalTime) return false;
         if (this.interstitialReloadTimer != other.interstitialReloadTimer) return false;
-        if (!j.a(this.isSplashAppOpenAdEnabled, other.isSplashAppOpenAdEnabled))
+        if (!Intrinsics.areEqual(this.isSplashAppOpenAdEnabled, other.isSplashAppOpenAdEnabled))
             return false;
-        if (!j.a(this.firstOpenShowPremium, other.firstOpenShowPremium))
+        if (!Intrinsics.areEqual(this.firstOpenShowPremium, other.firstOpenShowPremium))
             return false;
-        if (!j.a(this.isOverallAppOpenAdEnabled, other.isOverallAppOpenAdEnabled))
+        if (!Intrinsics.areEqual(this.isOverallAppOpenAdEnabled, other.isOverallAppOpenAdEnabled))
             return false;
-        if (!j.a(this.eventsOnClick, other.eventsOnClick)) return false;
+        if (!Intrinsics.areEqual(this.eventsOnClick, other.eventsOnClick)) return false;
         if (this.showAllEventsOnClick != other.showAllEventsOnClick) return false;
-        if (!j.a(this.interstitialAdsOnClick, other.interstitialAdsOnClick))
+        if (!Intrinsics.areEqual(this.interstitialAdsOnClick, other.interstitialAdsOnClick))
             return false;
-        if (!j.a(this.appOpenAdList, other.appOpenAdList)) return false;
+        if (!Intrinsics.areEqual(this.appOpenAdList, other.appOpenAdList)) return false;
         if (this.naiveReloadOnAppOpen != other.naiveReloadOnAppOpen) return false;
         if (this.collapsibleBannerReloadOnAppOpen != other.collapsibleBannerReloadOnAppOpen)
             return false;
-        if (!j.a(this.screenSize, other.screenSize)) return false;
+        if (!Intrinsics.areEqual(this.screenSize, other.screenSize)) return false;
         if (this.userDropOutTimer != other.userDropOutTimer) return false;
         if (this.nativeAdRefreshTimer != other.nativeAdRefreshTimer) return false;
         if (this.bannerAdRefreshTimer != other.bannerAdRefreshTimer) return false;
@@ -424,4 +424,10 @@ public final class AdData {
         // fields print as "null", and fields follow the equals order, not the declaration order.
         return "AdData(splashTimer=" + this.splashTimer + ", inApp=" + this.inApp + ", inPremiumAppScreen=" + this.inPremiumAppScreen + ", CappingCounter=" + this.cappingCounter + ", Ad_Reload_Place=" + this.adReloadPlace + ", FirstClickCapping=" + this.firstClickCapping + ", nativeRequests=" + this.nativeRequests + ", bannerRequests=" + this.bannerRequests + ", interstitialRequests=" + this.interstitialRequests + ", nativeIdHCPM1=" + this.nativeIdHcpm1 + ", nativeIdHCPM2=" + this.nativeIdHcpm2 + ", nativeIdMCPM1=" + this.nativeIdMcpm1 + ", nativeIdMCPM2=" + this.nativeIdMcpm2 + ", nativeIdLCPM=" + this.nativeIdLcpm + ", collapsibleBanner=" + this.collapsibleBanner + ", bannerad=" + this.bannerAd + ", BannerId1=" + this.bannerId1 + ", BannerId2=" + this.bannerId2 + ", BannerId3=" + this.bannerId3 + ", BannerId4=" + this.bannerId4 + ", BannerId5=" + this.bannerId5 + ", InterstitialIdHCPM1=" + this.interstitialIdHcpm1 + ", InterstitialIdHCPM2=" + this.interstitialIdHcpm2 + ", InterstitialIdMCPM1=" + this.interstitialIdMcpm1 + ", InterstitialIdMCPM2=" + this.interstitialIdMcpm2 + ", InterstitialIdLCPM=" + this.interstitialIdLcpm + ", AppOpenAdId1=" + this.appOpenAdId1 + ", AppOpenAdId2=" + this.appOpenAdId2 + ", layoutTemplate=" + this.layoutTemplate + ", ApplovinCtaColor=" + this.applovinCtaColor + ", ApplovinCtaTextColor=" + this.applovinCtaTextColor + ", AdmobCtaColor=" + this.admobCtaColor + ", AppOpenAdBackgroundColor=" + this.appOpenAdBackgroundColor + ", AppOpenAdBackgroundEnabled=" + this.appOpenAdBackgroundEnabled + ", AppOpenColorTransparency=" + this.appOpenColorTransparency + ", AdmobFullMediaColor=" + this.admobFullMediaColor + ", AdmobSideMediaColor=" + this.admobSideMediaColor + ", AdmobSideMediaNoIconColor=" + this.admobSideMediaNoIconColor + ", AdmobSmallestNativeColor=" + this.admobSmallestNativeColor + ", AdmobSmallSideMediaColor=" + this.admobSmallSideMediaColor + ", AdmobFullMediaSideBtnColor=" + this.admobFullMediaSideBtnColor + ", AdmobDialogNativeColor=" + this.admobDialogNativeColor + ", AdmobSideIconColor=" + this.admobSideIconColor + ", admobButtonDrawable=" + this.admobButtonDrawable + ", drawableColor=" + this.drawableColor + ", btnTextColor=" + this.btnTextColor + ", btnTextSize=" + this.btnTextSize + ", strokeColor=" + this.strokeColor + ", containerColor=" + this.containerColor + ", adContainerColor=" + this.adContainerColor + ", containerHeight=" + this.containerHeight + ", drawableHeight=" + this.drawableHeight + ", AdmobContainerColor=" + this.admobContainerColor + ", AdmobCtaTextColor=" + this.admobCtaTextColor + ", AdmobCtaTextSize=" + this.admobCtaTextSize + ", applovinNativeId=" + this.applovinNativeId + ", isOn=" + this.isOn + ", nativeScale=" + this.nativeScale + ", reportClassName=" + this.reportClassName + ", classesJson=" + this.classesJson + ", noAdsButton=" + this.noAdsButton + ", loadingDuration=" + this.loadingDuration + ", SplashNativeAd=" + this.splashNativeAd + ", isOnBoardingON=" + this.isOnBoardingOn + ", nativeAdDashboardSequence=" + this.nativeAdDashboardSequence + ", SplashInterstitialAd=" + this.splashInterstitialAd + ", appUpdateType=" + this.appUpdateType + ", isVCNativeOn=" + this.isVcNativeOn + ", nativeAdParameter=" + this.nativeAdParameter + ", isInAppUpdateOn=" + this.isInAppUpdateOn + ", bannerReloadCounter=" + this.bannerReloadCounter + ", nativeReloadCounter=" + this.nativeReloadCounter + ", interstitialReloadCounter=" + this.interstitialReloadCounter + ", bannerRequestDelay=" + this.bannerRequestDelay + ", nativeRequestDelay=" + this.nativeRequestDelay + ", interstitialRequestDelay=" + this.interstitialRequestDelay + ", appOpenRequestDelay=" + this.appOpenRequestDelay + ", shouldShowConsentDialogInPro=" + this.shouldShowConsentDialogInPro + ", shimmerRemovalTime=" + this.shimmerRemovalTime + ", interstitialReloadTimer=" + this.interstitialReloadTimer + ", isSplashAppOpenAdEnabled=" + this.isSplashAppOpenAdEnabled + ", FirstOpen_Show_Premium=" + this.firstOpenShowPremium + ", isOverallAppOpenAdEnabled=" + this.isOverallAppOpenAdEnabled + ", eventsOnClick=" + this.eventsOnClick + ", showAllEventsOnClick=" + this.showAllEventsOnClick + ", interstitialAdsOnClick=" + this.interstitialAdsOnClick + ", AppOpenAdList=" + this.appOpenAdList + ", naiveReloadOnAppOpen=" + this.naiveReloadOnAppOpen + ", collapsibleBannerReloadOnAppOpen=" + this.collapsibleBannerReloadOnAppOpen + ", screeSize=" + this.screenSize + ", userDropOutTimer=" + this.userDropOutTimer + ", nativeAdRefreshTimer=" + this.nativeAdRefreshTimer + ", bannerAdRefreshTimer=" + this.bannerAdRefreshTimer + ", maxCounter=" + this.maxCounter + ", maxTimeInMillis=" + this.maxTimeInMillis + ", isCounterEnabled=" + this.isCounterEnabled + ", isTimeEnabled=" + this.isTimeEnabled + ", requestBeforeCounter=" + this.requestBeforeCounter + ", requestBeforeTimer=" + this.requestBeforeTimer + ")";
     }
+
+    /** Defaults that Settings sets for the test mode, the splash and app-open timings and the rewarded slots. */
+    public boolean isTestMode, splashBannerEnabled, interstitialOnClickEnabled, appOpenListEnabled;
+    public int adRetryCount;
+    public String rewardedId, rewardedInterstitialId, splashInterstitialId, splashNativeId, btnAlpha;
+    public long appOpenReloadTimer, splashLoadTimeout, appOpenLoadTimeout, adDismissDelay;
 }
