@@ -1,30 +1,30 @@
 package ads
 
-import flags.BuildFlags
 import kotlinx.coroutines.sync.withLock
 
-suspend fun AdManager.loadAd(adType: BuildFlags
+suspend fun AdManager.loadAd(adType: AdType
     ) {
     when (adType) {
-        BannerAdType -> bannerMutex.withLock {
+        BannerAdType.INSTANCE -> bannerLock.withLock {
             if (bannerJob?.isActive == true && bannerJob != null) return
-            bannerJob = startLoadJob(adType, bannerIntervalMillis)
+            bannerJob = AdManager.startLoadJob(this, adType, bannerDelay)
         }
 
-        NativeAdType -> nativeMutex.withLock {
+        NativeAdType.INSTANCE -> nativeLock.withLock {
             if (nativeJob?.isActive == true && nativeJob != null) return
-            nativeJob = startLoadJob(adType, nativeIntervalMillis)
+            nativeJob = AdManager.startLoadJob(this, adType, nativeDelay)
         }
 
-        InterstitialAdType -> interstitialMutex.withLock {
+        InterstitialAdType.INSTANCE -> interstitialLock.withLock {
             if (interstitialJob?.isActive == true && interstitialJob != null) return
-            interstitialJob = startLoadJob(adType, interstitialIntervalMillis)
+            interstitialJob = AdManager.startLoadJob(this, adType, interstitialDelay)
         }
 
-        AppOpenAdType -> appOpenMutex.withLock {
+        AppOpenAdType.INSTANCE -> appOpenLock.withLock {
             if (appOpenJob?.isActive == true && appOpenJob != null) return
-            appOpenJob = startLoadJob(adType, appOpenIntervalMillis)
+            appOpenJob = AdManager.startLoadJob(this, adType, appOpenDelay)
         }
 
+        else -> {}
     }
 }

@@ -1,12 +1,21 @@
 package ads;
 
 import app.callbacks.LambdaHandler;
-import config.BuildFlags;
-import screenaction.compose.ScreenLauncher;
 
-import Va.C;
-import Va.G_2;
-import Va.z_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
+import com.google.android.gms.ads.AdRequest;
 
 import android.content.ContextWrapper;
 import android.util.Log;
@@ -26,26 +35,26 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class AdManager {
 
-    public C nativeJob;
+    public Job nativeJob;
 
-    public C bannerJob;
+    public Job bannerJob;
 
-    public C interstitialJob;
+    public Job interstitialJob;
 
-    public C appOpenJob;
-    public final p9.m_2 adRequest = com.bumptech.glide.c_2.w(AdRequestFactory.INSTANCE);
+    public Job appOpenJob;
+    public final Lazy<AdRequest> adRequest = LazyKt.lazy(AdRequestFactory.INSTANCE);
 
     public final String tag = "RequestSchedulerModule";
 
-    public final LinkedList nativeQueue = new LinkedList();
+    public final LinkedList<NativeAdRequest> nativeQueue = new LinkedList<>();
 
-    public final LinkedList bannerQueue = new LinkedList();
+    public final LinkedList<BannerAdRequest> bannerQueue = new LinkedList<>();
 
-    public final LinkedList interstitialQueue = new LinkedList();
+    public final LinkedList<InterstitialAdRequest> interstitialQueue = new LinkedList<>();
 
-    public final LinkedList appOpenQueue = new LinkedList();
+    public final LinkedList<AppOpenAdRequest> appOpenQueue = new LinkedList<>();
 
-    public final ab.e_2 scope = z_2.b(ScreenLauncher.plus(z_2.d(), G_2.c));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
     public long nativeDelay = 2500;
 
@@ -53,38 +62,35 @@ public final class AdManager {
     public long interstitialDelay = 2500;
     public long appOpenDelay = 2500;
 
-    public final db.d_2 nativeLock = db.e_2.a();
+    public final Mutex nativeLock = MutexKt.Mutex(false);
 
-    public final db.d_2 bannerLock = db.e_2.a();
+    public final Mutex bannerLock = MutexKt.Mutex(false);
 
-    public final db.d_2 interstitialLock = db.e_2.a();
+    public final Mutex interstitialLock = MutexKt.Mutex(false);
 
-    public final db.d_2 appOpenLock = db.e_2.a();
+    public final Mutex appOpenLock = MutexKt.Mutex(false);
 
     /**
      * Only the four format singletons are accepted, and any other flag throws
      * IllegalArgumentException. The same LambdaHandler is attached to the job whichever format
      * started it.
      */
-    public static final C startLoadJob(AdManager adManager, BuildFlags buildFlags, long delay) {
-        C job;
+    public static final Job startLoadJob(AdManager adManager, AdType buildFlags, long delay) {
+        Job job;
         boolean areEqual = Intrinsics.areEqual(buildFlags, BannerAdType.INSTANCE);
-        ab.e_2 coroutineScope = adManager.scope;
+        CoroutineScope coroutineScope = adManager.scope;
         if (areEqual) {
-            cb.d_2 dispatcher = G_2.a;
-            job = z_2.r(coroutineScope, ab.n_2.a, 0, new BannerLoadJob(adManager, delay, null), 2);
+            job = BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> BannerLoadJobKt.BannerLoadJob(adManager, delay, c));
         } else if (Intrinsics.areEqual(buildFlags, NativeAdType.INSTANCE)) {
-            job = z_2.r(coroutineScope, null, 0, new NativeLoadJob(adManager, delay, null), 3);
+            job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> NativeLoadJobKt.NativeLoadJob(adManager, delay, c));
         } else if (Intrinsics.areEqual(buildFlags, InterstitialAdType.INSTANCE)) {
-            cb.d_2 dispatcher2 = G_2.a;
-            job = z_2.r(coroutineScope, ab.n_2.a, 0, new InterstitialLoadJob(adManager, delay, null), 2);
+            job = BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> InterstitialLoadJobKt.InterstitialLoadJob(adManager, delay, c));
         } else if (Intrinsics.areEqual(buildFlags, AppOpenAdType.INSTANCE)) {
-            cb.d_2 dispatcher3 = G_2.a;
-            job = z_2.r(coroutineScope, ab.n_2.a, 0, new AppOpenLoadJob(adManager, delay, null), 2);
+            job = BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> AppOpenLoadJobKt.AppOpenLoadJob(adManager, delay, c));
         } else {
             throw new IllegalArgumentException("Unknown Instruction Type ");
         }
-        job.t(new LambdaHandler(17, buildFlags, adManager));
+        job.invokeOnCompletion(new LambdaHandler(17, buildFlags, adManager));
         return job;
     }
 
@@ -93,7 +99,7 @@ public final class AdManager {
      * dropped, so callers never see an error.
      */
     public final void requestInterstitial(ContextWrapper contextWrapper, String adId, InterstitialAdLoadCallback interstitialAdLoadCallback, String str) {
-        BuildFlags type = InterstitialAdType.INSTANCE;
+        AdType type = InterstitialAdType.INSTANCE;
         try {
             if (type.equals(type)) {
                 Log.d(this.tag, "Request receive:" + Reflection.getOrCreateKotlinClass(InterstitialAdType.class).getSimpleName() + " " + str);
@@ -116,7 +122,7 @@ public final class AdManager {
      * it.
      */
     public final void requestNative(AdLoader loader, String str) {
-        BuildFlags type = NativeAdType.INSTANCE;
+        AdType type = NativeAdType.INSTANCE;
         try {
             if (type.equals(type)) {
                 Log.d(this.tag, "Request receive:" + Reflection.getOrCreateKotlinClass(NativeAdType.class).getSimpleName() + " " + str);
@@ -138,7 +144,7 @@ public final class AdManager {
      * A banner request is deduplicated by its adView and name together.
      */
     public final void requestBanner(AdView adView, String str) {
-        BuildFlags type = BannerAdType.INSTANCE;
+        AdType type = BannerAdType.INSTANCE;
         try {
             if (type.equals(type)) {
                 Log.d(this.tag, "Request receive:" + Reflection.getOrCreateKotlinClass(BannerAdType.class).getSimpleName() + " " + str);
@@ -157,7 +163,7 @@ public final class AdManager {
     /**
      * Launches a new AdLoadRouter coroutine on every call, so one is started per accepted request.
      */
-    public final void scheduleLoad(BuildFlags type) {
-        z_2.r(this.scope, null, 0, new AdLoadRouter(type, this, null), 3);
+    public final void scheduleLoad(AdType type) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> AdLoadRouterKt.loadAd(this, type, c));
     }
 }

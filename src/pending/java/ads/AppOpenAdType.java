@@ -1,10 +1,10 @@
 package ads;
 
-import config.BuildFlags;
+
 
 /**
  * Marker for the app-open format. startLoadJob compares flags against INSTANCE.
  */
-public final class AppOpenAdType extends BuildFlags {
+public final class AppOpenAdType extends AdType {
     public static final AppOpenAdType INSTANCE = new AppOpenAdType();
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
 
 suspend fun AdManager.AppOpenLoadJob(delayMillis: Long) {
-    appOpenMutex.withLock {
+    appOpenLock.withLock {
         val singleRequest = appOpenQueue.poll()
         singleRequest?.apply {
             AppOpenAd.load(
                 context,
-                adUnitId,
+                adId,
                 adRequest.value,
-                callback
+                loadCallback
             )
             Log.d(tag, "execute: AppOpenAD appOpen1")
         }

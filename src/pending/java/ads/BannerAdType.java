@@ -1,10 +1,10 @@
 package ads;
 
-import config.BuildFlags;
+
 
 /**
  * Marker for the banner format. startLoadJob compares flags against INSTANCE.
  */
-public final class BannerAdType extends BuildFlags {
+public final class BannerAdType extends AdType {
     public static final BannerAdType INSTANCE = new BannerAdType();
 }

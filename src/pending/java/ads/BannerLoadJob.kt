@@ -5,11 +5,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
 
 suspend fun AdManager.BannerLoadJob(delayMillis: Long) {
-    bannerMutex.withLock {
+    bannerLock.withLock {
         val singleRequest = bannerQueue.poll()
         singleRequest?.apply {
             adView.loadAd(adRequest.value)
-            Log.d(tag, "execute: BannerAd ${label} ")
+            Log.d(tag, "execute: BannerAd ${name} ")
         }
     }
 

@@ -1,10 +1,10 @@
 package ads;
 
-import config.BuildFlags;
+
 
 /**
  * Marker for the interstitial format. startLoadJob compares flags against INSTANCE.
  */
-public final class InterstitialAdType extends BuildFlags {
+public final class InterstitialAdType extends AdType {
     public static final InterstitialAdType INSTANCE = new InterstitialAdType();
 }

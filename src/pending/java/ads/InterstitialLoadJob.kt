@@ -6,16 +6,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
 
 suspend fun AdManager.InterstitialLoadJob(delayMillis: Long) {
-    interstitialMutex.withLock {
+    interstitialLock.withLock {
         val singleRequest = interstitialQueue.poll()
         singleRequest?.apply {
             InterstitialAd.load(
                 context,
-                adUnitId,
+                adId,
                 adRequest.value,
-                callback
+                loadCallback
             )
-            Log.d(tag, "execute: Interstitial ${label}")
+            Log.d(tag, "execute: Interstitial ${name}")
         }
     }
     delay(delayMillis)

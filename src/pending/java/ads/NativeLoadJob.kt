@@ -5,11 +5,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
 
 suspend fun AdManager.NativeLoadJob(delayMillis: Long) {
-    nativeMutex.withLock {
+    nativeLock.withLock {
         val singleRequest = nativeQueue.poll()
         singleRequest?.apply {
-            adLoader.loadAd(adRequest.value)
-            Log.d(tag, "execute: Native ${label}")
+            loader.loadAd(adRequest.value)
+            Log.d(tag, "execute: Native ${name}")
         }
     }
 

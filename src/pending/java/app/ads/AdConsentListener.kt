@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
-import app.callbacks.AdCallback
+import app.interstitial.InterstitialAdListener
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.ump.ConsentForm
@@ -20,7 +20,7 @@ class AdConsentListener(
     val showDialog: Boolean,
     val activity: Activity,
     val ad: InterstitialAd,
-    val callback: AdCallback,
+    val callback: InterstitialAdListener,
     val tag: String
 ) : ConsentForm.OnConsentFormDismissedListener {
 
@@ -30,21 +30,21 @@ class AdConsentListener(
         val currentTag = tag;
         val isDialog = showDialog
         if (isDialog) {
-            AdManager.apply {
+            run {
                 val inflater = currentActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val binding = LoadingDialogBinding.inflate(inflater, null, false)
                 Glide.with(currentActivity).load(R.drawable.video_loading).into(binding.loadingGif)
                 binding.apply {
-                    loadingDialog = AlertDialog.Builder(currentActivity).setView(root).setCancelable(false).create()
-                    loadingDialog?.show()
-                    loadingDialog?.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
+                    AdGlobals.loadingDialog = AlertDialog.Builder(currentActivity).setView(root).setCancelable(false).create()
+                    AdGlobals.loadingDialog?.show()
+                    AdGlobals.loadingDialog?.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
                 }
             }
         }
         currentAd.fullScreenContentCallback = InterstitialAdCallback(callback, currentTag)
         if (isDialog) {
             CoroutineScope(Dispatchers.Main).launch {
-                ShowAdCoroutine(currentAd, currentActivity)
+                interstitialShowTask(currentAd, currentActivity)
             }
         } else {
             currentAd.show(currentActivity)

@@ -1,6 +1,6 @@
 package app.ads;
 
-import p9.Unit;
+import kotlin.Unit;
 
 /**
  * Shared no-op callbacks. Each one takes a Boolean and returns Unit. The index only picks a switch

@@ -32,7 +32,7 @@ import concurrency.CoroutineLauncher;
 import scheduling.CoroutineContext;
 import position.Placement;
 import flags.AdFlags;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import text.ListUtil;
 import util.StringUtils;
 
@@ -76,7 +76,7 @@ public final class AdEventListener extends AdListener implements zzi, zzg, zzf {
     public void onAdClosed() {
         switch (kind) {
             case 1: {
-                AtomicBoolean atomicBoolean = AdState.adRequestAllowed;
+                AtomicBoolean atomicBoolean = app.nativead.AdState.adRequestAllowed;
                 Log.i("NativeAdRequestManager", "Ad closed by user");
                 return;
             }
@@ -111,7 +111,7 @@ public final class AdEventListener extends AdListener implements zzi, zzg, zzf {
                 // Native clicks raise bannerThreshold, not interstitialThreshold. The log shows
                 // the count after the increment.
                 Settings.bannerThreshold++;
-                AtomicBoolean atomicBoolean = AdState.adRequestAllowed;
+                AtomicBoolean atomicBoolean = app.nativead.AdState.adRequestAllowed;
                 Log.i("NativeAdRequestManager", "Ad clicked " + Settings.bannerThreshold + " times");
                 AdManager.checkDeferredRequestCounter();
                 SessionTracker session = AdGlobals.adRequestQueue;
@@ -153,15 +153,15 @@ public final class AdEventListener extends AdListener implements zzi, zzg, zzf {
         Object object2 = listener;
         switch (this.kind) {
             case 1: {
-                AtomicBoolean atomicBoolean = AdState.adRequestAllowed;
+                AtomicBoolean atomicBoolean = app.nativead.AdState.adRequestAllowed;
                 Log.i("NativeAdRequestManager", "Ad failed to load: " + p0.getMessage());
                 Log.e("NativeAdRequestManager", "Error Code: " + p0.getCode());
                 Log.e("NativeAdRequestManager", "Error Message: " + p0.getMessage());
                 Log.e("NativeAdRequestManager", "Cause: " + p0.getCause());
                 Log.e("NativeAdRequestManager", "Response Info: " + p0.getResponseInfo());
                 ((Function1) object2).invoke(false);
-                AdState.adRequestInProgress.set(true);
-                AdState.adRequestAllowed.set(true);
+                app.nativead.AdState.adRequestInProgress.set(true);
+                app.nativead.AdState.adRequestAllowed.set(true);
                 Log.i("ad_strategy", "onAdFailedToLoad");
                 String name = NativeAdManager.callingPlaceName;
                 String screen = name != null ? name : "";
@@ -173,7 +173,7 @@ public final class AdEventListener extends AdListener implements zzi, zzg, zzf {
                 // rectBannerActive ends up true after a failure or an impression and false only
                 // after a successful load.
                 AdFlags.rectBannerActive = true;
-                AdState.adRequestInProgress.set(false);
+                app.nativead.AdState.adRequestInProgress.set(false);
                 String str = ListUtil.prefixedMessage(p0.getCode(), "Ad failed to load with error code: ");
                 System.out.println((Object) str);
                 String str2 = "Ad failed to load message => " + p0.getMessage();
@@ -217,7 +217,7 @@ public final class AdEventListener extends AdListener implements zzi, zzg, zzf {
                 Context context = (Context) object2;
                 CoroutineContext coroutineContext = AppCoroutines.ioContext;
                 CoroutineLauncher.launch(CoroutineLauncher.createScope(coroutineContext), null, 0, new ImpressionTrackingCoroutine(context, null), 3);
-                AtomicBoolean atomicBoolean = AdState.adRequestAllowed;
+                AtomicBoolean atomicBoolean = app.nativead.AdState.adRequestAllowed;
                 Log.i("NativeAdRequestManager", "Ad impression registered");
                 Log.d("ad_strategy", "onAdImpression");
                 SessionTracker session = AdGlobals.adRequestQueue;
@@ -302,10 +302,10 @@ public final class AdEventListener extends AdListener implements zzi, zzg, zzf {
                 break;
             }
             case 1: {
-                AtomicBoolean atomicBoolean = AdState.adRequestAllowed;
+                AtomicBoolean atomicBoolean = app.nativead.AdState.adRequestAllowed;
                 Log.i("NativeAdRequestManager", "Ad loaded successfully");
                 ((Function1) object2).invoke(true);
-                AdState.adRequestInProgress.set(false);
+                app.nativead.AdState.adRequestInProgress.set(false);
                 Log.i("ad_strategy", "onAdLoaded");
                 break;
             }

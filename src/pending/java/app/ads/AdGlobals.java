@@ -94,4 +94,21 @@ public abstract class AdGlobals {
 
     /** The ad load started for the screen in front; the premium screen cancels it. */
     public static Job adLoadJob;
+
+    /** The "loading ad" dialog shown just before an interstitial. */
+    public static android.app.Dialog loadingDialog;
+
+    /** The banner lifecycle observer of each placement, by placement name. */
+    public static final LinkedHashMap<String, androidx.lifecycle.LifecycleEventObserver> lifecycleObservers = new LinkedHashMap<>();
+
+    /** Native and banner requests sent in this session (capped by nativeRequests/bannerRequests). */
+    public static int nativeRequestCount = 0;
+    public static int bannerRequestCount = 0;
+
+    /**
+     * The app-open ad was dismissed (adDismissed) and closed (adClosed). A true on adClosed makes
+     * the banner of each placement reload (BannerAdTask), which sets it back to false.
+     */
+    public static final MutableStateFlow<Boolean> adDismissed = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public static final MutableStateFlow<Boolean> adClosed = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 }

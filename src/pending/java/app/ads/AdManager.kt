@@ -1,13 +1,14 @@
 package app.ads
 
 import app.ocr.dao.Session
-import callbacks.HostAppEventTracking
-import callbacks.TranslationCallback
+import app.translate.flow.EventListener
 import colors.ColorTinter
-import config.ConfigStore
+import app.translate.ConfigStore
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
+import kotlin.jvm.internal.Ref
 import consent.ConsentFormCallback
-import mapping.ViewModeMapper
-import model.AdPlacement
+import app.layout.ViewModeMapper
+import app.placement.AdPlacement
 import translation.ConsentCallback
 import app.helper.AppUtils
 
@@ -49,104 +50,111 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+/** An ad slot's callback: told a Boolean (loaded, shown) or the loaded NativeAd. */
+typealias AdEvent = (Any?) -> Any?
+
 class AdManager {
     companion object {
 
+        @JvmStatic
         fun checkInterstitialCounter() {
-            if (Settings.config.interstitialCounter > Settings.interstitialCounterLimit) {
+            if (Settings.interstitialThreshold > Settings.adConfig.bannerReloadCounter) {
                 Settings.interstitialLimitReached = true
             } else {
-                CoroutineScope(Dispatchers.Main).launch(block = ClearFirstNativeAdCoroutine())
+                CoroutineScope(Dispatchers.Main).launch { clearFirstNativeAdCoroutine() }
             }
         }
 
+        @JvmStatic
         fun checkDeferredRequestCounter() {
-            if (Settings.config.deferredCounter <= Settings.deferredLimit) {
-                CoroutineScope(Dispatchers.Main).launch(block = ClearSecondNativeAdCoroutine())
+            if (Settings.bannerThreshold <= Settings.adConfig.nativeReloadCounter) {
+                CoroutineScope(Dispatchers.Main).launch { clearSecondNativeAdCoroutine() }
             }
         }
 
+        @JvmStatic
         fun shouldSkipNativeAd(context: Activity): Boolean {
-            val config = Settings.config
-            val layoutMode = config.layoutMode.lowercase()
+            val config = Settings.adConfig
+            val layoutMode = config.isOn.lowercase()
             return layoutMode == "off" ||
                     !AppUtils.isNetworkAvailable(context) ||
-                    config.adsDisabled ||
-                    AdState.requestCount >= config.nativeThreshold
+                    config.inApp ||
+                    AdGlobals.nativeRequestCount >= config.nativeRequests
         }
 
+        @JvmStatic
         fun shouldSkipInterstitialAd(context: Activity): Boolean {
-            val config = Settings.config
-            val layoutMode = config.layoutMode.lowercase()
+            val config = Settings.adConfig
+            val layoutMode = config.isOn.lowercase()
             return layoutMode == "off" ||
                     !AppUtils.isNetworkAvailable(context) ||
-                    config.adsDisabled ||
-                    AdState.interstitialCount >= config.interstitialThreshold
+                    config.inApp ||
+                    AdGlobals.adEventCount >= config.interstitialRequests
         }
 
+        @JvmStatic
         fun shouldSkipBannerAd(context: Context): Boolean {
-            val config = Settings.config
-            val layoutMode = config.layoutMode.lowercase()
+            val config = Settings.adConfig
+            val layoutMode = config.isOn.lowercase()
             return layoutMode == "off" ||
                     !AppUtils.isNetworkAvailable(context) ||
-                    config.adsDisabled ||
-                    AdState.bannerCount >= config.bannerThreshold
+                    config.inApp ||
+                    AdGlobals.bannerRequestCount >= config.bannerRequests
         }
 
+        @JvmStatic
         fun loadMcpm1NativeAd(
             adManager: AdManager,
             context: Activity,
             adEvent: AdEvent
         ) {
-            if (AdState.mcpm1Loaded || shouldSkipNativeAd(context)) return
-            val config = Settings.config
-            val builder = createNativeAdLoaderBuilder(context, config.mcpm1Id, NativeAdSetter.nativeAdSetterE)
+            if (AdGlobals.nativeMcpmLoading || shouldSkipNativeAd(context)) return
+            val config = Settings.adConfig
+            val builder = createNativeAdLoaderBuilder(context, config.nativeIdMcpm1, NativeAdSetter.nativeAdSetterE)
             builder.withAdListener(
-                NativeAdEventListener(
+                NativeAdListener(
                     adEvent,
-                    context,
-                    NativePlacement.MCPM1
-                )
+                    context, 2)
             )
             if (
-                config.mcpm1Id.contains("ca", false)
+                config.nativeIdMcpm1.contains("ca", false)
             ) {
-                AdState.requestCount++
-                AdState.mcpm1Loaded = true
-                AdState.adsManager.loadNative(builder.build(), "MCPM1")
+                AdGlobals.nativeRequestCount++
+                AdGlobals.nativeMcpmLoading = true
+                AdGlobals.adCache.requestNative(builder.build(), "MCPM1")
             } else {
                 Log.d(
                     "MyKey",
-                    "Native MCPM 1 Request will not Process because Id not matched :" + config.mcpm1Id + " "
+                    "Native MCPM 1 Request will not Process because Id not matched :" + config.nativeIdMcpm1 + " "
                 )
             }
         }
 
+        @JvmStatic
         fun loadMcpm2NativeAd(context: Activity, nativeAdEventListener: AdEvent?) {
-            if (AdState.mcpm2Loaded || shouldSkipNativeAd(context)) return
-            val config = Settings.config
-            val builder = createNativeAdLoaderBuilder(context, config.mcpm2Id, NativeAdSetter.nativeAdSetterF)
+            if (AdGlobals.nativeMcpmTwoLoading || shouldSkipNativeAd(context)) return
+            val config = Settings.adConfig
+            val builder = createNativeAdLoaderBuilder(context, config.nativeIdMcpm2, NativeAdSetter.nativeAdSetterF)
             builder.withAdListener(
-                NativeAdLoadedListener(
+                FallbackAdListener(
                     nativeAdEventListener,
-                    context,
-                    NativePlacement.MCPM2
-                )
+                    context, 1)
             )
             if (
-                config.mcpm2Id.contains("ca", false)
+                config.nativeIdMcpm2.contains("ca", false)
             ) {
-                AdState.requestCount++
-                AdState.mcpm2Loaded = true
-                AdState.adsManager.loadNative(builder.build(), "MCPM")
+                AdGlobals.nativeRequestCount++
+                AdGlobals.nativeMcpmTwoLoading = true
+                AdGlobals.adCache.requestNative(builder.build(), "MCPM")
             } else {
                 Log.d(
                     "MyKey",
-                    "Native MCPM 2 Request will not Process because Id not matched :" + config.mcpm2Id + " "
+                    "Native MCPM 2 Request will not Process because Id not matched :" + config.nativeIdMcpm2 + " "
                 )
             }
         }
 
+        @JvmStatic
         fun loadHcpm1NativeAd(
             adManager: AdManager,
             context: Activity,
@@ -154,74 +162,72 @@ class AdManager {
         ) {
             Log.e(
                 "RELEASE_TESTING",
-                "native hcpm1 id: " + AdState.hcpm1Loaded + " and  " + shouldSkipNativeAd(context) + " "
+                "native hcpm1 id: " + AdGlobals.nativeHcpm1Loading + " and  " + shouldSkipNativeAd(context) + " "
             )
-            if ( ! (!AdState.hcpm1Loaded && !shouldSkipNativeAd(context))) return
+            if ( ! (!AdGlobals.nativeHcpm1Loading && !shouldSkipNativeAd(context))) return
             
-            val config = Settings.config
-            Log.e("RELEASE_TESTING", "native hcpm1 id: " + config.hcpm1Id + "  ")
-            val builder = createNativeAdLoaderBuilder(context, config.hcpm1Id, NativeAdSetter.bannerAdSetter)
+            val config = Settings.adConfig
+            Log.e("RELEASE_TESTING", "native hcpm1 id: " + config.nativeIdHcpm1 + "  ")
+            val builder = createNativeAdLoaderBuilder(context, config.nativeIdHcpm1, NativeAdSetter.bannerAdSetter)
             builder.withAdListener(
-                NativeAdEventListener(
+                NativeAdListener(
                     adEvent,
-                    context,
-                    NativePlacement.HCPM1
-                )
+                    context, 0)
             )
-            if (config.hcpm1Id.contains("ca", false)) {
-                AdState.requestCount++
-                AdState.hcpm1Loaded = true
-                AdState.adsManager.loadNative(builder.build(), "HCPM1")
+            if (config.nativeIdHcpm1.contains("ca", false)) {
+                AdGlobals.nativeRequestCount++
+                AdGlobals.nativeHcpm1Loading = true
+                AdGlobals.adCache.requestNative(builder.build(), "HCPM1")
             } else {
                 Log.d(
                     "MyKey",
-                    "Native HCPM 1 Request will not Process because Id not matched :" + config.hcpm1Id + " "
+                    "Native HCPM 1 Request will not Process because Id not matched :" + config.nativeIdHcpm1 + " "
                 )
             }
         }
 
+        @JvmStatic
         fun loadHcpm2NativeAd(context: Activity, adEvent: AdEvent) {
-            if ( !(!AdState.hcpm2Loaded && !shouldSkipNativeAd(context))) return
-            val config = Settings.config
-            Log.e("RELEASE_TESTING", "native hcpm1 id: " + config.hcpm2Id)
-            val builder = createNativeAdLoaderBuilder(context, config.hcpm2Id, NativeAdSetter.interstitialAdSetter)
-            builder.withAdListener(NativeAdEventListener(adEvent, context, NativePlacement.HCPM2))
-            if (config.hcpm2Id.contains("ca", false)) {
-                AdState.requestCount++
-                AdState.hcpm2Loaded = true
+            if ( !(!AdGlobals.nativeHcpm2Loading && !shouldSkipNativeAd(context))) return
+            val config = Settings.adConfig
+            Log.e("RELEASE_TESTING", "native hcpm1 id: " + config.nativeIdHcpm2)
+            val builder = createNativeAdLoaderBuilder(context, config.nativeIdHcpm2, NativeAdSetter.interstitialAdSetter)
+            builder.withAdListener(NativeAdListener(adEvent, context, 1))
+            if (config.nativeIdHcpm2.contains("ca", false)) {
+                AdGlobals.nativeRequestCount++
+                AdGlobals.nativeHcpm2Loading = true
 
-                AdState.adsManager.loadNative(builder.build(), "HCPM2")
+                AdGlobals.adCache.requestNative(builder.build(), "HCPM2")
 
                 Log.i("MyKey","loadNativeAdHCPM2: Ad requested")
             } else {
                 Log.d(
                     "MyKey",
-                    "Native HCPM 2 Request will not Process because Id not matched :" + config.hcpm2Id + " "
+                    "Native HCPM 2 Request will not Process because Id not matched :" + config.nativeIdHcpm2 + " "
                 )
             }
         }
 
+        @JvmStatic
         fun loadLcpmNativeAd(
             adManager: AdManager,
             context: Activity,
             nativeAdEventListener: AdEvent?
         ) {
-            if (AdState.lcpmLoaded || shouldSkipNativeAd(context)) return
-            val config = Settings.config
+            if (AdGlobals.nativeLcpmLoading || shouldSkipNativeAd(context)) return
+            val config = Settings.adConfig
            
-            val builder = createNativeAdLoaderBuilder(context, config.lcpmId, NativeAdSetter.nativeAdSetterG)
+            val builder = createNativeAdLoaderBuilder(context, config.nativeIdLcpm, NativeAdSetter.nativeAdSetterG)
             builder.withAdListener(
-                NativeAdLoadedListener(
+                FallbackAdListener(
                     nativeAdEventListener,
-                    context,
-                    NativePlacement.LCPM
-                )
+                    context, 0)
             )
-            val uniqueId = config.lcpmId
+            val uniqueId = config.nativeIdLcpm
             if (uniqueId.contains("ca", false)) {
-                AdState.requestCount++
-                AdState.lcpmLoaded = true
-                AdState.adsManager.loadNative(builder.build(), "LCPM")
+                AdGlobals.nativeRequestCount++
+                AdGlobals.nativeLcpmLoading = true
+                AdGlobals.adCache.requestNative(builder.build(), "LCPM")
             } else {
                 Log.d(
                     "MyKey",
@@ -230,6 +236,7 @@ class AdManager {
             }
         }
 
+        @JvmStatic
         fun createNativeAdLoaderBuilder(
             activity: Activity,
             uniqueId: String,
@@ -238,10 +245,11 @@ class AdManager {
             AdLoader.Builder(activity, uniqueId)
                 .forNativeAd(
                     NativeLoadListener(
-                        nativeAdEventListener
+                        0, nativeAdEventListener
                     )
                 )
 
+        @JvmStatic
         fun loadBannerAd(
             adLoaded: AdEvent,
             activity: Activity,
@@ -250,49 +258,41 @@ class AdManager {
             adPlacement: AdPlacement,
             callingPlaceName: String
         ) {
-            val config = Settings.config
-            val adsDisabled = config.adsDisabled
+            val config = Settings.adConfig
+            val adsDisabled = config.inApp
             if (adsDisabled || !AppUtils.isNetworkAvailable(activity)) return
-            val isInterstitialDismissed = Settings.dismissed
+            val isInterstitialDismissed = AdGlobals.searchController
             Log.e("BAN_ADS", "isInterstitialDismissed: " + isInterstitialDismissed.value)
             if (isInterstitialDismissed.value == false) {
                 // Interstitial not dismissed yet: hand the banner load over to a coroutine
-                CoroutineScope(Dispatchers.Main).launch(
-                    block = BannerLoadCoroutine(
-                        adLoaded,
+                CoroutineScope(Dispatchers.Main).launch { nativeAdSpecialLoader(adLoaded,
                         activity,
                         container,
                         lifecycleOwner,
                         adPlacement,
-                        callingPlaceName
-                    )
-                )
+                        callingPlaceName) }
                 return
             }
             val existingObserver =
-                AdState.bannerLifecycleObservers[callingPlaceName]
+                AdGlobals.lifecycleObservers[callingPlaceName]
             if (existingObserver != null) {
                 lifecycleOwner?.lifecycle?.removeObserver(existingObserver)
-                AdState.bannerLifecycleObservers.remove(callingPlaceName)
+                AdGlobals.lifecycleObservers.remove(callingPlaceName)
             }
             val showOnceFlag =
-                ShowOnceFlag()
+                Ref.BooleanRef()
 
             // Cancel the previous banner load job
-            AdState.bannerLoadJob?.cancel()
-            AdState.bannerLoadJob = CoroutineScope(Dispatchers.Main).launch(
-                block = BannerAdLoadCoroutine(
-                    adLoaded,
+            AdGlobals.primaryJob?.cancel()
+            AdGlobals.primaryJob = CoroutineScope(Dispatchers.Main).launch { bannerRefreshTask(adLoaded,
                     activity,
                     container,
                     lifecycleOwner,
                     adPlacement,
-                    callingPlaceName
-                )
-            )
+                    callingPlaceName) }
 
             // New observer for this banner
-            AdState.bannerLifecycleObserver =
+            AdGlobals.bannerLifecycleObserver =
                 BannerLifecycleObserver(
                     container,
                     callingPlaceName,
@@ -303,18 +303,18 @@ class AdManager {
                     adLoaded
                 )
 
-            AdState.bannerLifecycleObservers[callingPlaceName] =
-                AdState.bannerLifecycleObserver!!
-            lifecycleOwner?.lifecycle?.addObserver(AdState.bannerLifecycleObserver!!)
+            AdGlobals.lifecycleObservers[callingPlaceName] =
+                AdGlobals.bannerLifecycleObserver!!
+            lifecycleOwner?.lifecycle?.addObserver(AdGlobals.bannerLifecycleObserver!!)
 
-            AdState.interstitialLoadJob?.cancel()
+            AdGlobals.secondaryJob?.cancel()
             
                 Log.v("BAN_ADS", "this is where the banner ad actually loads")
-                Log.e("RELEASE_TESTING", "banner id: " + config.bannerId)
+                Log.e("RELEASE_TESTING", "banner id: " + config.collapsibleBanner)
                 
             sendAdEvents("All_CBanner_Request")
-            AdState.bannerView = AdView(activity)
-            AdState.bannerView?.setAdUnitId(config.bannerId)
+            AdGlobals.adView = AdView(activity)
+            AdGlobals.adView?.setAdUnitId(config.collapsibleBanner)
             val display: Display = activity.windowManager.defaultDisplay
             val outMetrics = DisplayMetrics()
             display.getMetrics(outMetrics)
@@ -328,20 +328,21 @@ class AdManager {
                 activity,
                 (adWidthPixels / density).toInt()
             )!!
-            AdState.bannerView?.setAdSize(adSize)
-            AdState.bannerView?.setAdListener(BannerAdListener(container, AdState.bannerView, callingPlaceName))
+            AdGlobals.adView?.setAdSize(adSize)
+            AdGlobals.adView?.setAdListener(BannerAdListener(container, AdGlobals.adView, callingPlaceName, 4))
             val extras = Bundle()
             extras.putString("collapsible", if (adPlacement === AdPlacement.TOP) "top" else "bottom")
             val request = AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                 .build()
-            AdState.bannerView?.loadAd(request)
-            AdState.bannerCount++
+            AdGlobals.adView?.loadAd(request)
+            AdGlobals.bannerRequestCount++
 
         }
 
+        @JvmStatic
         fun destroyBannerAd(container: FrameLayout) {
-            val bannerView = AdState.bannerView
+            val bannerView = AdGlobals.adView
             if (bannerView != null) {
                 bannerView.destroy()
                 val parent: ViewParent? = bannerView.parent
@@ -353,51 +354,54 @@ class AdManager {
             container.visibility = View.GONE
         }
 
+        @JvmStatic
         fun loadInterstitialAd(context: ContextWrapper, nativeAdEventListener: AdEvent) {
-            val config = Settings.config
-            if (config.adsDisabled || AdState.interstitialRequested.get()) return
+            val config = Settings.adConfig
+            if (config.inApp || AdGlobals.adInitialized.get()) return
             sendAdEvents("All_Interstitial_Request")
-            if (config.interstitialId.contains("ca", false)) {
-                AdState.interstitialCount++
-                AdState.interstitialRequested.set(true)
-                AdState.adsManager.loadInterstitial(
+            if (config.interstitialIdHcpm1.contains("ca", false)) {
+                AdGlobals.adEventCount++
+                AdGlobals.adInitialized.set(true)
+                AdGlobals.adCache.requestInterstitial(
                     context,
-                    config.interstitialId,
-                    InterstitialLoadListener(nativeAdEventListener),
+                    config.interstitialIdHcpm1,
+                    InterstitialLoadCallback(nativeAdEventListener),
                     "HCPM1"
                 )
             } else {
                 Log.d(
                     "MyKey",
-                    "Inter HCPM 1 Request will not Process because Id not matched :" + config.interstitialId + " "
+                    "Inter HCPM 1 Request will not Process because Id not matched :" + config.interstitialIdHcpm1 + " "
                 )
             }
         }
 
+        @JvmStatic
         fun sendAdEvents(vararg events: String) {
             events.forEach { event ->
                 try {
-                    (ConfigStore.eventListener as HostAppEventTracking).sendEvent(event)
+                    (ConfigStore.eventListener as EventListener).onAdEvent(event)
                 } catch (e: Exception) {
                     Log.i("EVENT_TAG", "AdEvent: calling $event")
                 }
             }
         }
 
+        @JvmStatic
         fun showInterstitialAfterConsent(
             activity: Activity,
             toLang: String?,
             favScreen: Boolean,
             isDismissed: Boolean,
-            callback: TranslationCallback?,
+            callback: (() -> Unit)?,
             adEventListener: AdEvent?
         ) {
-            val interstitialAd = AdState.interstitialAd ?: return
+            val interstitialAd = AdGlobals.interstitialAdOne ?: return
             val consentCallback = ConsentCallback(
                 callback, favScreen
             )
             val consentManager = Settings.consentManager
-            val consentListener = InterstitialConsentListener(
+            val consentListener = AdConsentListener(
                 isDismissed, activity, interstitialAd, consentCallback, toLang
             )
 
@@ -424,9 +428,9 @@ class AdManager {
                 return
             }
 
-            val cfg = Settings.config
-            if (cfg.adsDisabled) {
-                if (cfg.consentOptionsEnabled) {
+            val cfg = Settings.adConfig
+            if (cfg.inApp) {
+                if (cfg.shouldShowConsentDialogInPro) {
                     val formCb = ConsentFormCallback(
                         consentListener, consentManager, activity
                     )
@@ -455,14 +459,15 @@ class AdManager {
             }
         }
 
+        @JvmStatic
         fun inflateNativeAdForPlacement(
             context: Activity,
             nativeAd: NativeAd?,
             targetContainer: FrameLayout,
             callingPlaceName: String
         ) {
-            val config = Settings.config
-            val language = config.selectedLanguage
+            val config = Settings.adConfig
+            val language = config.screenSize
             if (nativeAd == null) return
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val container = Session.inflate(inflater)
@@ -481,10 +486,10 @@ class AdManager {
             val adContentView =
                 LayoutInflater.from(context).inflate(layoutRes, null) as NativeAdView
             val adMode: Int = ViewModeMapper.toViewMode(serial)
-            val adsDisabled = config.nativeMode == "off"
+            val adsDisabled = config.noAdsButton == "off"
             val arrowIcon = container.tertiary as LinearLayout?
             if (adsDisabled) arrowIcon!!.visibility = View.GONE
-            arrowIcon!!.setOnClickListener(HideOnClickListener(context, 1))
+            arrowIcon!!.setOnClickListener(AdsButtonClickListener(context, 1))
 
             val headlineText = adContentView.findViewById<TextView>(R.id.headlineText)
             headlineText.text = nativeAd.headline
@@ -497,7 +502,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
@@ -505,7 +510,7 @@ class AdManager {
                     body.text = nativeAd.body
                     adContentView.bodyView = body
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorA
+                    val tintMode = config.admobFullMediaColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
                 
@@ -516,7 +521,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
@@ -524,7 +529,7 @@ class AdManager {
                     body.text = nativeAd.body
                     adContentView.bodyView = body
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorB
+                    val tintMode = config.admobSideMediaColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
                 
@@ -535,12 +540,12 @@ class AdManager {
                     body.text = nativeAd.body
                     adContentView.bodyView = body
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorC
+                    val tintMode = config.admobSideMediaNoIconColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
                 
@@ -554,7 +559,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorD
+                    val tintMode = config.admobSmallestNativeColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
                 
@@ -568,7 +573,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorE
+                    val tintMode = config.admobSmallSideMediaColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
                 
@@ -579,7 +584,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorF
+                    val tintMode = config.admobFullMediaSideBtnColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
                 
@@ -593,12 +598,12 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorG
+                    val tintMode = config.admobDialogNativeColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
@@ -611,7 +616,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorH
+                    val tintMode = config.admobSideIconColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
@@ -624,7 +629,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
@@ -632,7 +637,7 @@ class AdManager {
                     body.text = nativeAd.body
                     adContentView.bodyView = body
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorA
+                    val tintMode = config.admobFullMediaColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
@@ -645,13 +650,13 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
                   
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorA
+                    val tintMode = config.admobFullMediaColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
@@ -664,7 +669,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
@@ -672,14 +677,14 @@ class AdManager {
                     body.text = nativeAd.body
                     adContentView.bodyView = body
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorA
+                    val tintMode = config.admobFullMediaColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
                 12 -> {
                     
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
@@ -687,7 +692,7 @@ class AdManager {
                     body.text = nativeAd.body
                     adContentView.bodyView = body
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorA
+                    val tintMode = config.admobFullMediaColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
             }
@@ -702,7 +707,7 @@ class AdManager {
                     ColorStateList.valueOf(
                         Color.parseColor(
                             AppUtils.normalizeColor(
-                                config.layoutBackgroundColor,
+                                config.admobContainerColor,
                                 "#DFDFDF"
                             )
                         )
@@ -717,7 +722,7 @@ class AdManager {
                     ColorStateList.valueOf(
                         Color.parseColor(
                             AppUtils.normalizeColor(
-                                config.buttonBackgroundColor,
+                                config.admobCtaColor,
                                 "#000000"
                             )
                         )
@@ -728,12 +733,12 @@ class AdManager {
             callToAction.setTextColor(
                 Color.parseColor(
                     AppUtils.normalizeColor(
-                        config.buttonTextColor,
+                        config.admobCtaTextColor,
                         "#ffffff"
                     )
                 )
             )
-            callToAction.textSize = config.buttonTextSize.toFloat()
+            callToAction.textSize = config.admobCtaTextSize.toFloat()
             adContentView.callToActionView = callToAction
             adContentView.nativeAd = nativeAd
             targetContainer.removeAllViews()
@@ -742,14 +747,15 @@ class AdManager {
 
         }
 
+        @JvmStatic
         fun inflateNativeAd(
             context: Activity,
             nativeAd: NativeAd?,
             targetContainer: FrameLayout,
             placementId: String
         ) {
-            val config = Settings.config
-            val language = config.selectedLanguage
+            val config = Settings.adConfig
+            val language = config.screenSize
             Log.e("NEW_NATIVE_ADS", "inflateAdmobNativeAd: 1 $nativeAd")
             if (nativeAd == null) return
             Log.e("NEW_NATIVE_ADS", "inflateAdmobNativeAd: 2")
@@ -792,7 +798,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
@@ -800,7 +806,7 @@ class AdManager {
                     body.text = nativeAd.body
                     adContentView.bodyView = body
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorA
+                    val tintMode = config.admobFullMediaColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
@@ -813,7 +819,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
@@ -821,7 +827,7 @@ class AdManager {
                     body.text = nativeAd.body
                     adContentView.bodyView = body
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorB
+                    val tintMode = config.admobSideMediaColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
@@ -832,12 +838,12 @@ class AdManager {
                     body.text = nativeAd.body
                     adContentView.bodyView = body
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorC
+                    val tintMode = config.admobSideMediaNoIconColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
@@ -853,7 +859,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorD
+                    val tintMode = config.admobSmallestNativeColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
@@ -869,7 +875,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorE
+                    val tintMode = config.admobSmallSideMediaColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
@@ -882,7 +888,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorF
+                    val tintMode = config.admobFullMediaSideBtnColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
@@ -898,12 +904,12 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorG
+                    val tintMode = config.admobDialogNativeColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
@@ -916,7 +922,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorH
+                    val tintMode = config.admobSideIconColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
@@ -931,7 +937,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
@@ -939,7 +945,7 @@ class AdManager {
                     body.text = nativeAd.body
                     adContentView.bodyView = body
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorA
+                    val tintMode = config.admobFullMediaColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
@@ -952,13 +958,13 @@ class AdManager {
                          adContentView.iconView = iconImage
                     }
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
                   
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorA
+                    val tintMode = config.admobFullMediaColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
@@ -971,7 +977,7 @@ class AdManager {
                         adContentView.iconView = iconImage
                     }
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
@@ -979,14 +985,14 @@ class AdManager {
                     body.text = nativeAd.body
                     adContentView.bodyView = body
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorA
+                    val tintMode = config.admobFullMediaColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
 
                 12 -> {
                     
                     val media = adContentView.findViewById<MediaView>(R.id.mediaView)
-                    if (config.mediaScaleType != "center") {
+                    if (config.nativeScale != "center") {
                         media.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                     adContentView.mediaView = media
@@ -994,7 +1000,7 @@ class AdManager {
                     body.text = nativeAd.body
                     adContentView.bodyView = body
                     val root = adContentView.findViewById<ConstraintLayout>(R.id.adContainer)
-                    val tintMode = config.bgColorA
+                    val tintMode = config.admobFullMediaColor
                     ColorTinter.applyTint(tintMode, "#ffffff", root)
                 }
             }
@@ -1009,7 +1015,7 @@ class AdManager {
                     ColorStateList.valueOf(
                         Color.parseColor(
                             AppUtils.normalizeColor(
-                                config.layoutBackgroundColor,
+                                config.admobContainerColor,
                                 "#DFDFDF"
                             )
                         )
@@ -1022,7 +1028,7 @@ class AdManager {
                     ColorStateList.valueOf(
                         Color.parseColor(
                             AppUtils.normalizeColor(
-                                config.buttonBackgroundColor,
+                                config.admobCtaColor,
                                 "#000000"
                             )
                         )
@@ -1033,12 +1039,12 @@ class AdManager {
             callToAction.setTextColor(
                 Color.parseColor(
                     AppUtils.normalizeColor(
-                        config.buttonTextColor,
+                        config.admobCtaTextColor,
                         "#ffffff"
                     )
                 )
             )
-            callToAction.textSize = config.buttonTextSize.toFloat()
+            callToAction.textSize = config.admobCtaTextSize.toFloat()
             adContentView.callToActionView = callToAction
             adContentView.nativeAd = nativeAd
 
@@ -1059,78 +1065,78 @@ class AdManager {
         callingPlaceName: String
     ) {
         Log.i("InflaterCallFromAdmob", "showNative: nativeInflater_Ran")
-        if (AdState.primaryNativeAd != null) {
+        if (AdGlobals.nativeAdPrimary != null) {
             inflateNativeAd(
                 context,
-                AdState.primaryNativeAd,
+                AdGlobals.nativeAdPrimary,
                 container,
                 callingPlaceName
             )
-        } else if (AdState.secondaryNativeAd != null) {
+        } else if (AdGlobals.secondaryNativeAd != null) {
             inflateNativeAd(
                 context,
-                AdState.secondaryNativeAd,
+                AdGlobals.secondaryNativeAd,
                 container,
                 callingPlaceName
             )
-            if (!AdState.hcpm1Loaded) loadHcpm1NativeAd(
+            if (!AdGlobals.nativeHcpm1Loading) loadHcpm1NativeAd(
                 this,
                 context,
                 NativeAdSetter.flagHandler13
             )
 
-        } else if (AdState.tertiaryNativeAd != null) {
+        } else if (AdGlobals.tertiaryNativeAd != null) {
             inflateNativeAd(
                 context,
-                AdState.tertiaryNativeAd,
+                AdGlobals.tertiaryNativeAd,
                 container,
                 callingPlaceName
             )
-            if (!AdState.hcpm1Loaded) loadHcpm1NativeAd(
+            if (!AdGlobals.nativeHcpm1Loading) loadHcpm1NativeAd(
                 this,
                 context,
                 NativeAdSetter.flagHandler14
             )
-            if (!AdState.mcpm1Loaded) loadMcpm1NativeAd(
+            if (!AdGlobals.nativeMcpmLoading) loadMcpm1NativeAd(
                 this,
                 context,
                 NativeAdSetter.flagHandler15
             )
 
-        } else if (AdState.quaternaryNativeAd != null) {
+        } else if (AdGlobals.quaternaryNativeAd != null) {
             inflateNativeAd(
                 context,
-                AdState.quaternaryNativeAd,
+                AdGlobals.quaternaryNativeAd,
                 container,
                 callingPlaceName
             )
-            if (!AdState.hcpm1Loaded) loadHcpm1NativeAd(
+            if (!AdGlobals.nativeHcpm1Loading) loadHcpm1NativeAd(
                 this,
                 context,
                 NativeAdSetter.flagHandler16
             )
-            if (!AdState.mcpm1Loaded) loadMcpm1NativeAd(
+            if (!AdGlobals.nativeMcpmLoading) loadMcpm1NativeAd(
                 this,
                 context,
                 NativeAdSetter.flagHandler17
             )
-            if (!AdState.lcpmLoaded) loadLcpmNativeAd(
+            if (!AdGlobals.nativeLcpmLoading) loadLcpmNativeAd(
                 this,
                 context,
                 NativeAdSetter.flagHandler18
             )
         } else {
-            if (!AdState.hcpm1Loaded) loadHcpm1NativeAd(
+            if (!AdGlobals.nativeHcpm1Loading) loadHcpm1NativeAd(
                 this,
                 context,
                 NativeAdSetter.flagHandler19
             )
-            if (!AdState.mcpm1Loaded) loadMcpm1NativeAd(
+            if (!AdGlobals.nativeMcpmLoading) loadMcpm1NativeAd(
                 this,
                 context,
                 NativeAdSetter.flagHandler20
             )
-            if (!AdState.lcpmLoaded) loadLcpmNativeAd(
+            if (!AdGlobals.nativeLcpmLoading) loadLcpmNativeAd(
                 this,
                 context,
                 NativeAdSetter.flagHandler21

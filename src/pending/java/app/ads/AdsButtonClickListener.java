@@ -7,7 +7,7 @@ import com.akexorcist.localizationactivity.ui.LocalizationActivity;
 
 import app.premium.PremiumState;
 import app.speech2.SpeechHelper;
-import D9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both action types send the same event and open the premium screen. They differ only in the flag
@@ -22,7 +22,7 @@ public final class AdsButtonClickListener implements View.OnClickListener {
         Activity ctx = context;
         switch (actionType) {
             case 0:
-                Intrinsics.f(ctx, "$context");
+                Intrinsics.checkNotNullParameter(ctx, "$context");
                 AdManager manager = AdGlobals.helper;
                 AdManager.sendAdEvents("No_Ads_Button_Clicked");
                 LocalizationActivity act = PremiumState.activity;

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.AdView;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import Va.CoroutineScope;
-import p9.Unit;
-import D9.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import veltelix.app.models.AdData;
 import app.translate.ConfigStore;
 
@@ -49,7 +49,7 @@ public final class BannerAdLoadCoroutine extends v9.j implements C9.n_2 {
         if (container != null) {
             AdManager manager = AdGlobals.helper;
             Activity act = activity;
-            Intrinsics.f(act, "activity");
+            Intrinsics.checkNotNullParameter(act, "activity");
             ConfigStore.dialogRef = new WeakReference<>(container);
             NavigationTarget target = Settings.adManager;
             // The banner is requested only when the counter check passes. Once the container is

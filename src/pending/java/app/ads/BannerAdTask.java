@@ -8,12 +8,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import flow.FlowCollector;
-import flow.StateFlowImpl;
-import functions.Function1;
-import position.Placement;
-import continuations.Continuation;
-import core.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function1;
+import app.placement.AdPlacement;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Reloads a banner each time true is emitted; false values are ignored.
@@ -25,7 +24,7 @@ public final class BannerAdTask implements FlowCollector {
 
     public final Activity activity;
 
-    public final Placement placement;
+    public final AdPlacement placement;
 
     public final LifecycleOwner lifecycleOwner;
 
@@ -59,16 +58,16 @@ public final class BannerAdTask implements FlowCollector {
             FrameLayout container = this.container;
             String placementId2 = this.placementId;
             AdManager.loadBannerAd(loadCallback, activity, container, lifecycleOwner2, this.placement, placementId2);
-            StateFlowImpl bannerLoadController = AdGlobals.bannerLoadController;
+            kotlinx.coroutines.flow.MutableStateFlow<Boolean> bannerLoadController = AdGlobals.adClosed;
             Boolean success = Boolean.FALSE;
             // Once the reload has started, the controller goes back to false. A later true starts
             // another reload.
-            bannerLoadController.updateState(null, success);
+            bannerLoadController.setValue(success);
         }
         return Unit.INSTANCE;
     }
 
-    public BannerAdTask(Function1 loadCallback, Activity activity, FrameLayout container, LifecycleOwner lifecycleOwner, Placement placement, String placementId) {
+    public BannerAdTask(Function1 loadCallback, Activity activity, FrameLayout container, LifecycleOwner lifecycleOwner, AdPlacement placement, String placementId) {
         this.placementId = placementId;
         this.container = container;
         this.activity = activity;

@@ -3,18 +3,18 @@ package app.ads
 import android.app.Activity
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
-import app.events.ad_dispatcher
+import app.placement.AdPlacement
 
-private suspend fun bannerLaunchTask(
-    onResult: (Boolean) -> Unit,
+suspend fun bannerLaunchTask(
+    onResult: AdEvent,
     activity: Activity,
     adContainer: FrameLayout,
     lifecycleOwner: LifecycleOwner?,
-    loadCallback: AdLoader,
+    loadCallback: AdPlacement,
     logTag: String
 ) {
     // Collects forever; never returns normally
-    ad_dispatcher.collect(
+    AdGlobals.adClosed.collect(
         BannerAdTask(
             onResult,
             activity,

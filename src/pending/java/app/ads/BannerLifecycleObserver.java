@@ -1,7 +1,12 @@
 package app.ads;
 
-import Va.Job;
-import D9.BooleanRef;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
@@ -18,10 +23,10 @@ public final class BannerLifecycleObserver implements LifecycleEventObserver {
     public final String placeName;
     public final Activity activity;
     public final AdPlacement adPlacement;
-    public final C9.Function1 onAdLoaded;
+    public final kotlin.jvm.functions.Function1 onAdLoaded;
     public final BooleanRef showOnceState;
 
-    public BannerLifecycleObserver(FrameLayout container, String placeName, BooleanRef showOnceState, Activity activity, AdPlacement adPlacement, LifecycleOwner owner, C9.Function1 onAdLoaded) {
+    public BannerLifecycleObserver(FrameLayout container, String placeName, BooleanRef showOnceState, Activity activity, AdPlacement adPlacement, LifecycleOwner owner, kotlin.jvm.functions.Function1 onAdLoaded) {
         this.container = container;
         this.placeName = placeName;
         this.showOnceState = showOnceState;
@@ -38,32 +43,33 @@ public final class BannerLifecycleObserver implements LifecycleEventObserver {
             case ON_RESUME:
                 container.setVisibility(View.VISIBLE);
                 Log.i("BAN_ADS", "ON_RESUME -------> {{{ " + placeName + " }}}");
-                adManager = AdState.adManager;
-                Log.v("BAN_ADS", "bannerShowAdOnResume: " + AdState.showBannerOnResume);
+                adManager = AdGlobals.helper;
+                Log.v("BAN_ADS", "bannerShowAdOnResume: " + AdGlobals.showBannerOnResume);
                 Log.v("BAN_ADS", "isAppOpenAvailable(): " + (AdHolder.appOpenAd != null));
                 Log.v("BAN_ADS", "bannerShowOnce: " + showOnceState.element);
                 Log.v("BAN_ADS", "bannerShowOnce: " + container.hasWindowFocus());
                 // Returning from the background: while an app-open ad is available the banner is reloaded from a coroutine
-                if (AdState.showBannerOnResume) {
-                    AdState.showBannerOnResume = false;
+                if (AdGlobals.showBannerOnResume) {
+                    AdGlobals.showBannerOnResume = false;
                     if (AdHolder.appOpenAd != null) {
-                        Job bannerJob = AdState.bannerJob;
+                        Job bannerJob = AdGlobals.primaryJob;
                         if (bannerJob != null) {
-                            bannerJob.a(null);
+                            bannerJob.cancel(null);
                         }
-                        AdState.bannerJob = Va.z_2.r(Va.z_2.b(ab.n_2.a), null, 0, new LoadBannerCoroutine(onAdLoaded, activity, container, owner, adPlacement, placeName, null), 3);
+                        AdGlobals.primaryJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> BannerLaunchTaskKt.bannerLaunchTask(onAdLoaded, activity, container, owner, adPlacement, placeName, continuation));
                     } else if (showOnceState.element) {
                         showOnceState.element = false;
                         Log.d("BAN_ADS", "NEW BANNER AD AFTER APPOPEN FAIL FOR -------> {{{ " + placeName + " }}}");
-                        LifecycleEventObserver observer = AdState.observers.get(placeName);
+                        LifecycleEventObserver observer = AdGlobals.lifecycleObservers.get(placeName);
                         if (observer != null) {
                             if (owner != null) {
                                 Lifecycle lifecycle = owner.getLifecycle();
                                 if (lifecycle != null) {
-                                    lifecycle.b(observer);
+                                    lifecycle.removeObserver(observer);
                                 }
                             }
-                            LifecycleEventObserver removedObserver = AdState.observers.remove(placeName);
+                            LifecycleEventObserver removedObserver = AdGlobals.lifecycleObservers.remove(placeName);
                         }
                         AdManager.destroyBannerAd(container);
                         AdManager.loadBannerAd(onAdLoaded, activity, container, owner, adPlacement, placeName);
@@ -71,25 +77,25 @@ public final class BannerLifecycleObserver implements LifecycleEventObserver {
                 } else if (showOnceState.element) {
                     showOnceState.element = false;
                     Log.d("BAN_ADS", "NEW BANNER AD AFTER DIALOG DISMISSED FOR -------> {{{ " + placeName + " }}}");
-                    LifecycleEventObserver observer = AdState.observers.get(placeName);
+                    LifecycleEventObserver observer = AdGlobals.lifecycleObservers.get(placeName);
                     if (observer != null) {
                         if (owner != null) {
                             Lifecycle lifecycle = owner.getLifecycle();
                             if (lifecycle != null) {
-                                lifecycle.b(observer);
+                                lifecycle.removeObserver(observer);
                             }
                         }
-                        LifecycleEventObserver removedObserver = AdState.observers.remove(placeName);
+                        LifecycleEventObserver removedObserver = AdGlobals.lifecycleObservers.remove(placeName);
                     }
                     AdManager.destroyBannerAd(container);
                     AdManager.loadBannerAd(onAdLoaded, activity, container, owner, adPlacement, placeName);
                 }
                 break;
             case ON_PAUSE:
-                adManager = AdState.adManager;
-                Job resumeJob = AdState.resumeJob;
+                adManager = AdGlobals.helper;
+                Job resumeJob = AdGlobals.secondaryJob;
                 if (resumeJob != null) {
-                    resumeJob.a(null);
+                    resumeJob.cancel(null);
                 }
 
                 showOnceState.element = true;
@@ -99,19 +105,19 @@ public final class BannerLifecycleObserver implements LifecycleEventObserver {
                 break;
             case ON_STOP:
                 Log.i("BAN_ADS", "ON_STOP ------->  {{{ " + placeName + " }}}");
-                AdState.showBannerOnResume = true;
+                AdGlobals.showBannerOnResume = true;
                 break;
             case ON_DESTROY: {
                 Log.i("BAN_ADS", "ON_DESTROY ------->  {{{ " + placeName + " }}}");
-                LifecycleEventObserver observer = AdState.observers.get(placeName);
+                LifecycleEventObserver observer = AdGlobals.lifecycleObservers.get(placeName);
                 if (observer != null) {
                     if (owner != null) {
                         Lifecycle lifecycle = owner.getLifecycle();
                         if (lifecycle != null) {
-                            lifecycle.b(observer);
+                            lifecycle.removeObserver(observer);
                         }
                     }
-                    LifecycleEventObserver removedObserver = AdState.observers.remove(placeName);
+                    LifecycleEventObserver removedObserver = AdGlobals.lifecycleObservers.remove(placeName);
                 }
                 break;
             }

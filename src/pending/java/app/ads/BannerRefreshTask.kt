@@ -4,14 +4,15 @@ import android.app.Activity
 import android.util.Log
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
+import app.placement.AdPlacement
 import kotlinx.coroutines.delay
 
-private suspend fun bannerRefreshTask(
-    onResult: (Boolean) -> Unit,
+internal suspend fun bannerRefreshTask(
+    onResult: AdEvent,
     activity: Activity,
     adContainer: FrameLayout,
     lifecycleOwner: LifecycleOwner?,
-    loadCallback: AdLoader,
+    loadCallback: AdPlacement,
     logTag: String
 ) {
     delay(Settings.instance.bannerRefreshDelay)

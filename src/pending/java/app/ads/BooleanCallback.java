@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import java.util.LinkedList;
 
 import veltelix.app.models.PendingBanner;
-import kotlinbase.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single Function1 class whose behaviour is picked by id. Only the shared static instances below

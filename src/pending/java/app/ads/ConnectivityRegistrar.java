@@ -3,16 +3,16 @@ package app.ads;
 import android.app.Activity;
 import android.content.IntentFilter;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 
 import app.broadcast.ConnectivityReceiver;
-import coroutinescore.CoroutineScope;
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
-import kotlincoroutinesimpl.SuspendLambda;
-import kotlinfunctions.Function2;
-import kotlininternal.Intrinsics;
-import kotlinintrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ConnectivityRegistrar extends SuspendLambda implements Function2 {
     public final Activity activity;
@@ -32,7 +32,7 @@ public final class ConnectivityRegistrar extends SuspendLambda implements Functi
 
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.z(result);
+        ResultKt.throwOnFailure(result);
         // The activity is stored as current before the receiver check. So Settings.currentActivity
         // updates even when the check below throws.
         Activity current = Settings.currentActivity = this.activity;

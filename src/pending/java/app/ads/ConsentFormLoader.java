@@ -2,18 +2,18 @@ package app.ads;
 
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import com.google.android.ump.UserMessagingPlatform;
 
 import consent.AdSplashHelper;
 import consent.ConsentFormListener;
-import coroutinescore.CoroutineScope;
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
-import kotlincoroutinesimpl.SuspendLambda;
-import kotlinfunctions.Function2;
-import kotlininternal.Intrinsics;
-import kotlinintrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Does nothing unless force is true.
@@ -36,7 +36,7 @@ public final class ConsentFormLoader extends SuspendLambda implements Function2 
 
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.z(result);
+        ResultKt.throwOnFailure(result);
         if (this.force) {
             BannerManager bannerManager = Settings.bannerManager;
             AdSplashHelper consentManager = Settings.consentManager;

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.TranslatorApp;
 
-public final class InitAppCoroutine  extends v9.j implements C9.Function2 {
+public final class InitAppCoroutine  extends v9.j implements kotlin.jvm.functions.Function2 {
     public final TranslatorApp app;
 
     public InitAppCoroutine(TranslatorApp app, t9.Continuation continuation) {
@@ -18,7 +18,7 @@ public final class InitAppCoroutine  extends v9.j implements C9.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitAppCoroutine) create((Va.CoroutineScope) obj, (t9.Continuation) obj2)).invokeSuspend(p9.Unit.INSTANCE);
+        return ((InitAppCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (t9.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class InitAppCoroutine  extends v9.j implements C9.Function2 {
         u9.CoroutineSingletons coroutineSingleton = u9.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.z(obj);
         Va.z_2.r(Va.z_2.b(Va.G_2.c), null, 0, new StartupCoroutine(app, null), 3);
-        return p9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import android.util.Log;
 
 import app.interstitial.InterstitialAdListener;
-import app.nativeads.AdRefreshManager;
+import app.nativead.AdRefreshManager;
 import app.nativead.NativeAdManager;
 import app.returncheck.ReturnCheckPrefs;
 import com.google.ads.mediation.AbstractAdViewAdapter;
@@ -36,8 +36,7 @@ public void onAdClicked() {
             case 0 -> {
                 super.onAdClicked();
 
-                AdManager adManager = AdState.adManager;
-                ReturnCheckPrefs returnCheckPrefs = AdState.returnCheckPrefs;
+                                ReturnCheckPrefs returnCheckPrefs = AdGlobals.returnCheckPrefs;
                 final String placeName = (String) extra;
                 if (returnCheckPrefs != null) {
                     returnCheckPrefs.saveLastAdShown("Int_Ad_" + placeName + "_click");
@@ -59,15 +58,15 @@ public final void onAdDismissedFullScreenContent() {
             case 0 -> {
                 super.onAdDismissedFullScreenContent();
                 Log.e("TAG", "onAdDismissedFullScreenContent: ");
-                NativeAdManager.manualRefreshRestart();
-                Settings.showingState.k(true);
+                NativeAdManager.INSTANCE.manualRefreshRestart();
+                Settings.showingState.setValue(Boolean.TRUE);
                 Settings.adDismissed = true;
-                AdState.interstitialDismissedFlow.j(null, Boolean.TRUE);
-                AdState.fullScreenDismissedFlow.j(null, Boolean.TRUE);
+                AdGlobals.searchController.setValue(Boolean.TRUE);
+                AdRegistry.adState.setValue(Boolean.TRUE);
 
                 ((InterstitialAdListener) owner).onAdDismissed();
 
-                ReturnCheckPrefs returnCheckPrefs = AdState.returnCheckPrefs;
+                ReturnCheckPrefs returnCheckPrefs = AdGlobals.returnCheckPrefs;
                 if (returnCheckPrefs != null) {
                     returnCheckPrefs.saveLastAdShown("Int_Ad_" + ((String) extra) + "_dis");
                 }
@@ -83,9 +82,8 @@ public void onAdImpression() {
                     super.onAdImpression();
                     ((InterstitialAdListener) owner).onAdImpression();
 
-                    AdManager adManager = AdState.adManager;
-                    AdManager.sendAdEvents("All_Interstitial_Impression");
-                    ReturnCheckPrefs returnCheckPrefs = AdState.returnCheckPrefs;
+                                        AdManager.sendAdEvents("All_Interstitial_Impression");
+                    ReturnCheckPrefs returnCheckPrefs = AdGlobals.returnCheckPrefs;
                     final String placeName = (String) extra;
                     if (returnCheckPrefs != null) {
                         returnCheckPrefs.saveLastAdShown("Int_Ad_" + placeName + "_imp");
@@ -93,13 +91,13 @@ public void onAdImpression() {
                     AdManager.sendAdEvents("Inter_" + placeName + "_Imp");
 
                     Settings.adDismissed = false;
-                    AdRefreshManager refreshManager = NativeAdManager.adRefreshManager;
+                    AdRefreshManager refreshManager = NativeAdManager.INSTANCE.getAdRefreshManager();
                     if (refreshManager == null) {
-                        D9.Intrinsics.k("adRefreshManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adRefreshManager");
                         throw null;
                     }
                     refreshManager.pauseRefresh();
-                    Settings.showingState.k(false);
+                    Settings.showingState.setValue(Boolean.FALSE);
                 }
             default -> super.onAdImpression();
         }
@@ -110,8 +108,8 @@ public final void onAdShowedFullScreenContent() {
     switch (kind) {
         case 0 -> {
             super.onAdShowedFullScreenContent();
-            Settings.showingState.k(false);
-            Settings.impressionCount = 0;
+            Settings.showingState.setValue(Boolean.FALSE);
+            AdGlobals.impressionCount = 0;
         }
         default -> ((MediationInterstitialListener) extra).onAdOpened((AbstractAdViewAdapter)owner);
     }

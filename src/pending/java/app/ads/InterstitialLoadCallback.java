@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import lambdas.Lambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Lambda callback;

@@ -5,7 +5,7 @@ import android.app.Dialog
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.delay
 
-private suspend fun interstitialShowTask(
+internal suspend fun interstitialShowTask(
     interstitialAd: InterstitialAd,
     activity: Activity
 ) {

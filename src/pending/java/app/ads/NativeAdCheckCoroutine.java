@@ -3,8 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import Va.CoroutineScope;
-import p9.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that fills any empty native ad slot for the current activity. It never suspends,

@@ -22,24 +22,24 @@ public final class NativeAdEventLogger implements Ya.FlowCollector {
                 if (!Ta.q_2.M(adName)) {
                     String name = "Native_Ad_" + adName  + adPair.c;
                     Log.e("TAG", "collectNativeAdEventLogs: " + name);
-                    ReturnCheckPrefs returnCheckPrefs = AdState.returnCheckPrefs;
+                    ReturnCheckPrefs returnCheckPrefs = AdGlobals.returnCheckPrefs;
                     if (returnCheckPrefs != null) {
                         returnCheckPrefs.saveLastAdShown(name + "_imp");
                     }
                 }
-                return p9.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 final p9.i_2 adPair = (p9.i_2) value;
                 final CharSequence adName = (CharSequence) adPair.b;
                 if (!Ta.q_2.M(adName)) {
                     String name = "Native_Ad_" + adName  + adPair.c;
-                    ReturnCheckPrefs returnCheckPrefs = AdState.returnCheckPrefs;
+                    ReturnCheckPrefs returnCheckPrefs = AdGlobals.returnCheckPrefs;
                     if (returnCheckPrefs != null) {
                         returnCheckPrefs.saveLastAdShown(name + "_click");
                     }
                 }
-                return p9.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

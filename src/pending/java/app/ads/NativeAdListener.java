@@ -11,8 +11,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.dispatch.SdkTaskRunnable;
-import kotlinfunctions.Function1;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 /**

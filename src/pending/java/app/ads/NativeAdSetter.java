@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdSetter extends D9.Lambda implements C9.Function1 {
+public final class NativeAdSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NativeAdSetter flagHandler0 = new NativeAdSetter(1, 0);
     public static final NativeAdSetter flagHandler1 = new NativeAdSetter(1, 1);
@@ -54,45 +54,45 @@ public final class NativeAdSetter extends D9.Lambda implements C9.Function1 {
         switch (index) {
             // These indices store a loaded native ad; all others ignore their Boolean result
             case 3 -> {
-                AdState.hcpm1Ad = (NativeAd)obj;
-                Settings.adSetter.i(AdState.hcpm1Ad);
-                return p9.Unit.INSTANCE;
+                AdGlobals.nativeAdPending = (NativeAd)obj;
+                app.nativead.NativeAdManager.INSTANCE.getRefreshChannel().tryEmit(AdGlobals.nativeAdPending);
+                return kotlin.Unit.INSTANCE;
             }
 
 
             case 5 -> {
-                AdState.hcpm2Ad = (NativeAd)obj;
-                Settings.adSetter.i(AdState.hcpm2Ad);
-                return p9.Unit.INSTANCE;
+                AdGlobals.nativeAdHcpm2 = (NativeAd)obj;
+                app.nativead.NativeAdManager.INSTANCE.getRefreshChannel().tryEmit(AdGlobals.nativeAdHcpm2);
+                return kotlin.Unit.INSTANCE;
             }
 
 
             case 7 -> {
                 NativeAd ad = (NativeAd) obj;
-                AdState.lcpmAd = ad;
-                Settings.adSetter.i(AdState.lcpmAd);
-                return p9.Unit.INSTANCE;
+                AdGlobals.nativeAdLcpm = ad;
+                app.nativead.NativeAdManager.INSTANCE.getRefreshChannel().tryEmit(AdGlobals.nativeAdLcpm);
+                return kotlin.Unit.INSTANCE;
             }
 
 
             case 9 -> {
                 NativeAd ad = (NativeAd) obj;
-                AdState.mcpm1Ad = ad;
-                Settings.adSetter.i(AdState.mcpm1Ad);
-                return p9.Unit.INSTANCE;
+                AdGlobals.nativeAdMcpm = ad;
+                app.nativead.NativeAdManager.INSTANCE.getRefreshChannel().tryEmit(AdGlobals.nativeAdMcpm);
+                return kotlin.Unit.INSTANCE;
             }
 
 
             case 11 -> {
                 NativeAd ad = (NativeAd) obj;
-                AdState.mcpm2Ad = ad;
-                Settings.adSetter.i(AdState.mcpm2Ad);
-                return p9.Unit.INSTANCE;
+                AdGlobals.nativeAdMcpmTwo = ad;
+                app.nativead.NativeAdManager.INSTANCE.getRefreshChannel().tryEmit(AdGlobals.nativeAdMcpmTwo);
+                return kotlin.Unit.INSTANCE;
             }
 
             default -> {
                 ((Boolean) obj).booleanValue();
-                return p9.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

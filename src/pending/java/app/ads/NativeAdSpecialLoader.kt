@@ -4,15 +4,16 @@ import android.app.Activity
 import android.util.Log
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
+import app.placement.AdPlacement
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 
-private suspend fun nativeAdSpecialLoader(
-    onResult: (Boolean) -> Unit,
+internal suspend fun nativeAdSpecialLoader(
+    onResult: AdEvent,
     activity: Activity,
     adContainer: FrameLayout,
     lifecycleOwner: LifecycleOwner?,
-    callback: AdLoader,
+    callback: AdPlacement,
     logTag: String
 ) {
     val globalLock = AdGlobals.searchController
@@ -23,8 +24,7 @@ private suspend fun nativeAdSpecialLoader(
     delay(100)
 
     // Load Banner Ad
-    val adManager = AdGlobals.adManager
-    adManager.loadBannerAd(
+    AdManager.loadBannerAd(
         onResult,
         activity,
         adContainer,

@@ -7,11 +7,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public final class NativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final int mode;
-    public final D9.Lambda callback;
+    public final kotlin.jvm.internal.Lambda callback;
 
-    public NativeLoadListener(int mode, C9.Function1 callback) {
+    public NativeLoadListener(int mode, kotlin.jvm.functions.Function1 callback) {
         this.mode = mode;
-        this.callback = (D9.Lambda) callback;
+        this.callback = (kotlin.jvm.internal.Lambda) callback;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class NativeLoadListener implements NativeAd.OnNativeAdLoadedListen
         switch (this.mode){
             // Mode 0 hands the ad to the callback; other modes keep the ad and report success
             case 0 -> {
-                ((C9.Function1) this.callback).invoke(nativeAd);
+                ((kotlin.jvm.functions.Function1) this.callback).invoke(nativeAd);
             }
             default -> {
                 StringBuilder sb = new StringBuilder();
@@ -28,7 +28,7 @@ public final class NativeLoadListener implements NativeAd.OnNativeAdLoadedListen
 
                 Log.d("NativeLoadManager", sb.toString());
                 android.support.v4.media.session.a_2.a_5 = nativeAd;
-                ((C9.Function1) this.callback).invoke(Boolean.TRUE);
+                ((kotlin.jvm.functions.Function1) this.callback).invoke(Boolean.TRUE);
             }
         }
     }

@@ -12,20 +12,31 @@ import veltelix.app.models.AdData;
 import veltelix.app.models.PendingBanner;
 import app.melvinor.MelviNorTracker;
 import app.helper.AppUtils;
-import app.translate.flow.AdCallback;
-import app.translate.flow.SetFlagContinuation;
 import app.premium.PremiumState;
 import app.speech2.SpeechHelper;
 import app.core2.SpeechCompletion;
 import app.handlers.MultiplexHandler;
-import D9.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Static helpers for interstitial and native/banner placement. The instance only observes
  * lifecycle events and acts on ON_RESUME.
  */
-public final class NavigationTarget implements androidx.lifecycle.t_2 {
-    public static void preloadInterstitials(androidx.fragment.app.J_2 activity2) {
+public final class NavigationTarget implements LifecycleEventObserver {
+    public static void preloadInterstitials(FragmentActivity activity2) {
         AdData config = Settings.adConfig;
         // Returns at once when inApp is set, so no interstitial slot is requested.
         if (config.inApp) return;
@@ -42,7 +53,7 @@ public final class NavigationTarget implements androidx.lifecycle.t_2 {
         if (AdGlobals.interstitialAdTwo == null && !AdGlobals.interstitialShown && !AdManager.shouldSkipInterstitialAd(activity2)) {
             // If the id fails this check, only a log line is written, and neither adEventCount nor
             // the slot flag changes.
-            if (Ta.q_2.S(config.interstitialIdMcpm1, "ca", false)) {
+            if (StringsKt.contains(config.interstitialIdMcpm1, "ca", false)) {
                 // adEventCount goes up once for each interstitial request actually sent.
                 AdGlobals.adEventCount++;
                 AdGlobals.interstitialShown = true;
@@ -55,7 +66,7 @@ public final class NavigationTarget implements androidx.lifecycle.t_2 {
         }
 
         if (AdGlobals.interstitialAdThree == null && !AdGlobals.interstitialLoading && !AdManager.shouldSkipInterstitialAd(activity2)) {
-            if (Ta.q_2.S(config.interstitialIdMcpm2, "ca", false)) {
+            if (StringsKt.contains(config.interstitialIdMcpm2, "ca", false)) {
                 AdGlobals.adEventCount++;
                 AdGlobals.interstitialLoading = true;
                 ads.AdManager adAdManager2 = AdGlobals.adCache;
@@ -67,7 +78,7 @@ public final class NavigationTarget implements androidx.lifecycle.t_2 {
         }
 
         if (AdGlobals.interstitialAdFour == null && !AdGlobals.interstitialPending && !AdManager.shouldSkipInterstitialAd(activity2)) {
-            if (Ta.q_2.S(config.interstitialIdLcpm, "ca", false)) {
+            if (StringsKt.contains(config.interstitialIdLcpm, "ca", false)) {
                 AdGlobals.adEventCount++;
                 AdGlobals.interstitialPending = true;
                 ads.AdManager adAdManager3 = AdGlobals.adCache;
@@ -89,7 +100,7 @@ public final class NavigationTarget implements androidx.lifecycle.t_2 {
     }
 
     // Bits of mask: 4 forces capping, 8 shows premium on fallback, 0x20 drops the continuation, 0x40 uses the default ad event
-    public static void showInterstitial$default(Activity activity, String mainId, boolean withCapping, SetFlagContinuation continuation, C9.k_2 callback, int mask) {
+    public static void showInterstitial$default(Activity activity, String mainId, boolean withCapping, Function0<Unit> continuation, Function1 callback, int mask) {
         NavigationTarget target = Settings.adManager;
         // Starts true, so it turns false only when the time cap is enabled and too little time has
         // passed.
@@ -98,41 +109,41 @@ public final class NavigationTarget implements androidx.lifecycle.t_2 {
             withCapping = true;
         }
         boolean showPremium = (mask & 8) != 0;
-        SetFlagContinuation onDone;
+        Function0<Unit> onDone;
         if ((mask & 0x20) != 0) {
             onDone = null;
         } else {
             onDone = continuation;
         }
-        C9.k_2 adEvent;
+        Function1 adEvent;
         if ((mask & 0x40) != 0) {
             adEvent = BooleanCallback.defaultAdEvent;
         } else {
             adEvent = callback;
         }
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(adEvent, "adEvent");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adEvent, "adEvent");
         AdData config = Settings.adConfig;
         // Checked in this order: inApp, then not initialized. Either one ends the call by running
         // onDone, and does nothing more if onDone is null.
         if (config.inApp) {
             if (onDone != null) {
-                onDone.onComplete();
+                onDone.invoke();
             }
         } else if (!Settings.isAdInitialized) {
             if (onDone != null) {
-                onDone.onComplete();
+                onDone.invoke();
             }
         } else if (withCapping) {
             MelviNorTracker tracker = Settings.sessionCounter;
             // Refreshed before counter and lastShownTime are read, so both checks see current
             // values.
-            tracker.refresh();
-            long elapsedTime = System.currentTimeMillis() - tracker.lastShownTime;
+            tracker.countAndRequest();
+            long elapsedTime = System.currentTimeMillis() - tracker.lastRequestTime;
             boolean counterConditionMet;
             // With the counter cap on, the counter must reach maxCounter. With maxCounter 3,
             // counts 0 to 2 block and 3 passes. With the cap off, this check always passes.
-            if (config.isCounterEnabled && tracker.counter < config.maxCounter) {
+            if (config.isCounterEnabled && tracker.requestCount < config.maxCounter) {
                 counterConditionMet = false;
             } else {
                 counterConditionMet = true;
@@ -144,46 +155,46 @@ public final class NavigationTarget implements androidx.lifecycle.t_2 {
             }
             Log.d("MelviNor", "isCounterConditionMet: " + counterConditionMet);
             Log.d("MelviNor", "isTimeConditionMet: " + timeConditionMet);
-            Log.d("MelviNor", "counter: " + tracker.counter);
+            Log.d("MelviNor", "counter: " + tracker.requestCount);
             Log.d("MelviNor", "elapsedTime: " + elapsedTime);
             Log.v("TAG", "maxCounter: " + config.maxCounter + " ");
             Log.v("TAG", "requestBeforeCounter: " + config.requestBeforeCounter + " ");
-            Log.v("TAG", "counter: " + tracker.counter + " ");
-            Log.v("TAG", "shouldRequest: " + tracker.shouldRequest + " ");
+            Log.v("TAG", "counter: " + tracker.requestCount + " ");
+            Log.v("TAG", "shouldRequest: " + tracker.requestPending + " ");
             if (counterConditionMet && timeConditionMet) {
                 Log.e("MelviNor", "Execute");
                 // An ad is shown only if slot one holds one and interstitialReloadCounter is above
                 // 0.
                 if (AdGlobals.interstitialAdOne != null && Settings.adConfig.interstitialReloadCounter > 0) {
                     AdManager manager = AdGlobals.helper;
-                    AdManager.showInterstitialAd(activity, mainId, withCapping, true, onDone, adEvent);
+                    AdManager.showInterstitialAfterConsent(activity, mainId, withCapping, true, onDone, adEvent);
                 } else {
                     // Otherwise AdCallback is launched with capStore. After that, either the
                     // premium screen opens with onDone wrapped, or onDone runs directly.
-                    Va.z_2.r(Va.z_2.b(Va.G_2.c), null, 0, new AdCallback(AdGlobals.capStore, null), 3);
+                    Settings.sessionCounter.resetAndRequest(false);
                     if (showPremium) {
                         LocalizationActivity act = PremiumState.activity;
                         SpeechHelper.showPremium(activity, false, false, new SpeechCompletion(onDone, 18), null, 16);
                     } else if (onDone != null) {
-                        onDone.onComplete();
+                        onDone.invoke();
                     }
                 }
             } else if (onDone != null) {
-                onDone.onComplete();
+                onDone.invoke();
             }
         } else if (AdGlobals.interstitialAdOne != null && Settings.adConfig.interstitialReloadCounter > 0) {
             AdManager manager = AdGlobals.helper;
-            AdManager.showInterstitialAd(activity, mainId, withCapping, true, onDone, adEvent);
+            AdManager.showInterstitialAfterConsent(activity, mainId, withCapping, true, onDone, adEvent);
         } else if (showPremium) {
             LocalizationActivity act = PremiumState.activity;
             SpeechHelper.showPremium(activity, false, false, new MultiplexHandler(onDone, 17), null, 16);
         } else if (onDone != null) {
-            onDone.onComplete();
+            onDone.invoke();
         }
     }
 
     public static void loadBanner(Activity activity2, FrameLayout adContainer, String placementKey) {
-        Intrinsics.f(activity2, "activity");
+        Intrinsics.checkNotNullParameter(activity2, "activity");
         // Returns early unless nativeReloadCounter is above bannerThreshold. With the defaults, 2
         // > 0 lets it proceed.
         if (Settings.adConfig.nativeReloadCounter <= Settings.bannerThreshold || Settings.adConfig.inApp) return;
@@ -219,7 +230,8 @@ public final class NavigationTarget implements androidx.lifecycle.t_2 {
                 Settings.pendingBannerLoads.offer(requestResult);
             }
 
-            Va.z_2.r(Va.z_2.b(Va.G_2.c), null, 0, new LoadAdsCoroutine(adContainer, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> LoadAdsCoroutineKt.loadAdsCoroutine(adContainer, continuation));
 
             AdManager manager2 = AdGlobals.helper;
             // Slots reload here when their loading flag is false, not when their cached ad is null
@@ -266,8 +278,8 @@ public final class NavigationTarget implements androidx.lifecycle.t_2 {
      * nothing is shown and callback is not called. Callback receives FALSE only when
      * nativeAdPrimary is null.
      */
-    public static void loadBannerWithCallback(Activity activity2, FrameLayout adContainer, String placementKey, C9.k_2 callback) {
-        Intrinsics.f(activity2, "activity");
+    public static void loadBannerWithCallback(Activity activity2, FrameLayout adContainer, String placementKey, Function1 callback) {
+        Intrinsics.checkNotNullParameter(activity2, "activity");
         if (Settings.adConfig.nativeReloadCounter <= Settings.bannerThreshold || Settings.adConfig.inApp) return;
         PendingBanner requestResult = new PendingBanner(adContainer, placementKey);
         AppUtils.attachAdViews(activity2, adContainer, placementKey);
@@ -290,7 +302,8 @@ public final class NavigationTarget implements androidx.lifecycle.t_2 {
                 Settings.pendingBannerLoads.offer(requestResult);
             }
 
-            Va.z_2.r(Va.z_2.b(Va.G_2.c), null, 0, new LoadAdsCoroutine(adContainer, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> LoadAdsCoroutineKt.loadAdsCoroutine(adContainer, continuation));
 
             AdManager manager4 = AdGlobals.helper;
             if (AdGlobals.nativeAdPrimary != null) {
@@ -333,7 +346,7 @@ public final class NavigationTarget implements androidx.lifecycle.t_2 {
     }
 
     @Override
-    public final void a(androidx.lifecycle.v_2 source, androidx.lifecycle.m_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Only ON_RESUME does anything. It needs isResumeAdPending and a current activity, and the
         // coroutine clears the flag only if the container is still live.
         switch (event) {
@@ -341,7 +354,7 @@ public final class NavigationTarget implements androidx.lifecycle.t_2 {
                 if (Settings.isResumeAdPending) {
                     Activity activity = Settings.currentActivity;
                     if (activity != null) {
-                        Va.z_2.r(Va.z_2.b(ab.n_2.a), null, 0, new BannerAdLoadCoroutine(activity, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerAdLoadCoroutine(activity, null));
                     }
                 }
                 break;

@@ -2,8 +2,8 @@ package app.ads;
 
 import functions.Function2;
 import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend lambda that returns the Boolean it was invoked with. Each call goes through

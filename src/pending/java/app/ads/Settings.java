@@ -277,4 +277,13 @@ public abstract class Settings {
         }
         pendingBannerLoads.clear();
     }
+
+    /** True while an interstitial is on screen (set false once it is shown and counted). */
+    public static final MutableLiveData showingState = new MutableLiveData(Boolean.FALSE);
+
+    /** The last interstitial was dismissed (cleared on the next impression). */
+    public static boolean adDismissed;
+
+    /** Banner clicks went past the reload counter, so the click-driven native clear stops. */
+    public static boolean interstitialLimitReached;
 }

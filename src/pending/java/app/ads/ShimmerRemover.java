@@ -3,15 +3,15 @@ package app.ads;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 
-import coroutinescore.CoroutineScope;
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
-import kotlincoroutinesimpl.SuspendLambda;
-import kotlinfunctions.Function2;
-import kotlininternal.Intrinsics;
-import kotlinintrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ShimmerRemover extends SuspendLambda implements Function2 {
     public final FrameLayout layout;
@@ -31,7 +31,7 @@ public final class ShimmerRemover extends SuspendLambda implements Function2 {
 
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.z(result);
+        ResultKt.throwOnFailure(result);
         Object outcome = null;
         FrameLayout layout = this.layout;
         // A null layout makes this return null instead of Unit.

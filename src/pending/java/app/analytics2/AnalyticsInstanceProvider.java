@@ -1,8 +1,8 @@
 package app.analytics2;
 
-import runtime.FunctionImpl;
+import kotlin.jvm.internal.Lambda;
 
-import functions.AdErrorInfo;
+import kotlin.jvm.functions.Function0;
 
 import app.analytics.AnalyticsHolder;
 
@@ -10,10 +10,10 @@ import app.analytics.AnalyticsHolder;
  * Zero-argument initializer for CameraLogger.analyticsLazy that returns the shared analytics
  * instance.
  */
-public final class AnalyticsInstanceProvider extends FunctionImpl implements AdErrorInfo {
+public final class AnalyticsInstanceProvider extends Lambda implements Function0 {
     public static final AnalyticsInstanceProvider instance = new AnalyticsInstanceProvider(0);
 
-    @Override // functions.AdErrorInfo
+    @Override // functions.Function0
     public final Object invoke() {
         return AnalyticsHolder.getAnalytics();
     }

@@ -1,36 +1,36 @@
 package app.analytics2;
 
-import functions.HeaderVisitor;
+import kotlin.jvm.functions.Function2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that logs one named event with an empty bundle. It never suspends, so a single
  * call finishes it.
  */
-public final class LogEventCoroutine extends SuspendLambda implements HeaderVisitor {
+public final class LogEventCoroutine extends SuspendLambda implements Function2 {
     public final String eventName;
 
-    public LogEventCoroutine(String eventName, Continuation2 continuation) {
+    public LogEventCoroutine(String eventName, Continuation continuation) {
         super(2, continuation);
         this.eventName = eventName;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each create yields a fresh instance carrying the same eventName.
         return new LogEventCoroutine(this.eventName, continuation);
     }
@@ -38,7 +38,7 @@ public final class LogEventCoroutine extends SuspendLambda implements HeaderVisi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a new instance per call, runs it at once and returns Unit.
-        LogEventCoroutine create = (LogEventCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        LogEventCoroutine create = (LogEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class LogEventCoroutine extends SuspendLambda implements HeaderVisi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.z(obj);
         String event = this.eventName;
         Log.d("FirebaseEventTrigger", "logAnalytic: " + event);

@@ -1,37 +1,37 @@
 package app.analytics2;
 
-import functions.HeaderVisitor;
+import kotlin.jvm.functions.Function2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs a screen_view event whose bundle carries the screen_name and screen_class parameters.
  */
-public final class LogScreenCoroutine extends SuspendLambda implements HeaderVisitor {
+public final class LogScreenCoroutine extends SuspendLambda implements Function2 {
     public final String screenClass;
     public final String screenName;
 
-    public LogScreenCoroutine(String screenName, String screenClass, Continuation2 continuation) {
+    public LogScreenCoroutine(String screenName, String screenClass, Continuation continuation) {
         super(2, continuation);
         this.screenName = screenName;
         this.screenClass = screenClass;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Both names must be carried over, or the launched copy would log the view without that
         // parameter.
         return new LogScreenCoroutine(this.screenName, this.screenClass, continuation);
@@ -39,7 +39,7 @@ public final class LogScreenCoroutine extends SuspendLambda implements HeaderVis
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LogScreenCoroutine create = (LogScreenCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        LogScreenCoroutine create = (LogScreenCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
@@ -47,7 +47,7 @@ public final class LogScreenCoroutine extends SuspendLambda implements HeaderVis
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.z(obj);
         // The keys screen_name and screen_class are fixed names that analytics reads from a
         // screen_view event.

@@ -40,7 +40,7 @@ import com.google.firebase.database.DatabaseRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
-import D9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h5.C;
 

@@ -1,13 +1,13 @@
 package app.melvinor;
 
-import K9.E;
-
-import Va.C;
-import Va.G_2;
-import Va.f0_2;
-import Va.z_2;
-
-import ab.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ads.AdGlobals;
 import app.ads.NavigationTarget;
@@ -15,7 +15,6 @@ import app.ads.Settings;
 import veltelix.app.models.AdData;
 import app.requests.AdRequestJob;
 import app.session.SessionTracker;
-import app.util.StringUtils;
 
 import android.util.Log;
 
@@ -24,11 +23,11 @@ import android.util.Log;
  * and, if enabled, time conditions are met.
  */
 public final class MelviNorTracker {
-    public C pendingJob;
+    public Job pendingJob;
     public int requestCount = 0;
     public long lastRequestTime = 0;
     public boolean requestPending = false;
-    public final e_2 scope = z_2.b(E.C(G_2.a, z_2.d()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob(null)));
 
     public MelviNorTracker() {
         // Starts the timer job at construction when time checks are enabled.
@@ -44,7 +43,7 @@ public final class MelviNorTracker {
             requestCount++;
         }
 
-        StringUtils.logValue(requestCount, "incrementCounter: ----- ", "melvinor");
+        Log.d("melvinor", "incrementCounter: ----- " + requestCount);
 
         boolean shouldRequest = false;
         // With maxCounter 10 and requestBeforeCounter 2, requests fire from count 8 on, once on
@@ -62,8 +61,8 @@ public final class MelviNorTracker {
         }
 
         if (shouldRequest) {
-            SessionTracker adRequestQueue = AdGlobals.adRequestQueue;
-            z_2.r(z_2.b(G_2.c), null, 0, new AdRequestJob(adRequestQueue, null), 3);
+            SessionTracker adRequestQueue = AdGlobals.sessionTracker;
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRequestJob(adRequestQueue, null));
             Log.i("MelviNor", "requestExecute: Executing ad request");
         }
     }
@@ -85,8 +84,8 @@ public final class MelviNorTracker {
         boolean noMelviNorCond = !config.isCounterEnabled && !config.isTimeEnabled;
 
         if (noMelviNorCond || force) {
-            SessionTracker adRequestQueue = AdGlobals.adRequestQueue;
-            z_2.r(z_2.b(G_2.c), null, 0, new AdRequestJob(adRequestQueue, null), 3);
+            SessionTracker adRequestQueue = AdGlobals.sessionTracker;
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRequestJob(adRequestQueue, null));
             Log.i("MelviNor", "requestExecute: Executing ad request");
         }
     }
@@ -99,9 +98,9 @@ public final class MelviNorTracker {
             return;
         }
 
-        f0_2 job = pendingJob;
-        if (job != null) job.a(null);
+        Job job = pendingJob;
+        if (job != null) job.cancel(null);
 
-        pendingJob = z_2.r(scope, null, 0, new TimeCheckJob(this, null), 3);
+        pendingJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeCheckJob(this, null));
     }
 }

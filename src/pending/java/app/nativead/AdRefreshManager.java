@@ -14,7 +14,7 @@ import coroutines.CoroutineLauncher;
 import coroutines.Job;
 import coroutines.StandaloneJob;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pausing leaves remainingTimeMs unchanged. Only resetTimer restores the full interval.

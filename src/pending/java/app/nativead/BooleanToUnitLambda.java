@@ -1,16 +1,16 @@
 package app.nativead;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.AdStatusInfo;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each shared instance differs only in id. The 1 passed to super is the arity, since invoke takes
  * one argument.
  */
-public final class BooleanToUnitLambda extends LambdaBase implements AdStatusInfo {
+public final class BooleanToUnitLambda extends Lambda implements Function1 {
     public static final BooleanToUnitLambda viewCreatedAction = new BooleanToUnitLambda(1, 0);
     public static final BooleanToUnitLambda resumeAction = new BooleanToUnitLambda(1, 1);
     public static final BooleanToUnitLambda pauseAction = new BooleanToUnitLambda(1, 2);

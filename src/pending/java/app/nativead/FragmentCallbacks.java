@@ -12,7 +12,7 @@ import banner.BannerAds;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvminternal.Reflection;
 
 import state.AdConfig2;

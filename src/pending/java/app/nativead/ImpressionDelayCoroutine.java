@@ -3,34 +3,34 @@ package app.nativead;
 import android.content.Context;
 import android.util.Log;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.HeaderVisitor;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that runs after the impression delay and then asks for the next native ad with
  * flag value 4.
  */
-public final class ImpressionDelayCoroutine extends SuspendBlock implements HeaderVisitor {
+public final class ImpressionDelayCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
 
-    public ImpressionDelayCoroutine(Context context, Continuation2 continuation2) {
+    public ImpressionDelayCoroutine(Context context, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ImpressionDelayCoroutine(this.context, continuation2);
     }
 
@@ -38,7 +38,7 @@ public final class ImpressionDelayCoroutine extends SuspendBlock implements Head
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance holding the same context runs at once. Its body never suspends, so Unit
         // is returned rather than a suspension marker.
-        ImpressionDelayCoroutine impressionDelayCoroutine = (ImpressionDelayCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ImpressionDelayCoroutine impressionDelayCoroutine = (ImpressionDelayCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         impressionDelayCoroutine.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class ImpressionDelayCoroutine extends SuspendBlock implements Head
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.z(obj);
         Log.d("ImpressionTracking", "onAdImpression: Delay complete, calling loadNativeAd");
         AtomicBoolean atomicBoolean = AdState.adRequestAllowed;

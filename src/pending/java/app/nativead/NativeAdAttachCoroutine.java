@@ -4,42 +4,42 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.HeaderVisitor;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import state.AdConfig2;
 
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows the current native ad, or clears the slot and asks for one, and in both cases restarts the
  * refresh timer from the full interval.
  */
-public final class NativeAdAttachCoroutine extends SuspendBlock implements HeaderVisitor {
+public final class NativeAdAttachCoroutine extends SuspendLambda implements Function2 {
     public final AdRefreshManager refreshManager;
 
-    public NativeAdAttachCoroutine(AdRefreshManager adRefreshManager, Continuation2 continuation2) {
+    public NativeAdAttachCoroutine(AdRefreshManager adRefreshManager, Continuation continuation2) {
         super(2, continuation2);
         this.refreshManager = adRefreshManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new NativeAdAttachCoroutine(this.refreshManager, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NativeAdAttachCoroutine nativeAdAttachCoroutine = (NativeAdAttachCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        NativeAdAttachCoroutine nativeAdAttachCoroutine = (NativeAdAttachCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         nativeAdAttachCoroutine.invokeSuspend(unit);
         return unit;
@@ -47,7 +47,7 @@ public final class NativeAdAttachCoroutine extends SuspendBlock implements Heade
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.z(obj);
         AdRefreshManager adRefreshManager = this.refreshManager;
         // Throws if refreshManager is null, before any ad state is touched.

@@ -2,14 +2,13 @@
 
 package app.nativead
 
-import Va.G_2
-import Za.i_2
-import Za.l_2
 import android.app.Activity
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Build
-import android.support.v4.media.session.a_2
+import app.mainthread.AppCoroutines
+import flags.AdFlags
+import kotlinx.coroutines.Dispatchers
 import android.util.Log
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -21,11 +20,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.AdRegistry
 import app.ads.Settings
-import app.banner.BuildFlags
+import flags.BuildFlags
 import app.helper.AppUtils
 import app.layout.ViewModeMapper
 import app.placement.AdPlacement
-import app.strategy.PlacementResolver
+import app.layout.NativeLayoutResolver
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -62,9 +61,9 @@ class NativeAdBinder(
                 Log.d("nativeAdTracking", "showNativeAd: instance collected : $data")
                 Log.d("InterAdTracking", "showNativeAd: called after  interstitial dismiss $data")
                 if (data) {
-                    launchNativeAd(activity as Activity, container as FrameLayout, placement as AdPlacement, callerName as String)
+                    NativeAdManager.launchNativeAd(activity as Activity, container as FrameLayout, placement as AdPlacement, callerName as String)
 
-                    withContext(G_2.c) {
+                    withContext(Dispatchers.IO) {
                         delay(2000)
                         AdRegistry.adState.value = false
                     }
@@ -86,7 +85,7 @@ class NativeAdBinder(
                     configureAdView(activity as Activity, nativeAd, layout, callerName as String, adPlacement)
                 } else {
                     // Banner logic
-                    val strategy = PlacementResolver.resolve(callerName as String, adPlacement)
+                    val strategy = NativeLayoutResolver.resolve(callerName as String, adPlacement)
                     when (ViewModeMapper.toIndex(strategy)) {
                         1, 7, 9, 10 -> {
                             Log.v("ad_strategy",": Banner")
@@ -96,7 +95,7 @@ class NativeAdBinder(
                             BuildFlags.bannerContainer =
                                 min
 
-                            val view = a_2.b
+                            val view = AppCoroutines.bannerView
                             if (view != null) {
                                 if (view.parent != null) {
                                     (view.parent as FrameLayout).removeView(view)
@@ -123,8 +122,7 @@ class NativeAdBinder(
 
                 holder.element = (container as CoroutineScope).launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = i_2(callerName as l_2, placement as FlowCollector<Any?>, value, null)
-                        as suspend CoroutineScope.() -> Unit
+                    block = { (placement as FlowCollector<Any?>).emit(value) }
                 )
             }
         }
@@ -141,7 +139,7 @@ fun configureAdView(
     if (nativeAd == null || activity.isFinishing || activity.isDestroyed) return
     container.removeAllViews()
 
-    val layoutRes: Int? = when (ViewModeMapper.toIndex(PlacementResolver.resolve(callingPlaceName, placement))) {
+    val layoutRes: Int? = when (ViewModeMapper.toIndex(NativeLayoutResolver.resolve(callingPlaceName, placement))) {
         0 -> null
         1 -> 2131558440
         2 -> 2131558452
@@ -196,14 +194,14 @@ fun configureAdView(
         if (mediaView != null && nativeAd.mediaContent != null) {
             adView.mediaView = mediaView
             mediaView.setMediaContent(nativeAd.mediaContent)
-            if (Settings.config.mediaScaleType != "center") {
+            if (Settings.adConfig.nativeScale != "center") {
                 mediaView.setImageScaleType(ImageView.ScaleType.FIT_XY)
             }
         }
 
         val cardView: View? = adView.findViewById<ConstraintLayout>(2131362768)
-        val config = Settings.config
-        val cardColor = AppUtils.colorOrDefault(config.cardBackgroundColor, "#ffffff")
+        val config = Settings.adConfig
+        val cardColor = AppUtils.normalizeColor(config.adContainerColor, "#ffffff")
         if (cardView != null) {
             cardView.backgroundTintList = ColorStateList.valueOf(Color.parseColor(cardColor))
         }
@@ -211,16 +209,16 @@ fun configureAdView(
         val button = adView.findViewById<Button>(2131362757)
         if (Build.VERSION.SDK_INT >= 29) {
             button.backgroundTintList = ColorStateList.valueOf(
-                Color.parseColor(AppUtils.colorOrDefault(config.buttonBackgroundColor, "#000000"))
+                Color.parseColor(AppUtils.normalizeColor(config.admobCtaColor, "#000000"))
             )
         }
         val callToAction = nativeAd.callToAction
         if (callToAction != null) {
             button.text = callToAction
         }
-        button.setTextColor(Color.parseColor(AppUtils.colorOrDefault(config.buttonTextColor, "#ffffff")))
-        adView.setBackgroundColor(Color.parseColor(config.adBackgroundColor))
-        button.textSize = config.buttonTextSize
+        button.setTextColor(Color.parseColor(AppUtils.normalizeColor(config.admobCtaTextColor, "#ffffff")))
+        adView.setBackgroundColor(Color.parseColor(config.containerColor))
+        button.textSize = config.admobCtaTextSize.toFloat()
         adView.callToActionView = button
 
         // 10dp padding around the ad view

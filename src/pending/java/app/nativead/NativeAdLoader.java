@@ -15,18 +15,18 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import functions.AdStatusInfo;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdLoader {
     /**
      * Sends at most one native request at a time. The flag is cleared before the request, and
      * nothing here sets it back to true.
      */
-    public static void loadNativeAd(Context context, AdStatusInfo adStatusInfo, int flags) {
+    public static void loadNativeAd(Context context, Function1 adStatusInfo, int flags) {
         AtomicBoolean atomicBoolean = AdState.adRequestAllowed;
         Intrinsics.checkNotNullParameter(context, "context");
         AdData adData = Settings.adConfig;

@@ -5,9 +5,10 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
+import app.ads.AdGlobals
 import app.ads.AdManager
 import app.ads.Settings
-import app.banner.BannerAdManager
+import flags.BuildFlags
 import app.layout.NativeLayoutResolver
 import app.mainthread.AppCoroutines
 import app.placement.AdPlacement
@@ -63,7 +64,7 @@ object NativeAdManager {
 
     fun showNativeAd(activity: Activity?, container: FrameLayout, callingPlaceName : String, adPlacement: AdPlacement = AdPlacement.BOTTOM,
                      lifecycleOwner: LifecycleOwner? = null,) {
-        if (Settings.adFreeStatus.isAdFree) {
+        if (Settings.instance.isSubscribed) {
             container.removeAllViews()
             container.removeAllViewsInLayout()
             container.visibility = View.GONE
@@ -77,7 +78,7 @@ object NativeAdManager {
                 }
                 in 13..24 -> {
                     Log.v("ad_strategy", ": Banner")
-                    BannerAdManager.bannerContainer=container
+                    BuildFlags.bannerContainer=container
                     val adView = AppCoroutines.bannerView
 
                     adView?.let {
@@ -96,22 +97,22 @@ object NativeAdManager {
                     }
                 }
                 25 -> {
-                    AdManager.inflateNativeAdForPlacement(
-                        AdUnitType.COLLAPSIBLE_BANNER_TOP,
-                        activity,
+                    AdManager.loadBannerAd(
+                        { null },
+                        activity!!,
                         container,
                         lifecycleOwner,
-                        adPlacement,
+                        AdPlacement.TOP,
                         callingPlaceName
                     )
                 }
                 26 -> {
-                    AdManager.inflateNativeAdForPlacement(
-                        AdUnitType.COLLAPSIBLE_BANNER_BOTTOM,
-                        activity,
+                    AdManager.loadBannerAd(
+                        { null },
+                        activity!!,
                         container,
                         lifecycleOwner,
-                        adPlacement,
+                        AdPlacement.BOTTOM,
                         callingPlaceName
                     )
                 }
@@ -120,22 +121,17 @@ object NativeAdManager {
     }
 
     fun launchNativeAd(activity: Activity?, container: FrameLayout, adPlacement: AdPlacement?, callingPlaceName: String) {
-        if (Settings.adFreeStatus.isAdFree) return
+        if (Settings.instance.isSubscribed) return
         this.callingPlaceName=callingPlaceName
         placement = adPlacement
         if (!::adRefreshManager.isInitialized) {
             adRefreshManager = AdRefreshManager(activity)
         }
-        if (Settings.interstitialDismissed.value == false) {
+        if (AdGlobals.searchController.value == false) {
             Log.d("nativeAdTracking", "showNativeAd: ")
             bannerJob?.cancel()
             bannerJob = CoroutineScope(Dispatchers.Main).launch {
-                NativeAdShowCoroutine(
-                    activity,
-                    container,
-                    adPlacement,
-                    callingPlaceName
-                ).run()
+                launchShowNativeAd(activity!!, container, adPlacement ?: AdPlacement.BOTTOM, callingPlaceName)
             }
             Log.d("InterAdTracking", "showNativeAd: return due to interstitial")
             return
@@ -147,21 +143,14 @@ object NativeAdManager {
         adRefreshManager.startRefreshTimer()
         AppCoroutines.nativeAd?.let { updateNativeAd(it) }
         nativeRefreshJob  = CoroutineScope(Dispatchers.Main).launch {
-            NativeAdRegisterCoroutine(
-                activity,
-                container,
-                adPlacement,
-                callingPlaceName
-            ).run()
+            showNativeAdCoroutine(activity!!, container, adPlacement ?: AdPlacement.BOTTOM, callingPlaceName)
         }
     }
 
     fun updateNativeAd(adInstance: NativeAd?) {
         Log.d("Pusher", "updateNativeAdInstance: ")
         CoroutineScope(Dispatchers.Main).launch {
-            NativeAdUpdateCoroutine(
-                adInstance
-            ).run()
+            registerNativeAdCoroutine(adInstance)
         }
     }
 }

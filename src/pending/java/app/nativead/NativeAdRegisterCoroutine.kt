@@ -2,8 +2,8 @@ package app.nativead
 
 import com.google.android.gms.ads.nativead.NativeAd
 
-private suspend fun registerNativeAdCoroutine(nativeAd: NativeAd) {
-    adInstanceFlow.emit(nativeAd)
+internal suspend fun registerNativeAdCoroutine(nativeAd: NativeAd?) {
+    NativeAdManager.refreshChannel.emit(nativeAd)
 
-    scope.update(nativeAd)
+    NativeAdManager.adStateFlow.value = nativeAd
 }

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.widget.FrameLayout
 import app.placement.AdPlacement
 
-private suspend fun showNativeAdCoroutine(
+internal suspend fun showNativeAdCoroutine(
     activity: Activity,
     adContainer: FrameLayout,
     placement: AdPlacement,
     callerName: String
 ) {
-    refreshChannel.flow.collect(
+    NativeAdManager.refreshChannel.collect(
         NativeAdBinder(
             activity,
             adContainer,

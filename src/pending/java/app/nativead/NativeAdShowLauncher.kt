@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.ads.AdRegistry
 import app.placement.AdPlacement
 
-private suspend fun launchShowNativeAd(
+internal suspend fun launchShowNativeAd(
     activity: Activity,
     adContainer: FrameLayout,
     placement: AdPlacement,

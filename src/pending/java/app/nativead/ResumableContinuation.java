@@ -2,7 +2,7 @@ package app.nativead;
 
 import app.ads.EventCollector;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.ContinuationBase;
 
@@ -12,7 +12,7 @@ public final class ResumableContinuation extends ContinuationBase {
     public int label;
     public final EventCollector flow;
 
-    public ResumableContinuation(EventCollector flow, Continuation2 continuation2) {
+    public ResumableContinuation(EventCollector flow, Continuation continuation2) {
         super(continuation2);
         this.flow = flow;
     }

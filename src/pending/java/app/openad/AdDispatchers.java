@@ -1,7 +1,9 @@
 package app.openad;
 
-import Ya.G_2;
-import Ya.w_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,28 +14,28 @@ public abstract class AdDispatchers {
 
     /** Set to true when an App Open Ad records an impression. */
     @NotNull
-    public static final G_2 isShowing;
+    public static final MutableStateFlow<Boolean> isShowing;
 
     /** Pulses true, then false, when an App Open Ad has been loaded. */
     @NotNull
-    public static final G_2 isLoaded;
+    public static final MutableStateFlow<Boolean> isLoaded;
 
     /** Pulses true, then false, when an App Open Ad has been dismissed. */
     @NotNull
-    public static final G_2 isDismissed;
+    public static final MutableStateFlow<Boolean> isDismissed;
 
     /** Pulses true, then false, when an App Open Ad request fails. */
     @NotNull
-    public static final G_2 isFailed;
+    public static final MutableStateFlow<Boolean> isFailed;
 
     static {
         // Each flag begins at false; the callbacks send true and, for all but isShowing, false
         // right after it.
         Boolean initial = Boolean.FALSE;
-        isShowing = w_2.b(initial);
-        w_2.a(0, 0, 0, 7);
-        isLoaded = w_2.b(initial);
-        isDismissed = w_2.b(initial);
-        isFailed = w_2.b(initial);
+        isShowing = StateFlowKt.MutableStateFlow(initial);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        isLoaded = StateFlowKt.MutableStateFlow(initial);
+        isDismissed = StateFlowKt.MutableStateFlow(initial);
+        isFailed = StateFlowKt.MutableStateFlow(initial);
     }
 }

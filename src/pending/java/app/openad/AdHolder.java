@@ -7,7 +7,11 @@ import adloader.AdManager;
 import ads.AppOpenAdRequest;
 import ads.AppOpenAdType;
 
-import Va.z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -69,7 +73,8 @@ public final class AdHolder {
         Log.i("app_open_logs", "inflateAppOpenAd: " + appOpenAd + " and " + activity);
 
         // Launch the ad display sequence.
-        z_2.r(z_2.b(ab.n_2.a), null, 0, new DelayedAdShow(activity, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> DelayedAdShowKt.delayedAdShow(activity, continuation));
     }
 
 

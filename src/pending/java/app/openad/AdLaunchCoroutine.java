@@ -2,8 +2,11 @@ package app.openad;
 
 import app.ui2.SplashLazyInitializer;
 
-import Va.y_2;
-import Va.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,10 +24,10 @@ public final class AdLaunchCoroutine extends SuspendLambda implements Function2 
 
     // Receiving coroutine scope, set by create().
     public Object scope;
-    public final D9.r_2 ref;
+    public final Ref.IntRef ref;
     public final SplashLazyInitializer actionAfterAdResult;
 
-    public AdLaunchCoroutine(D9.r_2 ref, SplashLazyInitializer actionAfterAdResult, Continuation completion) {
+    public AdLaunchCoroutine(Ref.IntRef ref, SplashLazyInitializer actionAfterAdResult, Continuation completion) {
         super(2, completion);
         this.ref = ref;
         this.actionAfterAdResult = actionAfterAdResult;
@@ -44,7 +47,7 @@ public final class AdLaunchCoroutine extends SuspendLambda implements Function2 
     @Override
     public Object invoke(@NotNull Object p1, @NotNull Object p2) {
         // invoke runs the body at once and returns Unit whatever invokeSuspend returns.
-        AdLaunchCoroutine coroutine = (AdLaunchCoroutine) create((y_2) p1, (Continuation) p2);
+        AdLaunchCoroutine coroutine = (AdLaunchCoroutine) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -54,13 +57,14 @@ public final class AdLaunchCoroutine extends SuspendLambda implements Function2 
     @Override
     public Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
-        y_2 scope = (y_2) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
 
         // ref and actionAfterAdResult are handed on to AdLoadCountdown unchanged; this body
         // returns Unit right after that call.
-        z_2.r(scope, null, 0, new AdLoadCountdown(this.ref, this.actionAfterAdResult, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, continuation) -> AdLoadCountdownKt.adLoadCountdown(this.ref, this.actionAfterAdResult, continuation));
         return Unit.INSTANCE;
     }
 }

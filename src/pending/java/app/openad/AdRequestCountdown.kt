@@ -1,11 +1,11 @@
 package app.openad
 
 import app.ui2.SplashLazyInitializer
-import app.util.IntHolder
+import kotlin.jvm.internal.Ref
 
 suspend fun adRequestCountdown(
-    timeRemainingSeconds: IntHolder,
+    timeRemainingSeconds: Ref.IntRef,
     callback: SplashLazyInitializer
 ) {
-    countdownFlow(timeRemainingSeconds.value).collect(CountdownCollector(callback, timeRemainingSeconds))
+    countdownFlow(timeRemainingSeconds.element).collect(CountdownCollector(callback, timeRemainingSeconds))
 }

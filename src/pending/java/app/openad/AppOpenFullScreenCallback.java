@@ -1,6 +1,6 @@
 package app.openad;
 
-import ads.AdAnalytics;
+import app.ads.AdManager;
 import app.ads.AdGlobals;
 import app.ads.Settings;
 import app.nativead.AdRefreshManager;
@@ -8,7 +8,7 @@ import app.nativead.NativeAdManager;
 import app.returncheck.ReturnCheckPrefs;
 import util.StringUtils;
 
-import Ya.G_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,8 +32,8 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final void onAdClicked() {
         super.onAdClicked();
         Log.v("app_open_logs", "onAdClicked");
-        AdAnalytics.sendAdEvents("Ad_Clicked");
-        AdAnalytics.sendAdEvents("All_AppOpen_Clicked");
+        AdManager.sendAdEvents("Ad_Clicked");
+        AdManager.sendAdEvents("All_AppOpen_Clicked");
         ReturnCheckPrefs returnCheckPrefs = AdGlobals.returnCheckPrefs;
         if (returnCheckPrefs != null) {
             returnCheckPrefs.logEvent("AppOpen_Ad_" + Settings.splashScreenTag + "_click");
@@ -41,7 +41,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         ReturnCheckPrefs currentPrefs = AdGlobals.returnCheckPrefs;
         // getCurrentScreen is read only when prefs exist; otherwise null is passed into the event
         // name.
-        AdAnalytics.sendAdEvents(StringUtils.buildEventName("AppOpen_", currentPrefs != null ? currentPrefs.getCurrentScreen() : null, "_Clicked"));
+        AdManager.sendAdEvents(StringUtils.buildEventName("AppOpen_", currentPrefs != null ? currentPrefs.getCurrentScreen() : null, "_Clicked"));
     }
 
     @Override
@@ -52,16 +52,16 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         if (returnCheckPrefs != null) {
             returnCheckPrefs.logEvent("AppOpen_Ad_" + Settings.splashScreenTag + "_dis");
         }
-        Settings.sessionCounter.count = 0;
+        Settings.sessionCounter.requestCount = 0;
         Boolean bool = Boolean.TRUE;
-        AdGlobals.adDismissed.j(null, bool);
-        AdGlobals.adClosed.j(null, bool);
+        AdGlobals.adDismissed.setValue(bool);
+        AdGlobals.adClosed.setValue(bool);
         // Cleared before load so inflate can show again once the next ad arrives.
         AdHolder.isShowing = false;
-        G_2 dismissedFlow = AdDispatchers.isDismissed;
+        MutableStateFlow<Boolean> dismissedFlow = AdDispatchers.isDismissed;
         // True then false in direct sequence, so the flag rests at false between dismissals.
-        dismissedFlow.j(null, bool);
-        dismissedFlow.j(null, Boolean.FALSE);
+        dismissedFlow.setValue(bool);
+        dismissedFlow.setValue(Boolean.FALSE);
         NativeAdManager.manualRefreshRestart();
         AdHolder.load(activity);
     }
@@ -70,18 +70,18 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final void onAdImpression() {
         super.onAdImpression();
         Log.v("app_open_logs", "onAdImpression");
-        AdDispatchers.isShowing.j(null, Boolean.TRUE);
-        AdAnalytics.sendAdEvents("Ad_Impression");
-        AdAnalytics.sendAdEvents("All_AppOpen_Impression");
+        AdDispatchers.isShowing.setValue(Boolean.TRUE);
+        AdManager.sendAdEvents("Ad_Impression");
+        AdManager.sendAdEvents("All_AppOpen_Impression");
         ReturnCheckPrefs returnCheckPrefs = AdGlobals.returnCheckPrefs;
-        AdAnalytics.sendAdEvents(StringUtils.buildEventName("AppOpen_", returnCheckPrefs != null ? returnCheckPrefs.getCurrentScreen() : null, "_Imp"));
+        AdManager.sendAdEvents(StringUtils.buildEventName("AppOpen_", returnCheckPrefs != null ? returnCheckPrefs.getCurrentScreen() : null, "_Imp"));
         ReturnCheckPrefs currentPrefs = AdGlobals.returnCheckPrefs;
         if (currentPrefs != null) {
             currentPrefs.logEvent("AppOpen_Ad_" + Settings.splashScreenTag + "_imp");
         }
         Boolean bool = Boolean.FALSE;
-        AdGlobals.adDismissed.j(null, bool);
-        AdGlobals.adClosed.j(null, bool);
+        AdGlobals.adDismissed.setValue(bool);
+        AdGlobals.adClosed.setValue(bool);
         // Clearing the reference at impression lets load request a new ad, since load skips while
         // appOpenAd is non-null; a shown ad is never reused.
         AdHolder.appOpenAd = null;

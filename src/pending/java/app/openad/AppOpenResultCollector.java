@@ -2,8 +2,9 @@ package app.openad;
 
 import app.ui2.SplashLazyInitializer;
 
-import Va.z_2;
-import Ya.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import android.util.Log;
 
@@ -18,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Collects ad result flags and runs the action once a flag is true. Mode 0 runs it through
  * {@link ShowAdCoroutine} on the dispatcher given to withContext; any other mode runs it directly.
  */
-public final class AppOpenResultCollector implements f_2 {
+public final class AppOpenResultCollector implements FlowCollector<Object> {
     public final int mode;
     public final SplashLazyInitializer actionAfterAdResult;
 
@@ -29,7 +30,7 @@ public final class AppOpenResultCollector implements f_2 {
 
     @Nullable
     @Override
-    public Object a(Object obj, @NotNull Continuation continuation) {
+    public Object emit(Object obj, @NotNull Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         SplashLazyInitializer action = this.actionAfterAdResult;
         switch (this.mode) {
@@ -41,8 +42,7 @@ public final class AppOpenResultCollector implements f_2 {
                 // true value received.
                 if (value) {
                     Log.d("app_open_logs", "Ad Dismissed.");
-                    cb.d_2 defaultDispatcher = Va.G_2.a;
-                    Object objWithContext = z_2.z(ab.n_2.a, new ShowAdCoroutine(action, null), continuation);
+                    Object objWithContext = BuildersKt.withContext(Dispatchers.getMain(), new ShowAdCoroutine(action, null), continuation);
                     // Passing COROUTINE_SUSPENDED through lets the caller suspend instead of
                     // treating the call as complete.
                     return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : unit;

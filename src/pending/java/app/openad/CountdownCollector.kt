@@ -2,12 +2,12 @@ package app.openad
 
 import android.util.Log
 import app.ui2.SplashLazyInitializer
-import app.util.IntHolder
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 class CountdownCollector(
     private val callback: SplashLazyInitializer,
-    private val timeRemainingSeconds: IntHolder
+    private val timeRemainingSeconds: Ref.IntRef
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         val timeLeft = value
@@ -17,7 +17,7 @@ class CountdownCollector(
             Log.d("app_open_logs", "Ad did not load within the time limit. Proceeding without showing ad.")
             callback()
         } else {
-            timeRemainingSeconds.value = timeLeft
+            timeRemainingSeconds.element = timeLeft
             Log.d("app_open_logs", "Time left to load ad: $timeLeft seconds")
         }
     }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 
 suspend fun dashboardAdDelay (dashboardActivity: DashboardActivity) {
     delay(100)
-    AdHolder.showDashboardAd(dashboardActivity)
+    AdHolder.inflate(dashboardActivity)
 }

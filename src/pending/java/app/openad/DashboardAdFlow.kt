@@ -2,7 +2,7 @@ package app.openad
 
 import android.util.Log
 import app.ui2.SplashLazyInitializer
-import app.util.IntHolder
+import kotlin.jvm.internal.Ref
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.dashboardAdFlow(
     activity: DashboardActivity,
     callback: SplashLazyInitializer,
-    timeRemainingSeconds: IntHolder
+    timeRemainingSeconds: Ref.IntRef
 ) {
     launch {
         observeAdsFirst(callback)
@@ -22,10 +22,10 @@ suspend fun CoroutineScope.dashboardAdFlow(
         observeAdsSecond(callback)
     }
 
-    if (AdHolder.loadedAd == null) {
+    if (AdHolder.appOpenAd == null) {
         // Ad is not loaded; request it and wait for events
         Log.d("app_open_logs", "Ad not available; requesting ad.")
-        AdHolder.loadAd(activity)
+        AdHolder.load(activity)
 
         // Start the countdown with a timeout
         val countdownJob = launch {
@@ -43,7 +43,7 @@ suspend fun CoroutineScope.dashboardAdFlow(
         // Ad is already loaded; show it immediately
         Log.d("app_open_logs", "Ad is already loaded; showing immediately.")
         withContext(Dispatchers.Main) {
-            showAdOnResume(activity)
+            AdHolder.inflate(activity)
         }
     }
 }

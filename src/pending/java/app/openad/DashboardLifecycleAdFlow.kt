@@ -2,7 +2,7 @@ package app.openad
 
 import androidx.lifecycle.whenStarted
 import app.ui2.SplashLazyInitializer
-import app.util.IntHolder
+import kotlin.jvm.internal.Ref
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.SplashFragment
 
@@ -10,7 +10,7 @@ suspend fun dashboardLifecycleAdFlow(
     lifecycle: SplashFragment,
     activity: DashboardActivity,
     callback: SplashLazyInitializer,
-    timeRemainingSeconds: IntHolder
+    timeRemainingSeconds: Ref.IntRef
 ) {
     lifecycle.whenStarted {
         dashboardAdFlow(activity, callback, timeRemainingSeconds)

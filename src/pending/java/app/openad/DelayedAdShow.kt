@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 suspend fun delayedAdShow(activity: Activity) {
     delay(50)
-    AdHolder.loadedAd?.let { ad ->
+    AdHolder.appOpenAd?.let { ad ->
         ad.show(activity)
     }
 }

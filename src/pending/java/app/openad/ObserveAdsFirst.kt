@@ -3,5 +3,5 @@ package app.openad
 import app.ui2.SplashLazyInitializer
 
 suspend fun observeAdsFirst(callback: SplashLazyInitializer) {
-    AdDispatchers.firstEvents.collect(CallbackCollector(callback, 0))
+    AdDispatchers.isDismissed.collect(AppOpenResultCollector(callback, 0))
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.Job
 suspend fun observeAdsFourth(
     adRequestCountdownJob: Job
 ) {
-    AdDispatchers.fourthEvents.collect(EventCollector(adRequestCountdownJob, 2))
+    AdDispatchers.isShowing.collect(EventCollector(adRequestCountdownJob, 2))
 }

@@ -3,5 +3,5 @@ package app.openad
 import app.ui2.SplashLazyInitializer
 
 suspend fun observeAdsSecond(callback: SplashLazyInitializer) {
-    AdDispatchers.secondEvents.collect(CallbackCollector(callback, 1))
+    AdDispatchers.isFailed.collect(AppOpenResultCollector(callback, 1))
 }

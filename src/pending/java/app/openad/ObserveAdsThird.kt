@@ -6,5 +6,5 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 suspend fun observeAdsThird(
     activity: DashboardActivity
 ) {
-    AdDispatchers.thirdEvents.collect(EventCollector(activity, 1))
+    AdDispatchers.isLoaded.collect(EventCollector(activity, 1))
 }

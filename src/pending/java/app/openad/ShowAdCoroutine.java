@@ -2,7 +2,7 @@ package app.openad;
 
 import app.ui2.SplashLazyInitializer;
 
-import Va.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
     @Override
     public Object invoke(@NotNull Object p1, @NotNull Object p2) {
         // invoke runs the body directly and returns Unit.
-        ShowAdCoroutine coroutine = (ShowAdCoroutine) create((y_2) p1, (Continuation) p2);
+        ShowAdCoroutine coroutine = (ShowAdCoroutine) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
     @Override
     public Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The action is invoked exactly once per run, on the thread executing this coroutine body.
         actionAfterAdResult.invoke();
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.openad;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity;
 
-import Va.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +35,7 @@ public final class ShowAdOnResume extends SuspendLambda implements Function2 {
     @Nullable
     @Override
     public Object invoke(@NotNull Object obj, @NotNull Object obj2) {
-        ShowAdOnResume coroutine = (ShowAdOnResume) create((y_2) obj, (Continuation) obj2);
+        ShowAdOnResume coroutine = (ShowAdOnResume) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class ShowAdOnResume extends SuspendLambda implements Function2 {
     @Override
     public Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AdHolder.inflate(this.activity);
         return Unit.INSTANCE;
     }

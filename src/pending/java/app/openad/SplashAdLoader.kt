@@ -2,15 +2,15 @@ package app.openad
 
 import androidx.lifecycle.whenStarted
 import app.ui2.SplashLazyInitializer
-import app.util.IntHolder
+import kotlin.jvm.internal.Ref
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.SplashFragment
 
 suspend fun splashAdLoader(
     activity: SplashFragment,
-    timeRemainingSeconds: IntHolder,
+    timeRemainingSeconds: Ref.IntRef,
     callback: SplashLazyInitializer
 ) {
     activity.whenStarted {
-        splashAdWait(timeRemainingSeconds, callback)
+        adLoadCountdown(timeRemainingSeconds, callback)
     }
 }

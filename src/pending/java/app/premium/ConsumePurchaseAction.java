@@ -1,8 +1,8 @@
 package app.premium;
 
-import functions.HeaderVisitor;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import shared.ConsumeParams;
 
@@ -20,20 +20,20 @@ import events.EventFactory;
 
 import purchases.PurchaseRequest;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import billing.BillingClient;
 import billing.BillingResponseCodes;
 import billing.BillingResult;
 import billing.TimeoutTask;
 
-public final class ConsumePurchaseAction extends SuspendLambda implements HeaderVisitor {
+public final class ConsumePurchaseAction extends SuspendLambda implements Function2 {
    public final PurchaseRequest request;
 
    public ConsumePurchaseAction(PurchaseRequest request, Continuation completion) {
@@ -56,7 +56,7 @@ public final class ConsumePurchaseAction extends SuspendLambda implements Header
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.d_2.z(outcome);
       LocalizationActivity activity = PremiumState.activity;
       BillingClient client = SpeechHelper.getBillingClient();

@@ -1,10 +1,10 @@
 package app.premium;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class IgnoreBooleanHandler extends Lambda implements Function1 {
    public static final IgnoreBooleanHandler INSTANCE = new IgnoreBooleanHandler(1);

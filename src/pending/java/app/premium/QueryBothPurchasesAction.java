@@ -1,8 +1,8 @@
 package app.premium;
 
-import functions.HeaderVisitor;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.KindedCallback;
 import app.bridge.PurchaseSyncHandler;
@@ -10,17 +10,17 @@ import app.speech2.SpeechHelper;
 
 import com.akexorcist.localizationactivity.ui.LocalizationActivity;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import billing.BillingQuery;
 
-public final class QueryBothPurchasesAction extends SuspendLambda implements HeaderVisitor {
+public final class QueryBothPurchasesAction extends SuspendLambda implements Function2 {
    public final BillingQuery firstQuery;
    public final BillingQuery secondQuery;
 
@@ -45,7 +45,7 @@ public final class QueryBothPurchasesAction extends SuspendLambda implements Hea
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.d_2.z(outcome);
       LocalizationActivity activity = PremiumState.activity;
       SpeechHelper.getBillingClient().queryPurchases(this.firstQuery.build(), new PurchaseSyncHandler((byte)0, 15));

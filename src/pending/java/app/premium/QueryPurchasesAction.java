@@ -4,11 +4,11 @@ import queries.QueryParams;
 
 import events.EventFactory;
 
-import functions.HeaderVisitor;
+import kotlin.jvm.functions.Function2;
 
 import tasks.PurchaseQueryTask;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Handler;
 
@@ -17,20 +17,20 @@ import app.speech2.SpeechHelper;
 
 import com.akexorcist.localizationactivity.ui.LocalizationActivity;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import billing.BillingClient;
 import billing.BillingResponseCodes;
 import billing.BillingResult;
 import billing.QueryTask;
 
-public final class QueryPurchasesAction extends SuspendLambda implements HeaderVisitor {
+public final class QueryPurchasesAction extends SuspendLambda implements Function2 {
    public final QueryParams params;
 
    public QueryPurchasesAction(QueryParams params, Continuation completion) {
@@ -53,7 +53,7 @@ public final class QueryPurchasesAction extends SuspendLambda implements HeaderV
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.d_2.z(outcome);
       LocalizationActivity activity = PremiumState.activity;
       BillingClient client = SpeechHelper.getBillingClient();

@@ -5,7 +5,7 @@ import app.speech2.SpeechHelper;
 import com.akexorcist.localizationactivity.ui.LocalizationActivity;
 import com.android.billingclient.api.Purchase;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.Continuation2;
 

@@ -2,14 +2,14 @@ package app.remoteconfig;
 
 import functions.UnaryFunction;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonSettings;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class JsonConfigurer extends FunctionBase implements UnaryFunction {
+public final class JsonConfigurer extends Lambda implements UnaryFunction {
     public final int variant;
     public static final JsonConfigurer DEFAULT_JSON = new JsonConfigurer(1, 0);
     public static final JsonConfigurer LENIENT_JSON = new JsonConfigurer(1, 1);

@@ -1,12 +1,12 @@
 package app.remoteconfig;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate;
 
-public final class LocalizationDelegateFactory extends FunctionBase implements NullaryFunction {
+public final class LocalizationDelegateFactory extends Lambda implements Function0 {
     public static final LocalizationDelegateFactory INSTANCE = new LocalizationDelegateFactory(0);
 
     @Override

@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import intents.IntentCallback;
 

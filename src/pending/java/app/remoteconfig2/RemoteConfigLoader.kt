@@ -5,22 +5,22 @@ import android.util.Log
 import app.adplace.config.AdPlaceConfig
 import app.ads.Settings
 import app.delegates.DelegatingHolder
-import X5.b_2
-import ads.AdsHelper
+import app.ads.AdGlobals
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.json.JSONObject
 
-internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
+internal fun loadAndSaveValues(map: DelegatingHolder, config: FirebaseRemoteConfig){
     val mEditor =  map.secondary as SharedPreferences.Editor
 
     AdPlaceConfig.fetchAndStore(config,mEditor)
 
-    mEditor.putString("SCREEN_HEIGHT", config.d("SCREEN_HEIGHT"))
+    mEditor.putString("SCREEN_HEIGHT", config.getString("SCREEN_HEIGHT"))
 
 
 
-    val NativeAd_Reload_Counter = config.d("NativeAd_Reload_Counter")
+    val NativeAd_Reload_Counter = config.getString("NativeAd_Reload_Counter")
     if (NativeAd_Reload_Counter.isNotBlank()) {
-        Settings.adConfig.nativeAdReloadCounter = NativeAd_Reload_Counter.toInt()
+        Settings.adConfig.nativeReloadCounter = NativeAd_Reload_Counter.toInt()
     }
 
 
@@ -29,9 +29,9 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
 
     //----BannerAd_Reload_Counter
 
-    val BannerAd_Reload_Counter = config.d("BannerAd_Reload_Counter")
+    val BannerAd_Reload_Counter = config.getString("BannerAd_Reload_Counter")
     if (BannerAd_Reload_Counter.isNotBlank()) {
-        Settings.adConfig.bannerAdReloadCounter = BannerAd_Reload_Counter.toInt()
+        Settings.adConfig.bannerReloadCounter = BannerAd_Reload_Counter.toInt()
     }
 
 
@@ -39,9 +39,9 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
 
     //----PTT_Fist_Click_Interstitial
 
-    val PTT_Fist_Click_Interstitial = config.d("PTT_Fist_Click_Interstitial")
+    val PTT_Fist_Click_Interstitial = config.getString("PTT_Fist_Click_Interstitial")
     if (PTT_Fist_Click_Interstitial.isNotBlank()) {
-        Settings.adConfig.firstClickInterstitial = PTT_Fist_Click_Interstitial.toInt()
+        Settings.adConfig.firstClickCapping = PTT_Fist_Click_Interstitial.toInt()
 
     }
 
@@ -50,16 +50,16 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
 
     //----InterstitialAd_Reload_Counter
 
-    val InterstitialAd_Reload_Counter = config.d("InterstitialAd_Reload_Counter")
+    val InterstitialAd_Reload_Counter = config.getString("InterstitialAd_Reload_Counter")
     if (InterstitialAd_Reload_Counter.isNotBlank()) {
-        Settings.adConfig.interstitialAdReloadCounter = InterstitialAd_Reload_Counter.toInt()
+        Settings.adConfig.interstitialReloadCounter = InterstitialAd_Reload_Counter.toInt()
     }
 
     mEditor.putString("InterstitialAd_Reload_Counter", InterstitialAd_Reload_Counter)
 
 //----Shimmer_Removal_Time
 
-    val Shimmer_Removal_Time = config.d("Shimmer_Removal_Time")
+    val Shimmer_Removal_Time = config.getString("Shimmer_Removal_Time")
     if (Shimmer_Removal_Time.isNotBlank()) {
         Settings.adConfig.shimmerRemovalTime = Shimmer_Removal_Time.toInt() * 1000L
     }
@@ -68,9 +68,9 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
 
     //----Interstitial_Show_Timer_PTM
 
-    val Interstitial_Show_Timer_PTM = config.d("Interstitial_Show_Timer_PTM")
+    val Interstitial_Show_Timer_PTM = config.getString("Interstitial_Show_Timer_PTM")
     if (Interstitial_Show_Timer_PTM.isNotBlank()) {
-        Settings.adConfig.interstitialShowTimer = Interstitial_Show_Timer_PTM.toInt() * 1000L
+        Settings.adConfig.interstitialReloadTimer = Interstitial_Show_Timer_PTM.toInt() * 1000L
     }
 
     mEditor.putString("Interstitial_Show_Timer_PTM", Interstitial_Show_Timer_PTM)
@@ -78,10 +78,10 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
     //------BannerAd_Request_Delay
 
 
-    val BannerAd_Request_Delay = config.d("BannerAd_Request_Delay")
+    val BannerAd_Request_Delay = config.getString("BannerAd_Request_Delay")
     if (BannerAd_Request_Delay.isNotBlank()) {
         Settings.adConfig.apply {
-            bannerAdRequestDelay = BannerAd_Request_Delay
+            bannerRequestDelay = BannerAd_Request_Delay
         }
     }
 
@@ -90,10 +90,10 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
     //----NativeAd_Request_Delay
 
 
-    val NativeAd_Request_Delay = config.d("NativeAd_Request_Delay")
+    val NativeAd_Request_Delay = config.getString("NativeAd_Request_Delay")
     if (NativeAd_Request_Delay.isNotBlank()) {
         Settings.adConfig.apply {
-            nativeAdRequestDelay = NativeAd_Request_Delay
+            nativeRequestDelay = NativeAd_Request_Delay
         }
     }
 
@@ -102,10 +102,10 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
     //-----InterstitialAd_Request_Delay
 
 
-    val InterstitialAd_Request_Delay = config.d("InterstitialAd_Request_Delay")
+    val InterstitialAd_Request_Delay = config.getString("InterstitialAd_Request_Delay")
     if (InterstitialAd_Request_Delay.isNotBlank()) {
         Settings.adConfig.apply {
-            interstitialAdRequestDelay = InterstitialAd_Request_Delay
+            interstitialRequestDelay = InterstitialAd_Request_Delay
         }
     }
 
@@ -115,10 +115,10 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
     //----AppOpenAd_Request_Delay
 
 
-    val AppOpenAd_Request_Delay = config.d("AppOpenAd_Request_Delay")
+    val AppOpenAd_Request_Delay = config.getString("AppOpenAd_Request_Delay")
     if (AppOpenAd_Request_Delay.isNotBlank()) {
         Settings.adConfig.apply {
-            appOpenAdRequestDelay = AppOpenAd_Request_Delay
+            appOpenRequestDelay = AppOpenAd_Request_Delay
         }
     }
 
@@ -128,11 +128,11 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
     //------NativeAd_Parameter_JSON
 
 
-    val NativeAd_Parameter_JSON = config.d("NativeAd_Parameter_JSON")
+    val NativeAd_Parameter_JSON = config.getString("NativeAd_Parameter_JSON")
 
     if (NativeAd_Parameter_JSON.isNotBlank()) {
         Settings.adConfig.apply {
-            nativeAdParameterJson = NativeAd_Parameter_JSON
+            nativeAdParameter = NativeAd_Parameter_JSON
         }
     }
 
@@ -142,10 +142,10 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
     //----App_Update_Dialog
 
 
-    val App_Update_Dialog = config.d("App_Update_Dialog")
+    val App_Update_Dialog = config.getString("App_Update_Dialog")
     if (App_Update_Dialog.isNotBlank()) {
         Settings.adConfig.apply {
-            appUpdateDialog = App_Update_Dialog
+            isInAppUpdateOn = App_Update_Dialog
         }
     }
 
@@ -154,7 +154,7 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
 
     //-----App_Update_Type
 
-    val App_Update_Type = config.d("App_Update_Type")
+    val App_Update_Type = config.getString("App_Update_Type")
     if (App_Update_Type.isNotBlank()) {
         Settings.adConfig.apply {
             appUpdateType = App_Update_Type
@@ -167,7 +167,7 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
     //----Splash_InterstitialAd
 
 
-    val Splash_InterstitialAd = config.d("Splash_InterstitialAd")
+    val Splash_InterstitialAd = config.getString("Splash_InterstitialAd")
     if (Splash_InterstitialAd.isNotBlank()) {
         Settings.adConfig.apply {
             splashInterstitialAd = Splash_InterstitialAd
@@ -180,10 +180,10 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
     //----Splash_Native_Ad
 
 
-    val Splash_Native_Ad = config.d("Splash_Native_Ad")
+    val Splash_Native_Ad = config.getString("Splash_Native_Ad")
     if (Splash_Native_Ad.isNotBlank()) {
         Settings.adConfig.apply {
-            splashNativeAd.k(Splash_Native_Ad)
+            splashNativeAd.value = Splash_Native_Ad
         }
     }
 
@@ -193,26 +193,26 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
     //----Should_Show_Consent_InPro
 
 
-    val Should_Show_Consent_InPro = config.b("Should_Show_Consent_InPro")
+    val Should_Show_Consent_InPro = config.getBoolean("Should_Show_Consent_InPro")
     Settings.adConfig.apply {
-        shouldShowConsent = Should_Show_Consent_InPro
+        shouldShowConsentDialogInPro = Should_Show_Consent_InPro
     }
 
 
     mEditor.putBoolean("Should_Show_Consent_InPro", Should_Show_Consent_InPro)
 
-    val PTT_Splash_AppOpen_AD_V1_4_3 = config.b("PTT_Splash_AppOpen_AD_V1_4_3")
+    val PTT_Splash_AppOpen_AD_V1_4_3 = config.getBoolean("PTT_Splash_AppOpen_AD_V1_4_3")
     Log.e("firefire", "loadAndSaveValues: $PTT_Splash_AppOpen_AD_V1_4_3", )
     Settings.adConfig.apply {
-        splashAppOpenAd.k(PTT_Splash_AppOpen_AD_V1_4_3)
+        isSplashAppOpenAdEnabled.value = PTT_Splash_AppOpen_AD_V1_4_3
     }
 
 
     mEditor.putBoolean("PTT_Splash_AppOpen_AD_V1_4_3", PTT_Splash_AppOpen_AD_V1_4_3)
 
-    val PT_AppOpen_AD = config.b("PT_AppOpen_AD")
+    val PT_AppOpen_AD = config.getBoolean("PT_AppOpen_AD")
     Settings.adConfig.apply {
-        appOpenAd.k(PT_AppOpen_AD)
+        isOverallAppOpenAdEnabled.value = PT_AppOpen_AD
     }
 
 
@@ -222,27 +222,27 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
     //----PTT_inter_show_logic
 
 
-    val PTT_inter_show_logic = config.d("PTT_inter_show_logic")
+    val PTT_inter_show_logic = config.getString("PTT_inter_show_logic")
 
-    val jsonObject = JSONObject(PTT_inter_show_logic).getJSONObject("PTT_inter_show_logic")
-
-
-    val inter_show_counter = jsonObject.getInt("inter_show_counter")
-
-    val inter_show_timer = jsonObject.getInt("inter_show_timer")
-
-    val inter_counter_enabled = jsonObject.getBoolean("inter_counter_enabled")
-
-    val inter_timer_enabled = jsonObject.getBoolean("inter_timer_enabled")
-
-    val inter_request_counter = jsonObject.getInt("inter_request_counter")
-
-    val inter_request_timer = jsonObject.getInt("inter_request_timer")
+    val jsonObject = JSONObject(PTT_inter_show_logic.ifBlank { "{}" }).optJSONObject("PTT_inter_show_logic") ?: JSONObject()
 
 
-    val PTT_resfresh_Native = config.c("PTT_resfresh_Native")
-    val PTT_resfresh_Banner = config.c("PTT_resfresh_Banner")
-    val PTT_Premium_Banner_Capping = config.c("PTT_Premium_Banner_Capping")
+    val inter_show_counter = jsonObject.optInt("inter_show_counter", 3)
+
+    val inter_show_timer = jsonObject.optInt("inter_show_timer", 20000)
+
+    val inter_counter_enabled = jsonObject.optBoolean("inter_counter_enabled", true)
+
+    val inter_timer_enabled = jsonObject.optBoolean("inter_timer_enabled", true)
+
+    val inter_request_counter = jsonObject.optInt("inter_request_counter", 1)
+
+    val inter_request_timer = jsonObject.optInt("inter_request_timer", 20000)
+
+
+    val PTT_resfresh_Native = config.getLong("PTT_resfresh_Native")
+    val PTT_resfresh_Banner = config.getLong("PTT_resfresh_Banner")
+    val PTT_Premium_Banner_Capping = config.getLong("PTT_Premium_Banner_Capping")
     mEditor.putInt("PTT_Premium_Banner_Capping", PTT_Premium_Banner_Capping.toInt())
     mEditor.putLong("PTT_resfresh_Native", PTT_resfresh_Native)
     mEditor.putLong("PTT_resfresh_Banner", PTT_resfresh_Banner)
@@ -263,27 +263,27 @@ internal fun loadAndSaveValues(map: DelegatingHolder, config: b_2){
 
     Settings.adConfig.apply {
 
-        nativeRefreshInterval = sDefSystem.getLong("PTT_resfresh_Native",20000)
-        bannerRefreshInterval= sDefSystem.getLong("PTT_resfresh_Banner",20000)
-        interShowCounter = sDefSystem.getInt("inter_show_counter", 3)
-        interShowTimer = sDefSystem.getInt("inter_show_timer", 20000)
-        interCounterEnabled = sDefSystem.getBoolean("inter_counter_enabled", true)
-        interTimerEnabled = sDefSystem.getBoolean("inter_timer_enabled", true)
-        interRequestCounter = sDefSystem.getInt("inter_request_counter", 1)
-        interRequestTimer = sDefSystem.getInt("inter_request_timer", 20000)
+        nativeAdRefreshTimer = sDefSystem.getLong("PTT_resfresh_Native",20000)
+        bannerAdRefreshTimer= sDefSystem.getLong("PTT_resfresh_Banner",20000)
+        maxCounter = sDefSystem.getInt("inter_show_counter", 3)
+        maxTimeInMillis = sDefSystem.getInt("inter_show_timer", 20000).toLong()
+        isCounterEnabled = sDefSystem.getBoolean("inter_counter_enabled", true)
+        isTimeEnabled = sDefSystem.getBoolean("inter_timer_enabled", true)
+        requestBeforeCounter = sDefSystem.getInt("inter_request_counter", 1)
+        requestBeforeTimer = sDefSystem.getInt("inter_request_timer", 20000).toLong()
 
     }
 
-    AdsHelper.requestDelays.apply {
+    AdGlobals.adCache.apply {
         // All four delays are parsed before any of them is stored
-        val bannerDelay = Settings.adConfig.bannerAdRequestDelay.toInt().toLong()
-        val nativeDelay = Settings.adConfig.nativeAdRequestDelay.toInt().toLong()
-        val interstitialDelay = Settings.adConfig.interstitialAdRequestDelay.toInt().toLong()
-        val appOpenDelay = Settings.adConfig.appOpenAdRequestDelay.toInt().toLong()
-        nativeRequestDelay = nativeDelay * 1000
-        bannerRequestDelay = bannerDelay * 1000
-        interstitialRequestDelay = interstitialDelay * 1000
-        appOpenRequestDelay = appOpenDelay * 1000
+        val bannerDelay = Settings.adConfig.bannerRequestDelay.toInt().toLong()
+        val nativeDelay = Settings.adConfig.nativeRequestDelay.toInt().toLong()
+        val interstitialDelay = Settings.adConfig.interstitialRequestDelay.toInt().toLong()
+        val appOpenDelay = Settings.adConfig.appOpenRequestDelay.toInt().toLong()
+        this.nativeDelay = nativeDelay * 1000
+        this.bannerDelay = bannerDelay * 1000
+        this.interstitialDelay = interstitialDelay * 1000
+        this.appOpenDelay = appOpenDelay * 1000
     }
 
 }

@@ -1,10 +1,9 @@
 package veltelix.app.models;
 
-import D9.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import ib.b0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@eb.e_2
 public final class NativeAdScreen {
     public static final NativeAdScreenCompanion Companion = new NativeAdScreenCompanion();
     public NativeAdScreen(String top, String btm) {
@@ -22,7 +21,7 @@ public final class NativeAdScreen {
     public NativeAdScreen(int seen1, String top, String btm) {
         // both properties are required
         if ((seen1 & 3) != 3) {
-            b0_2.i(seen1, 3, NativeAdScreenSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, NativeAdScreenSerializer.descriptor);
             // If the call above returns, throwing null raises NullPointerException, so no object
             // is built.
             throw null;
@@ -40,8 +39,8 @@ public final class NativeAdScreen {
             return false;
         }
 
-        return j.a(this.top, ((NativeAdScreen) value).top)
-            && j.a(this.btm, ((NativeAdScreen) value).btm);
+        return Intrinsics.areEqual(this.top, ((NativeAdScreen) value).top)
+            && Intrinsics.areEqual(this.btm, ((NativeAdScreen) value).btm);
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class NativeAdScreenCompanion {
     /**
      * Returns the single shared serializer; no serializer is created per call.
      */
-    public final eb.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer<NativeAdScreen> serializer() {
         return NativeAdScreenSerializer.INSTANCE;
     }
 }

@@ -1,0 +1,5 @@
+package ads;
+
+/** The ad format a queued request belongs to (banner, native, interstitial, app-open). */
+public abstract class AdType {
+}
