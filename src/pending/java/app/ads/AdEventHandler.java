@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Shared no-op callbacks. Each one takes a Boolean and returns Unit. The index only picks a switch
  * branch, and every branch does the same thing, so the instances differ only by identity.
  */
-public final class AdEventHandler extends D9.l_2 implements C9.k_2 {
+public final class AdEventHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Indexes 0 to 12 match the switch cases. Index 12 falls through to the default branch.

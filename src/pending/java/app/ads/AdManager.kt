@@ -53,8 +53,18 @@ import kotlinx.coroutines.launch
 /** An ad slot's callback: told a Boolean (loaded, shown) or the loaded NativeAd. */
 typealias AdEvent = (Any?) -> Any?
 
+/** The ad event streams: native impressions and clicks (ad name, place), and the capping tracker's interstitial requests. */
+class AdEvents {
+    val impressions = kotlinx.coroutines.flow.MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 16)
+    val clicks = kotlinx.coroutines.flow.MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 16)
+    val interstitialLoaded = kotlinx.coroutines.flow.MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+}
+
 class AdManager {
     companion object {
+        @JvmField
+        val events = AdEvents()
+
 
         @JvmStatic
         fun checkInterstitialCounter() {
@@ -400,9 +410,9 @@ class AdManager {
             val consentCallback = ConsentCallback(
                 callback, favScreen
             )
-            val consentManager = Settings.consentManager
+            val consentManager = Settings.adInitializer!!
             val consentListener = AdConsentListener(
-                isDismissed, activity, interstitialAd, consentCallback, toLang
+                isDismissed, activity, interstitialAd, consentCallback, toLang ?: ""
             )
 
             fun dismissNow() {
@@ -740,7 +750,7 @@ class AdManager {
             )
             callToAction.textSize = config.admobCtaTextSize.toFloat()
             adContentView.callToActionView = callToAction
-            adContentView.nativeAd = nativeAd
+            adContentView.setNativeAd(nativeAd)
             targetContainer.removeAllViews()
             targetContainer.addView(adContentView)
             targetContainer.visibility = View.VISIBLE
@@ -783,7 +793,7 @@ class AdManager {
             val arrowIcon = container.tertiary as LinearLayout?
             arrowIcon!!.visibility = View.GONE
             arrowIcon.setOnClickListener(
-                HideOnClickListener(
+                AdsButtonClickListener(
                     context, 0
                 )
             )
@@ -1046,7 +1056,7 @@ class AdManager {
             )
             callToAction.textSize = config.admobCtaTextSize.toFloat()
             adContentView.callToActionView = callToAction
-            adContentView.nativeAd = nativeAd
+            adContentView.setNativeAd(nativeAd)
 
             val adLayout = container.secondary as FrameLayout?
             adLayout!!.removeAllViews()
@@ -1072,10 +1082,10 @@ class AdManager {
                 container,
                 callingPlaceName
             )
-        } else if (AdGlobals.secondaryNativeAd != null) {
+        } else if (AdGlobals.nativeAdPending != null) {
             inflateNativeAd(
                 context,
-                AdGlobals.secondaryNativeAd,
+                AdGlobals.nativeAdPending,
                 container,
                 callingPlaceName
             )
@@ -1085,10 +1095,10 @@ class AdManager {
                 NativeAdSetter.flagHandler13
             )
 
-        } else if (AdGlobals.tertiaryNativeAd != null) {
+        } else if (AdGlobals.nativeAdMcpm != null) {
             inflateNativeAd(
                 context,
-                AdGlobals.tertiaryNativeAd,
+                AdGlobals.nativeAdMcpm,
                 container,
                 callingPlaceName
             )
@@ -1103,10 +1113,10 @@ class AdManager {
                 NativeAdSetter.flagHandler15
             )
 
-        } else if (AdGlobals.quaternaryNativeAd != null) {
+        } else if (AdGlobals.nativeAdLcpm != null) {
             inflateNativeAd(
                 context,
-                AdGlobals.quaternaryNativeAd,
+                AdGlobals.nativeAdLcpm,
                 container,
                 callingPlaceName
             )

@@ -2,16 +2,16 @@ package app.ads;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.TranslatorApp;
 
-public final class AppLaunchCoroutine extends v9.j implements kotlin.jvm.functions.Function2 {
+public final class AppLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final TranslatorApp app;
 
-    public AppLaunchCoroutine(TranslatorApp app, t9.Continuation continuation) {
+    public AppLaunchCoroutine(TranslatorApp app, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.app = app;
     }
 
     @Override
-    public final t9.Continuation create(Object pendingValue, t9.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object pendingValue, kotlin.coroutines.Continuation continuation) {
         AppLaunchCoroutine coroutine = new AppLaunchCoroutine(app, continuation);
         coroutine.pendingValue = pendingValue;
         return coroutine;
@@ -21,17 +21,17 @@ public final class AppLaunchCoroutine extends v9.j implements kotlin.jvm.functio
 
     @Override
     public final Object invoke(Object scope, Object obj2) {
-        return ((AppLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (t9.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AppLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u9.CoroutineSingletons coroutineSingleton = u9.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) pendingValue;
-        Va.z_2.r(scope, null, 0, new InitAppCoroutine(app, null), 3);
-        Va.z_2.r(scope, null, 0, new ObserveFirstCoroutine(2, null), 3);
-        Va.z_2.r(scope, null, 0, new ObserveSecondCoroutine(2, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitAppCoroutine(app, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveFirstCoroutine(2, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveSecondCoroutine(2, null));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -6,22 +6,24 @@ import android.os.Bundle;
 
 import com.google.android.ump.ConsentRequestParameters;
 
-import java.util.HashSet;
 
 import veltelix.app.logworker.FirebaseLoggingWorker;
 
-import app.ocr.dao.Session;
 import app.bridge.PurchaseSyncHandler;
 import app.bridge.KindedCallback;
 import callbacks.AdInfoCallback;
 import consent.AdSplashHelper;
-import coroutinescore.AppCoroutines;
-import coroutinescore.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlininternal.ReflectionFactory;
-import workmodel.WorkSpecModel;
-import workscheduler.WorkScheduler;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 public final class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
@@ -32,10 +34,9 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
     @Override
     public void onActivityStarted(Activity p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        BannerManager bannerManager = Settings.bannerManager;
-        AdSplashHelper consentManager = Settings.consentManager;
-        // consentManager must be set before the first activity starts; otherwise this throws
-        // UninitializedPropertyAccessException.
+        AdSplashHelper consentManager = Settings.adInitializer;
+        // consentManager is set by the dashboard (Settings.initialize); the splash screen starts
+        // before it, and its start goes without the consent update.
         if (consentManager != null) {
             PurchaseSyncHandler successListener = new PurchaseSyncHandler((byte) 0, 11);
             KindedCallback failureListener = new KindedCallback(11);
@@ -53,10 +54,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
 
             // Connectivity registration happens on every start, on a background scope. It is
             // paired with unregistration in onActivityStopped.
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(AppCoroutines.background), null, 0, new ConnectivityRegistrar(p0, null), 3);
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("consentManager");
-            throw null;
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectivityRegistrar(p0, null));
         }
     }
 
@@ -73,7 +71,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
     @Override
     public void onActivityStopped(Activity p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(AppCoroutines.background), null, 0, new ConnectivityUnregistrar(p0, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectivityUnregistrar(p0, null));
     }
 
     @Override
@@ -87,35 +85,18 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
         Intrinsics.checkNotNullParameter(p0, "p0");
 
         Class activityClass = p0.getClass();
-        ReflectionFactory factory = Reflection.factory;
         // Runs only when the value derived from the destroyed activity's class is non-null and
         // equals Settings.lastRequestedAdId. The first check keeps a null value from matching a
         // null id.
-        if (factory.b(activityClass).u() != null &&
-                Intrinsics.areEqual(factory.b(p0.getClass()).u(), Settings.lastRequestedAdId)) {
+        if (Reflection.getOrCreateKotlinClass(activityClass).getSimpleName() != null &&
+                Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(p0.getClass()).getSimpleName(), Settings.lastRequestedAdId)) {
             // Schedule the log upload worker once the tracked activity goes away
-            Session workRequestBuilder = new Session(FirebaseLoggingWorker.class);
-            androidx.work.e_2 contentUriTriggers = new androidx.work.e_2();
-            androidx.work.c_2 constraints = new androidx.work.c_2(0);
-            // Fields are assigned more than once. The last assignment is what goes into the work
-            // spec: a = 2, and f and g = -1.
-            constraints.a = 1;
-            constraints.f = -1L;
-            constraints.g = -1L;
-            new HashSet<>();
-            constraints.b = false;
-            constraints.c = false;
-            constraints.a = 2;
-            constraints.d = false;
-            constraints.e = false;
-            constraints.h = contentUriTriggers;
-            constraints.f = -1L;
-            constraints.g = -1L;
-            ((WorkSpecModel) workRequestBuilder.secondary).constraints = constraints;
-            androidx.work.o_2 request = workRequestBuilder.copyWorkSpec();
+            // The upload waits for a connected network.
+            Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+            OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(FirebaseLoggingWorker.class).setConstraints(constraints).build();
             // A new request is enqueued on every matching destroy, so repeated destroys queue
             // repeated uploads.
-            WorkScheduler.getInstance(p0).enqueue(request);
+            WorkManager.getInstance(p0).enqueue(request);
         }
     }
 }

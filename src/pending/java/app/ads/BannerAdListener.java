@@ -114,7 +114,6 @@ public final class BannerAdListener extends AdListener {
                 // A weak reference, so this static slot does not keep the container or its
                 // Activity alive.
                 BannerSlot.containerRef = new WeakReference<>(frameLayout);
-                AdSwitch adSwitch = Settings.adSwitch;
                 // If the switch is off, the chain stops here and the container keeps its current
                 // state.
                 if (AdSwitch.isEnabled()) {
@@ -123,7 +122,7 @@ public final class BannerAdListener extends AdListener {
                         frameLayout.setVisibility(8);
                     } else {
                         AdView view = new AdView(activity);
-                        view.setAdUnitId(Settings.adUnitIds.bannerAd2);
+                        view.setAdUnitId(Settings.adConfig.bannerId2);
                         view.setAdSize(AdSize.BANNER);
                         view.setAdListener(new BannerAdListener(frameLayout, view, activity, 1));
                         AdGlobals.bannerLoader.loadAd(view, "BannerAd2");
@@ -139,13 +138,12 @@ public final class BannerAdListener extends AdListener {
                 AdManager helper = AdGlobals.helper;
                 Activity activity = (Activity) object;
                 BannerSlot.containerRef = new WeakReference<>(frameLayout);
-                AdSwitch adSwitch = Settings.adSwitch;
                 if (AdSwitch.isEnabled()) {
                     if (AdManager.shouldHideAds(activity)) {
                         frameLayout.setVisibility(8);
                     } else {
                         AdView view = new AdView(activity);
-                        view.setAdUnitId(Settings.adUnitIds.bannerAd3);
+                        view.setAdUnitId(Settings.adConfig.bannerId3);
                         view.setAdSize(AdSize.BANNER);
                         view.setAdListener(new BannerAdListener(frameLayout, view, activity, 2));
                         AdGlobals.bannerLoader.loadAd(view, "BannerAd3");
@@ -159,13 +157,12 @@ public final class BannerAdListener extends AdListener {
                 AdManager helper = AdGlobals.helper;
                 Activity activity = (Activity) object;
                 BannerSlot.containerRef = new WeakReference<>(frameLayout);
-                AdSwitch adSwitch = Settings.adSwitch;
                 if (AdSwitch.isEnabled()) {
                     if (AdManager.shouldHideAds(activity)) {
                         frameLayout.setVisibility(8);
                     } else {
                         AdView view = new AdView(activity);
-                        view.setAdUnitId(Settings.adUnitIds.bannerAd4);
+                        view.setAdUnitId(Settings.adConfig.bannerId4);
                         view.setAdSize(AdSize.BANNER);
                         view.setAdListener(new BannerAdListener(frameLayout, view, activity, 3));
                         AdGlobals.bannerLoader.loadAd(view, "BannerAd4");
@@ -179,13 +176,12 @@ public final class BannerAdListener extends AdListener {
                 AdManager helper = AdGlobals.helper;
                 Activity activity = (Activity) object;
                 BannerSlot.containerRef = new WeakReference<>(frameLayout);
-                AdSwitch adSwitch = Settings.adSwitch;
                 if (AdSwitch.isEnabled()) {
                     if (AdManager.shouldHideAds(activity)) {
                         frameLayout.setVisibility(8);
                     } else {
                         AdView view = new AdView(activity);
-                        view.setAdUnitId(Settings.adUnitIds.bannerAd5);
+                        view.setAdUnitId(Settings.adConfig.bannerId5);
                         view.setAdSize(AdSize.BANNER);
                         // The last unit gets an AdEventListener of kind 0, which has no fallback
                         // on failure, so the chain ends after bannerAd5.

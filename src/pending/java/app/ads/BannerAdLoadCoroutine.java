@@ -20,28 +20,28 @@ import app.translate.ConfigStore;
  * Loads banner 1 into the container held weakly by ConfigStore.dialogRef, using the activity given
  * at construction.
  */
-public final class BannerAdLoadCoroutine extends v9.j implements C9.n_2 {
+public final class BannerAdLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Activity activity;
 
-    public BannerAdLoadCoroutine(Activity activity, t9.d_2 continuation2) {
+    public BannerAdLoadCoroutine(Activity activity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
     }
 
     @Override
-    public final t9.d_2 create(Object obj, t9.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new BannerAdLoadCoroutine(activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerAdLoadCoroutine) create((CoroutineScope) obj, (t9.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerAdLoadCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u9.a_2 coroutineSingleton = u9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Reference ref = ConfigStore.dialogRef;
         FrameLayout container = ref != null ? (FrameLayout) ref.get() : null;
         // If the reference is null or already cleared, nothing happens and isResumeAdPending keeps

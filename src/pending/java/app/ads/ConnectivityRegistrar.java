@@ -36,7 +36,7 @@ public final class ConnectivityRegistrar extends SuspendLambda implements Functi
         // The activity is stored as current before the receiver check. So Settings.currentActivity
         // updates even when the check below throws.
         Activity current = Settings.currentActivity = this.activity;
-        ConnectivityReceiver receiver = Settings.connectivityReceiver;
+        ConnectivityReceiver receiver = Settings.consentHelper;
         // A receiver that was never set throws UninitializedPropertyAccessException, so the
         // receiver must be created before any activity starts.
         if (receiver == null) {

@@ -40,7 +40,7 @@ public final class ConnectivityUnregistrar extends SuspendLambda implements Func
         // happen when the register coroutine has not run yet.
         try {
             Context context = this.activity;
-            ConnectivityReceiver receiver = Settings.connectivityReceiver;
+            ConnectivityReceiver receiver = Settings.consentHelper;
             if (receiver == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("connectivityReceiver");
                 throw null;

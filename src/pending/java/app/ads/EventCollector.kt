@@ -7,13 +7,14 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.Toast
 import app.adapters.PdfPageAdapter
-import app.dashboard.AdHolder
-import app.openad.DashboardAdDelay
+import app.openad.AdHolder
+import app.mainthread.AppCoroutines
+import app.openad.dashboardAdDelay
 import app.dictionary.DictionaryAdapter
 import app.dictionary.WordData
 import app.models.Language
-import app.nativead.NativeAdRefresher
-import app.nativead.RefreshNativeAd
+import app.nativead.AdRefreshManager
+import app.nativead.NativeAdAttachCoroutine
 import app.state.ProgressHolder
 import app.translation.Translation2
 import app.pdf.PdfSource
@@ -44,8 +45,8 @@ class EventCollector<T>(val target: Any, val kind: Int) : FlowCollector<T> {
             0 -> { val p = target as TranslatorApp
                 Log.e("melvinor", "Loaded: Int: $value ")
                 if ((value as Boolean)) {
-                    if ((AdManager.interstitialAd == null)) {
-                        AdManager.loadInterstitialAd(p, AdUnits.interstitial)
+                    if ((AdGlobals.interstitialAdOne == null)) {
+                        AdManager.loadInterstitialAd(p, BooleanCallback.noOpCallbackA)
                     }
                 }
             }
@@ -57,7 +58,7 @@ class EventCollector<T>(val target: Any, val kind: Int) : FlowCollector<T> {
                     Log.d("app_open_logs", "Ad loaded within the time limit; showing ad.")
 
                     withContext(Dispatchers.Main) {
-                        DashboardAdDelay(p)
+                        dashboardAdDelay(p)
                     }
                 }
 
@@ -67,7 +68,7 @@ class EventCollector<T>(val target: Any, val kind: Int) : FlowCollector<T> {
 
                 if((value as Boolean)) {
                     Log.d("app_open_logs", "Ad Dismissed.")
-                    (p as Va.C).a(null)
+                    (p as kotlinx.coroutines.Job).cancel(null)
 
                 }
             }
@@ -77,14 +78,14 @@ class EventCollector<T>(val target: Any, val kind: Int) : FlowCollector<T> {
             4 -> {val p1 = target as PremiumActivity
                 if ((value as Boolean)) {
                     Toast.makeText(p1, "Premium Purchased", 0).show()
-                    AdHolder.cachedAd = null
-                    android.support.v4.media.session.a_2.a_5 = null
-                    android.support.v4.media.session.a_2.b = null
-                    AdManager.interstitialAd = null
-                    AdManager.loadedAds = LinkedHashMap()
-                    AdManager.pendingAd = null
-                    AdManager.refreshJob?.cancel(null)
-                    AdManager.requestedAds = LinkedHashMap()
+                    AdHolder.appOpenAd = null
+                    AppCoroutines.nativeAd = null
+                    AppCoroutines.bannerView = null
+                    AdGlobals.interstitialAdOne = null
+                    AdGlobals.adMap = LinkedHashMap<Any?, Any?>()
+                    AdGlobals.interstitialAdThree = null
+                    AdGlobals.adLoadJob?.cancel(null)
+                    AdGlobals.bannerMap = LinkedHashMap<Any?, Any?>()
                     p1.finish()
                 }
             }
@@ -187,19 +188,19 @@ class EventCollector<T>(val target: Any, val kind: Int) : FlowCollector<T> {
     }
 
     suspend fun runRefreshTimer(millisUntilFinished: Long) {
-        val p = target as NativeAdRefresher
+        val p = target as AdRefreshManager
         if (millisUntilFinished > 0) {
-            p.timeLeft = millisUntilFinished
+            p.remainingTimeMs = millisUntilFinished
             Log.d("nativeAdTracking", "Timer running. Time left: $millisUntilFinished ms")
         } else {
             Log.d("nativeAdTracking", "Refreshing the ad after delay. Timer completed.")
 
             withContext(Dispatchers.Main) {
-                RefreshNativeAd(p)
+                (NativeAdAttachCoroutine(p, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
 
             // Restart the timer
-            p.timeLeft = p.refreshInterval
+            p.remainingTimeMs = p.refreshIntervalMs
             Log.d("nativeAdTracking", "Timer reset. Starting a new countdown for next refresh cycle.")
         }
     }

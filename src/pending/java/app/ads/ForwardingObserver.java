@@ -6,7 +6,7 @@ package app.ads;
  */
 public final class ForwardingObserver implements androidx.lifecycle.F, D9.f_2 {
     @Override
-    public final C9.k_2 a() {
+    public final kotlin.jvm.functions.Function1 a() {
         return BooleanCallback.nativeLoadedCallback;
     }
 

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
@@ -21,9 +21,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         ((Function1) callback).invoke(false);
         AdGlobals.interstitialAdOne = null;
         AdGlobals.adInitialized.set(false);
-        AdSwitch adSwitch = Settings.adSwitch;
         Log.d("interRequestTracking", "onAdFailedToLoad:  interstitialAdRequestHelper true");
-        Log.d("FailIntersTracking", "onAdFailedToLoad: ".concat(Settings.adUnitIds.interstitialAd));
+        Log.d("FailIntersTracking", "onAdFailedToLoad: ".concat(Settings.adConfig.interstitialIdHcpm1));
         Log.e("MyKey", "onAdFailedToLoad InterHCPM1: " + adError.getMessage());
     }
 
@@ -33,7 +32,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         AdManager helper = AdGlobals.helper;
         AdGlobals.adInitialized.set(false);
         AdGlobals.interstitialAdOne = interstitialAd;
-        Log.d("FailIntersTracking", "onAdLoaded: ".concat(Settings.adUnitIds.interstitialAd));
+        Log.d("FailIntersTracking", "onAdLoaded: ".concat(Settings.adConfig.interstitialIdHcpm1));
         AdManager.sendAdEvents("All_Interstitial_Filled");
         Log.i("MyKey", "onInterstitialAdLoaded: HCPM1 ");
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.returncheck.ReturnCheckPrefs;
 
-public final class NativeAdEventLogger implements Ya.FlowCollector {
+public final class NativeAdEventLogger implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public static final NativeAdEventLogger impressionLogger = new NativeAdEventLogger(0);
     public static final NativeAdEventLogger clickLogger = new NativeAdEventLogger(1);
@@ -14,13 +14,13 @@ public final class NativeAdEventLogger implements Ya.FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, t9.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (kind){
             case 0 -> {
-                final p9.i_2 adPair = (p9.i_2) value;
-                final CharSequence adName = (CharSequence) adPair.b;
-                if (!Ta.q_2.M(adName)) {
-                    String name = "Native_Ad_" + adName  + adPair.c;
+                final kotlin.Pair adPair = (kotlin.Pair) value;
+                final CharSequence adName = (CharSequence) adPair.getFirst();
+                if (!kotlin.text.StringsKt.isBlank(adName)) {
+                    String name = "Native_Ad_" + adName  + adPair.getSecond();
                     Log.e("TAG", "collectNativeAdEventLogs: " + name);
                     ReturnCheckPrefs returnCheckPrefs = AdGlobals.returnCheckPrefs;
                     if (returnCheckPrefs != null) {
@@ -30,10 +30,10 @@ public final class NativeAdEventLogger implements Ya.FlowCollector {
                 return kotlin.Unit.INSTANCE;
             }
             default -> {
-                final p9.i_2 adPair = (p9.i_2) value;
-                final CharSequence adName = (CharSequence) adPair.b;
-                if (!Ta.q_2.M(adName)) {
-                    String name = "Native_Ad_" + adName  + adPair.c;
+                final kotlin.Pair adPair = (kotlin.Pair) value;
+                final CharSequence adName = (CharSequence) adPair.getFirst();
+                if (!kotlin.text.StringsKt.isBlank(adName)) {
+                    String name = "Native_Ad_" + adName  + adPair.getSecond();
                     ReturnCheckPrefs returnCheckPrefs = AdGlobals.returnCheckPrefs;
                     if (returnCheckPrefs != null) {
                         returnCheckPrefs.saveLastAdShown(name + "_click");

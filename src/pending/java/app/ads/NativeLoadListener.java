@@ -27,7 +27,7 @@ public final class NativeLoadListener implements NativeAd.OnNativeAdLoadedListen
                 sb.append(nativeAd);
 
                 Log.d("NativeLoadManager", sb.toString());
-                android.support.v4.media.session.a_2.a_5 = nativeAd;
+                app.mainthread.AppCoroutines.nativeAd = nativeAd;
                 ((kotlin.jvm.functions.Function1) this.callback).invoke(Boolean.TRUE);
             }
         }

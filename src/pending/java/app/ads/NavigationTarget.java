@@ -44,7 +44,7 @@ public final class NavigationTarget implements LifecycleEventObserver {
         AdManager manager = AdGlobals.helper;
 
         if (AdGlobals.interstitialAdOne == null) {
-            AdManager.loadInterstitialAd(activity2, BooleanCallback.interstitialLoadCallback);
+            AdManager.loadInterstitialAd(activity2, BooleanCallback.noOpCallbackA);
         }
 
         // Each of slots two to four is guarded by its own flag. The flag is set before the
@@ -117,7 +117,7 @@ public final class NavigationTarget implements LifecycleEventObserver {
         }
         Function1 adEvent;
         if ((mask & 0x40) != 0) {
-            adEvent = BooleanCallback.defaultAdEvent;
+            adEvent = BooleanCallback.noOpCallbackB;
         } else {
             adEvent = callback;
         }
@@ -239,16 +239,16 @@ public final class NavigationTarget implements LifecycleEventObserver {
             if (AdGlobals.nativeAdPrimary != null) {
                 manager2.showNativeAd(activity2, adContainer, placementKey);
                 if (!AdGlobals.nativeHcpm1Loading) {
-                    AdManager.loadHcpm1NativeAd(manager2, activity2, BooleanCallback.hcpm1ShownCallback);
+                    AdManager.loadHcpm1NativeAd(manager2, activity2, BooleanCallback.noOpCallbackE);
                 }
                 if (!AdGlobals.nativeHcpm2Loading) {
-                    AdManager.loadHcpm2NativeAd(activity2, BooleanCallback.hcpm2ShownCallback);
+                    AdManager.loadHcpm2NativeAd(activity2, BooleanCallback.noOpCallbackG);
                 }
                 if (!AdGlobals.nativeMcpmLoading) {
-                    AdManager.loadMcpm1NativeAd(manager2, activity2, BooleanCallback.mcpm1ShownCallback);
+                    AdManager.loadMcpm1NativeAd(manager2, activity2, BooleanCallback.noOpCallbackK);
                 }
                 if (!AdGlobals.nativeMcpmTwoLoading) {
-                    AdManager.loadMcpm2NativeAd(activity2, BooleanCallback.mcpm2ShownCallback);
+                    AdManager.loadMcpm2NativeAd(activity2, BooleanCallback.noOpCallbackO);
                 }
                 if (!AdGlobals.nativeLcpmLoading) {
                     AdManager.loadLcpmNativeAd(manager2, activity2, AdEventHandler.EMPTY_HANDLER_0);
@@ -261,13 +261,13 @@ public final class NavigationTarget implements LifecycleEventObserver {
                     AdManager.loadHcpm2NativeAd(activity2, AdEventHandler.EMPTY_HANDLER_2);
                 }
                 if (!AdGlobals.nativeMcpmLoading) {
-                    AdManager.loadMcpm1NativeAd(manager2, activity2, BooleanCallback.mcpm1FallbackCallback);
+                    AdManager.loadMcpm1NativeAd(manager2, activity2, BooleanCallback.noOpCallbackJ);
                 }
                 if (!AdGlobals.nativeMcpmTwoLoading) {
-                    AdManager.loadMcpm2NativeAd(activity2, BooleanCallback.mcpm2FallbackCallback);
+                    AdManager.loadMcpm2NativeAd(activity2, BooleanCallback.noOpCallbackN);
                 }
                 if (!AdGlobals.nativeLcpmLoading) {
-                    AdManager.loadLcpmNativeAd(manager2, activity2, BooleanCallback.lcpmFallbackCallback);
+                    AdManager.loadLcpmNativeAd(manager2, activity2, BooleanCallback.noOpCallbackH);
                 }
             }
         }

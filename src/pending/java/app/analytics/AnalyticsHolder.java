@@ -1,8 +1,8 @@
 package app.analytics;
 
-import D9.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import P4.g_2;
+import com.google.firebase.FirebaseApp;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -20,13 +20,12 @@ public abstract class AnalyticsHolder {
             synchronized (obj) {
                 local = instance;
                 if (local == null) {
-                    g_2 appInstance = g_2.d();
-                    appInstance.b();
-                    instance = local = FirebaseAnalytics.getInstance(appInstance.a);
+                    FirebaseApp appInstance = FirebaseApp.getInstance();
+                    instance = local = FirebaseAnalytics.getInstance(appInstance.getApplicationContext());
                 }
             }
         }
-        j.c(local);
+        Intrinsics.checkNotNull(local);
         return local;
     }
 }

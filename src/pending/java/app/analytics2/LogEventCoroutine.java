@@ -47,14 +47,14 @@ public final class LogEventCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String event = this.eventName;
         Log.d("FirebaseEventTrigger", "logAnalytic: " + event);
         // The analytics instance is resolved here, inside the launched coroutine, on its first
         // use.
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) CameraLogger.analyticsLazy.getValue();
         Bundle bundle = new Bundle();
-        firebaseAnalytics.a(bundle, event);
+        firebaseAnalytics.logEvent(event, bundle);
         return Unit.INSTANCE;
     }
 }

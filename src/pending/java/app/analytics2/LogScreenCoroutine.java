@@ -48,7 +48,7 @@ public final class LogScreenCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The keys screen_name and screen_class are fixed names that analytics reads from a
         // screen_view event.
         Bundle bundle = new Bundle();
@@ -57,7 +57,7 @@ public final class LogScreenCoroutine extends SuspendLambda implements Function2
         String str2 = this.screenClass;
         bundle.putString("screen_class", str2);
         Log.d("FirebaseEventTrigger", "logAnalytic:: screenName:: " + str + "  ::screenClass::   " + str2);
-        ((FirebaseAnalytics) CameraLogger.analyticsLazy.getValue()).a(bundle, "screen_view");
+        ((FirebaseAnalytics) CameraLogger.analyticsLazy.getValue()).logEvent("screen_view", bundle);
         return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class AdRefreshManager {
         if (job != null) {
             job.cancel(null);
         }
-        refreshJob = CoroutineLauncher.launch(androidx.lifecycle.W_2.g((LifecycleOwner) activity),
+        refreshJob = CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity),
                 null,
                 0, new LifecycleRefreshCoroutine(this, null), 3);
     }

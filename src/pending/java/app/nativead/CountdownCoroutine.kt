@@ -11,11 +11,11 @@ class CountdownCoroutine(
     suspend fun run(flow: FlowCollector<Long>) {
         var timeLeft = durationMs
         // Tick once per second until the time runs out or the timer is stopped
-        while (timeLeft > 0 && !adRefreshManager.isStopped) {
+        while (timeLeft > 0 && !adRefreshManager.paused) {
             delay(1000)
             timeLeft -= 1000
             Log.d("nativeAdTracking", "Countdown running. Time left: $timeLeft ms")
-            Log.v("nativeAdTracking", "Countdown running. Time left: ${adRefreshManager.isStopped} ms")
+            Log.v("nativeAdTracking", "Countdown running. Time left: ${adRefreshManager.paused} ms")
             flow.emit(timeLeft)
         }
         if (timeLeft <= 0) {

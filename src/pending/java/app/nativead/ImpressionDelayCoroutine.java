@@ -47,7 +47,7 @@ public final class ImpressionDelayCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Log.d("ImpressionTracking", "onAdImpression: Delay complete, calling loadNativeAd");
         AtomicBoolean atomicBoolean = AdState.adRequestAllowed;
         Context context = this.context;

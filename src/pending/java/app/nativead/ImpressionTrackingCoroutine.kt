@@ -11,8 +11,6 @@ class ImpressionTrackingCoroutine(private val context: Context) {
         Log.d("ImpressionTracking", "onAdImpression: Delaying for 10 seconds...")
         delay(200)
         ImpressionTracker.impressionRecorded.set(true)
-        withContext(Dispatchers.Main) {
-            PostImpressionCoroutine(context).run()
-        }
+        withContext(Dispatchers.Main, ImpressionDelayCoroutine(context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

@@ -1,11 +1,12 @@
 package app.nativead
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.W_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 class LifecycleRefreshCoroutine(private val adRefreshManager: AdRefreshManager) {
     suspend fun run() {
-        W_2.j(adRefreshManager.activity as LifecycleOwner) {
+        (adRefreshManager.activity as LifecycleOwner).repeatOnLifecycle(Lifecycle.State.RESUMED) {
             RefreshFlowCoroutine(adRefreshManager).run()
         }
     }

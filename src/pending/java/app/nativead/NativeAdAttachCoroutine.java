@@ -48,11 +48,11 @@ public final class NativeAdAttachCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AdRefreshManager adRefreshManager = this.refreshManager;
         // Throws if refreshManager is null, before any ad state is touched.
         adRefreshManager.getClass();
-        NativeAd nativeAd = android.support.v4.media.session.a_2.a_5;
+        NativeAd nativeAd = app.mainthread.AppCoroutines.nativeAd;
         Unit unit = Unit.INSTANCE;
         // Exactly one of these two branches runs, because nativeAd is not reassigned in between.
         if (nativeAd != null) {

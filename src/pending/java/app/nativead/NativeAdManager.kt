@@ -39,8 +39,8 @@ object NativeAdManager {
         updateNativeAd(AppCoroutines.nativeAd)
         if (::adRefreshManager.isInitialized) {
             Log.i("stopRefreshTimer", "stopRefreshTimer: ")
-            adRefreshManager.stopRefreshTimer()
-            adRefreshManager.startRefreshTimer()
+            adRefreshManager.pauseRefresh()
+            adRefreshManager.startRefresh()
         }
         container?.visibility= View.VISIBLE
 
@@ -54,9 +54,9 @@ object NativeAdManager {
         updateNativeAd(AppCoroutines.nativeAd)
         if (::adRefreshManager.isInitialized) {
             Log.i("stopRefreshTimer", "stopRefreshTimer: ")
-            adRefreshManager.resetRefreshTimer()
-            adRefreshManager.stopRefreshTimer()
-            adRefreshManager.startRefreshTimer()
+            adRefreshManager.resetTimer()
+            adRefreshManager.pauseRefresh()
+            adRefreshManager.startRefresh()
         }
         container?.visibility= View.VISIBLE
 
@@ -139,8 +139,8 @@ object NativeAdManager {
         NativeAdManager.container=container
         nativeRefreshJob?.cancel()
         Log.d("nativeAdTracking", "LAUNCHED")
-        adRefreshManager.stopRefreshTimer()
-        adRefreshManager.startRefreshTimer()
+        adRefreshManager.pauseRefresh()
+        adRefreshManager.startRefresh()
         AppCoroutines.nativeAd?.let { updateNativeAd(it) }
         nativeRefreshJob  = CoroutineScope(Dispatchers.Main).launch {
             showNativeAdCoroutine(activity!!, container, adPlacement ?: AdPlacement.BOTTOM, callingPlaceName)

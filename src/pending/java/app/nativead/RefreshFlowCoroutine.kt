@@ -10,6 +10,6 @@ class RefreshFlowCoroutine(private val adRefreshManager: AdRefreshManager) {
         )
         flow<Long> {
             countdown.run(this)
-        }.collect { timeLeft -> adRefreshManager.onCountdownTick(timeLeft) }
+        }.collect(app.ads.EventCollector(adRefreshManager, 3))
     }
 }

@@ -3,7 +3,7 @@ package app.openad
 import app.ui2.SplashLazyInitializer
 import kotlin.jvm.internal.Ref
 
-suspend fun adLoadCountdown(
+internal suspend fun adLoadCountdown(
     timeRemainingSeconds: Ref.IntRef,
     callback: SplashLazyInitializer
 ) {

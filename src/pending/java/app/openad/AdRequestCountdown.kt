@@ -3,7 +3,7 @@ package app.openad
 import app.ui2.SplashLazyInitializer
 import kotlin.jvm.internal.Ref
 
-suspend fun adRequestCountdown(
+internal suspend fun adRequestCountdown(
     timeRemainingSeconds: Ref.IntRef,
     callback: SplashLazyInitializer
 ) {

@@ -5,7 +5,7 @@ import app.ui2.SplashLazyInitializer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
-class CountdownCollector(
+internal class CountdownCollector(
     private val callback: SplashLazyInitializer,
     private val timeRemainingSeconds: Ref.IntRef
 ) : FlowCollector<Int> {

@@ -3,7 +3,7 @@ package app.openad
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import kotlinx.coroutines.delay
 
-suspend fun dashboardAdDelay (dashboardActivity: DashboardActivity) {
+internal suspend fun dashboardAdDelay (dashboardActivity: DashboardActivity) {
     delay(100)
     AdHolder.inflate(dashboardActivity)
 }

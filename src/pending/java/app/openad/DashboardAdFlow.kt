@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.dashboardAdFlow(
+internal suspend fun CoroutineScope.dashboardAdFlow(
     activity: DashboardActivity,
     callback: SplashLazyInitializer,
     timeRemainingSeconds: Ref.IntRef

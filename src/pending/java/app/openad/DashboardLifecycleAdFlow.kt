@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.SplashFragment
 
-suspend fun dashboardLifecycleAdFlow(
+internal suspend fun dashboardLifecycleAdFlow(
     lifecycle: SplashFragment,
     activity: DashboardActivity,
     callback: SplashLazyInitializer,

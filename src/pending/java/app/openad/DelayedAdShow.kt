@@ -3,7 +3,7 @@ package app.openad
 import android.app.Activity
 import kotlinx.coroutines.delay
 
-suspend fun delayedAdShow(activity: Activity) {
+internal suspend fun delayedAdShow(activity: Activity) {
     delay(50)
     AdHolder.appOpenAd?.let { ad ->
         ad.show(activity)

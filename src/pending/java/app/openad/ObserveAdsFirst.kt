@@ -2,6 +2,6 @@ package app.openad
 
 import app.ui2.SplashLazyInitializer
 
-suspend fun observeAdsFirst(callback: SplashLazyInitializer) {
+internal suspend fun observeAdsFirst(callback: SplashLazyInitializer) {
     AdDispatchers.isDismissed.collect(AppOpenResultCollector(callback, 0))
 }

@@ -3,7 +3,7 @@ package app.openad
 import app.ads.EventCollector
 import kotlinx.coroutines.Job
 
-suspend fun observeAdsFourth(
+internal suspend fun observeAdsFourth(
     adRequestCountdownJob: Job
 ) {
     AdDispatchers.isShowing.collect(EventCollector(adRequestCountdownJob, 2))

@@ -2,6 +2,6 @@ package app.openad
 
 import app.ui2.SplashLazyInitializer
 
-suspend fun observeAdsSecond(callback: SplashLazyInitializer) {
+internal suspend fun observeAdsSecond(callback: SplashLazyInitializer) {
     AdDispatchers.isFailed.collect(AppOpenResultCollector(callback, 1))
 }

@@ -3,7 +3,7 @@ package app.openad
 import app.ads.EventCollector
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 
-suspend fun observeAdsThird(
+internal suspend fun observeAdsThird(
     activity: DashboardActivity
 ) {
     AdDispatchers.isLoaded.collect(EventCollector(activity, 1))

@@ -5,7 +5,7 @@ import app.ui2.SplashLazyInitializer
 import kotlin.jvm.internal.Ref
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.SplashFragment
 
-suspend fun splashAdLoader(
+internal suspend fun splashAdLoader(
     activity: SplashFragment,
     timeRemainingSeconds: Ref.IntRef,
     callback: SplashLazyInitializer

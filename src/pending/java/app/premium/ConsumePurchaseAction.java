@@ -57,7 +57,7 @@ public final class ConsumePurchaseAction extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object outcome) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.d_2.z(outcome);
+      kotlin.ResultKt.throwOnFailure(outcome);
       LocalizationActivity activity = PremiumState.activity;
       BillingClient client = SpeechHelper.getBillingClient();
       String token = this.request.token;

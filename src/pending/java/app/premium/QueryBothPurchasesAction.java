@@ -46,7 +46,7 @@ public final class QueryBothPurchasesAction extends SuspendLambda implements Fun
    @Override
    public final Object invokeSuspend(Object outcome) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.d_2.z(outcome);
+      kotlin.ResultKt.throwOnFailure(outcome);
       LocalizationActivity activity = PremiumState.activity;
       SpeechHelper.getBillingClient().queryPurchases(this.firstQuery.build(), new PurchaseSyncHandler((byte)0, 15));
       SpeechHelper.getBillingClient().queryPurchases(this.secondQuery.build(), new KindedCallback(15));

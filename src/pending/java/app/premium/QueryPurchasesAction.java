@@ -54,7 +54,7 @@ public final class QueryPurchasesAction extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object outcome) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.d_2.z(outcome);
+      kotlin.ResultKt.throwOnFailure(outcome);
       LocalizationActivity activity = PremiumState.activity;
       BillingClient client = SpeechHelper.getBillingClient();
       BillingAdsHub listener = new BillingAdsHub(15);

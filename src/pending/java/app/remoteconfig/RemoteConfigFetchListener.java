@@ -12,14 +12,14 @@ import app.ocr.dao.AppRegistry;
 
 import app.ads.Settings;
 
-import ads.AdSettings;
+import veltelix.app.models.AdData;
+import remoteconfig.RemoteConfigState;
 
 import remotevalues.BooleanPatterns;
 import remotevalues.RemoteValue;
 
-import remote.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import adconfig.RemoteValues;
 
 import prefs.PrefsProvider;
 
@@ -33,7 +33,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.lifecycle.D_2;
 
 import app.delegates.DelegatingHolder;
 
@@ -79,21 +78,21 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         switch (this.kind) {
             case 0:
                 try {
-                    RemoteConfig remoteConfig = (RemoteConfig) this.first;
+                    FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.first;
                     DashboardActivity dashboardActivity = (DashboardActivity) this.second;
                     Intrinsics.checkNotNullParameter(task, "task");
                     if (task.isSuccessful()) {
-                        RemoteValues.fetched = true;
+                        RemoteConfigState.isFetched = true;
                         Log.d("setAdIds", "isSuccessful");
-                        String interstitialRequests = RemoteValues.valueOf(remoteConfig, "Admob_Ad_Request_Interstitial").asString();
-                        String nativeRequests = RemoteValues.valueOf(remoteConfig, "Admob_Ad_Request_Native").asString();
+                        String interstitialRequests = remoteConfig.getValue("Admob_Ad_Request_Interstitial").asString();
+                        String nativeRequests = remoteConfig.getValue("Admob_Ad_Request_Native").asString();
                         PrefsProvider.get().putBoolean("Should_Show_Consent_InPro", remoteConfig.getBoolean("Should_Show_Consent_InPro"));
                         ConfigCopier.copy(remoteConfig, "Splash_Native_Ad",
                                 ConfigCopier.copy(remoteConfig, "Should_Show_BannerAd",
                                 ConfigCopier.copy(remoteConfig, "Splash_Interstitial",
                                 ConfigCopier.copy(remoteConfig, "Exit_Dailog_Native", PrefsProvider.get(), "Exit_Dailog_Native"),
                                 "Splash_Interstitial"), "Should_Show_BannerAd"), "Splash_Native_Ad")
-                                .putString("Interstitial_loadingad", RemoteValues.valueOf(remoteConfig, "Interstitial_loadingad").asString());
+                                .putString("Interstitial_loadingad", remoteConfig.getValue("Interstitial_loadingad").asString());
                         String admobCtaColor = remoteConfig.getString("Admob_CTA_Color_PPTP");
                         if (!admobCtaColor.equals("")) {
                             PrefsProvider.get().putString("Admob_CTA_Color_PPTP", admobCtaColor);
@@ -151,7 +150,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                                 "OCR_Feadback_dialouge"), "OCR_Pro_Cam_lottie"), "OCR_Pro_Dialouge"),
                                 "FreeApi_in_OCRpro"), "FreeApi_in_OCRfree"), "After_Splash_Show_Behaviour"),
                                 "Dashboard_Feature_Sequence_V2_8_5")
-                                .putString("Dashboard_Native_Sequence", RemoteValues.valueOf(remoteConfig, "Dashboard_Native_Sequence").asString());
+                                .putString("Dashboard_Native_Sequence", remoteConfig.getValue("Dashboard_Native_Sequence").asString());
                         String wtsFlowSequence = remoteConfig.getString("PTT_WTS_Flow_Sequence");
                         Log.d("parameterTracking", "setAdIds: ".concat(wtsFlowSequence));
                         JSONObject wtsFlow = new JSONObject(wtsFlowSequence);
@@ -175,22 +174,22 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                                 "Extract_Trans_API_Priority_PTT"), "Interstitial_On_Click_Capping"),
                                 "Admob_interstitial_Rewarded_New"), "GOOGLE_TRANS_API_KEY"),
                                 "GOOGLE_VISION_API_KEY"), "PTT_Azure_Vision_API_Endpoint"), "AZURE_TRANS_API_KEY")
-                                .putInt(AppUtils.parseIntOrDefault(1000, RemoteValues.valueOf(remoteConfig, "OCR_CHARACTER_LIMIT").asString()), "OCR_CHARACTER_LIMIT");
+                                .putInt(AppUtils.parseIntOrDefault(1000, remoteConfig.getValue("OCR_CHARACTER_LIMIT").asString()), "OCR_CHARACTER_LIMIT");
                         ConfigCopier.copy(remoteConfig, "App_Update_Type",
                                 ConfigCopier.copy(remoteConfig, "App_Update_Dialouge", PrefsProvider.get(), "App_Update_Dialouge"),
                                 "App_Update_Type").putInt(AppUtils.parseIntOrDefault(20, interstitialRequests), "NO_OF_ADMOB_INTERSTITAL_AD_REQUESTS");
                         PrefsProvider.get().putInt(AppUtils.parseIntOrDefault(20, nativeRequests), "NO_OF_ADMOB_NATIVE_AD_REQUESTS");
                         PrefsProvider.get()
-                                .putInt(AppUtils.parseIntOrDefault(20, RemoteValues.valueOf(remoteConfig, "Admob_Ad_Request_Banner").asString()),
+                                .putInt(AppUtils.parseIntOrDefault(20, remoteConfig.getValue("Admob_Ad_Request_Banner").asString()),
                                 "NO_OF_ADMOB_BANNER_AD_REQUESTS");
                         PrefsProvider.get()
-                                .putInt(AppUtils.parseIntOrDefault(2, RemoteValues.valueOf(remoteConfig, "BannerAd_Reload_Counter").asString()),
+                                .putString(String.valueOf(AppUtils.parseIntOrDefault(2, remoteConfig.getValue("BannerAd_Reload_Counter").asString())),
                                 "BannerAd_Reload_Counter");
                         PrefsProvider.get()
-                                .putInt(AppUtils.parseIntOrDefault(2, RemoteValues.valueOf(remoteConfig, "NativeAd_Reload_Counter").asString()),
+                                .putString(String.valueOf(AppUtils.parseIntOrDefault(2, remoteConfig.getValue("NativeAd_Reload_Counter").asString())),
                                 "NativeAd_Reload_Counter");
                         PrefsProvider.get()
-                                .putInt(AppUtils.parseIntOrDefault(2, RemoteValues.valueOf(remoteConfig, "InterstitialAd_Reload_Counter").asString()),
+                                .putString(String.valueOf(AppUtils.parseIntOrDefault(2, remoteConfig.getValue("InterstitialAd_Reload_Counter").asString())),
                                 "InterstitialAd_Reload_Counter");
                         ConfigCopier.copy(remoteConfig, "Splash_Ads_Show",
                                 ConfigCopier.copy(remoteConfig, "Premium_Banner_Button_Sequence",
@@ -203,17 +202,17 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                                 "Lifetime_Button_Text_Color"), "Monthly_Button_Color"), "Monthly_Button_Text_Color"),
                                 "Yearly_Button_Color"), "Yearly_Button_Text_Color"),
                                 "Premium_Banner_Button_Sequence"), "Splash_Ads_Show")
-                                .putString("PTT_Onboarding_Batch_2_8_5", RemoteValues.valueOf(remoteConfig, "PTT_Onboarding_Batch_2_8_5").asString());
+                                .putString("PTT_Onboarding_Batch_2_8_5", remoteConfig.getValue("PTT_Onboarding_Batch_2_8_5").asString());
                         Log.d("TAG_OBG",
-                                "setAdIds: remote value ".concat(RemoteValues.valueOf(remoteConfig, "PTT_Onboarding_Batch_2_8_5").asString()));
+                                "setAdIds: remote value ".concat(remoteConfig.getValue("PTT_Onboarding_Batch_2_8_5").asString()));
                         AppRegistry splashRegistry = PrefsProvider.get();
-                        long splashShowTime = RemoteValues.valueOf(remoteConfig, "Splash_Interstitial_Show_Time").asLong();
+                        long splashShowTime = remoteConfig.getValue("Splash_Interstitial_Show_Time").asLong();
                         ((SharedPreferences) splashRegistry.store).edit().putLong("Splash_Interstitial_Show_Time", splashShowTime).apply();
                         AppRegistry onBackRegistry = PrefsProvider.get();
-                        long onBackShowTime = RemoteValues.valueOf(remoteConfig, "OnBack_Interstitial_Show_Time").asLong();
+                        long onBackShowTime = remoteConfig.getValue("OnBack_Interstitial_Show_Time").asLong();
                         ((SharedPreferences) onBackRegistry.store).edit().putLong("OnBack_Interstitial_Show_Time", onBackShowTime).apply();
                         AppRegistry wtsRegistry = PrefsProvider.get();
-                        RemoteValue wtsValue = RemoteValues.valueOf(remoteConfig, "WTS_Enabling");
+                        RemoteValue wtsValue = remoteConfig.getValue("WTS_Enabling");
                         // A value from source 0 counts as false; otherwise the text must match one of the boolean patterns.
                         boolean wtsEnabled = true;
                         if (wtsValue.source != 0) {
@@ -237,8 +236,8 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                                 ConfigCopier.copy(remoteConfig, "HCPM1_Banner_2_8_0",
                                 ConfigCopier.copy(remoteConfig, "", ConfigCopier.copy(remoteConfig, "Native_Adm_QR", PrefsProvider.get(), "Native_Adm_QR"), ""),
                                 "HCPM1_Banner_2_8_0"), ""), "Interstitial_Adm_QR"), ""), "Cbanner_Adm_QR"),
-                                "AppOpen_Adm_QR").putString("", RemoteValues.valueOf(remoteConfig, "").asString());
-                        Log.i("TAG", "setAdIds: ".concat(RemoteValues.valueOf(remoteConfig, "").asString()));
+                                "AppOpen_Adm_QR").putString("", remoteConfig.getValue("").asString());
+                        Log.i("TAG", "setAdIds: ".concat(remoteConfig.getValue("").asString()));
                         JsonFormat dictionaryJson = SharedHelpers.buildJsonConfig(JsonConfigurer.DICTIONARY_JSON);
                         String keywordsJson = remoteConfig.getString("PTT_Dictionary_keywords_json");
                         List keywords = (List) dictionaryJson.decode(new CollectionSerializer(StringElementSerializer.INSTANCE, 0), keywordsJson);
@@ -255,7 +254,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             default:
                 {
                     DelegatingHolder delegatingHolder = (DelegatingHolder) this.second;
-                    RemoteConfig remoteConfig = (RemoteConfig) this.first;
+                    FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.first;
 
                     Intrinsics.checkNotNullParameter(task, "task");
                     if (task.isSuccessful()) {
@@ -268,7 +267,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                     }
                     Log.e("TESTING", "LOADED:$ ");
                     try {
-                        AdSettings target = Settings.adSettings;
+                        AdData target = Settings.adConfig;
                         synchronized (target) {
                             SharedPreferences pref = (SharedPreferences) delegatingHolder.primary;
                             AdPlaceConfig.loadFromPreferences(pref);
@@ -277,18 +276,18 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                             PremiumState.tierCount = pref.getInt("PTT_Premium_Banner_Capping", 3);
                             Log.d("premiumBannerTracking", "PREMIUM_BANNER_CAPPING => PTT_Premium_Banner_Capping :  PREMIUM_BANNER_CAPPING => PTT_Premium_Banner_Capping");
 
-                            target.nativeRefreshInterval = pref.getLong("PTT_resfresh_Native", 20000);
-                            target.bannerRefreshInterval = pref.getLong("PTT_resfresh_Banner", 20000);
+                            target.nativeAdRefreshTimer = pref.getLong("PTT_resfresh_Native", 20000);
+                            target.bannerAdRefreshTimer = pref.getLong("PTT_resfresh_Banner", 20000);
 
                             // interstitial counter
-                            target.interstitialShowCounter = pref.getInt("inter_show_counter", 3);
-                            target.interstitialShowTimer = pref.getInt("inter_show_timer", 20000);
-                            target.interstitialCounterEnabled = pref.getBoolean("inter_counter_enabled", true);
-                            target.interstitialTimerEnabled = pref.getBoolean("inter_timer_enabled", true);
+                            target.maxCounter = pref.getInt("inter_show_counter", 3);
+                            target.maxTimeInMillis = pref.getInt("inter_show_timer", 20000);
+                            target.isCounterEnabled = pref.getBoolean("inter_counter_enabled", true);
+                            target.isTimeEnabled = pref.getBoolean("inter_timer_enabled", true);
 
                             // interstitial request
-                            target.interstitialRequestCounter = pref.getInt("inter_request_counter", 1);
-                            target.interstitialRequestTimer = pref.getInt("inter_request_timer", 20000);
+                            target.requestBeforeCounter = pref.getInt("inter_request_counter", 1);
+                            target.requestBeforeTimer = pref.getInt("inter_request_timer", 20000);
 
                             ((SharedPreferences) delegatingHolder.primary).getInt("SCREEN_HEIGHT", 1);
 
@@ -302,12 +301,12 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                             target.interstitialReloadCounter = interstitialReload != null ? Integer.parseInt(interstitialReload) : 2;
 
                             String firstClick = pref.getString("PTT_Fist_Click_Interstitial", "2");
-                            target.firstClickInterstitial = firstClick != null ? Integer.parseInt(firstClick) : 2;
+                            target.firstClickCapping = firstClick != null ? Integer.parseInt(firstClick) : 2;
 
                             String bannerDelay = pref.getString("BannerAd_Request_Delay", "2");
                             target.bannerRequestDelay = bannerDelay != null ? bannerDelay : "2";
 
-                            String nativeDelay = pref.getString("NativeAd_Reload_Counter", "2");
+                            String nativeDelay = pref.getString("NativeAd_Request_Delay", "2");
                             target.nativeRequestDelay = nativeDelay != null ? nativeDelay : "2";
 
                             String interstitialDelay = pref.getString("InterstitialAd_Request_Delay", "2");
@@ -317,30 +316,30 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                             target.appOpenRequestDelay = appOpenDelay != null ? appOpenDelay : "2";
 
                             String shimmerRemoval = pref.getString("Shimmer_Removal_Time", "15");
-                            target.shimmerRemovalTimeMs = shimmerRemoval != null ? Long.parseLong(shimmerRemoval) * 1000L : 15000L;
+                            target.shimmerRemovalTime = shimmerRemoval != null ? Long.parseLong(shimmerRemoval) * 1000L : 15000L;
 
                             String interstitialShowTimer = pref.getString("Interstitial_Show_Timer_PTM", "15");
-                            target.interstitialShowTimerMs = interstitialShowTimer != null ? Long.parseLong(interstitialShowTimer) * 1000L : 15000L;
+                            target.interstitialReloadTimer = interstitialShowTimer != null ? Long.parseLong(interstitialShowTimer) * 1000L : 15000L;
 
                             String appUpdateDialog = pref.getString("App_Update_Dialog", "on");
-                            target.appUpdateDialog = appUpdateDialog != null ? appUpdateDialog : "on";
+                            target.isInAppUpdateOn = appUpdateDialog != null ? appUpdateDialog : "on";
 
                             String nativeAdReload = pref.getString("NativeAd_Reload_Counter", "1");
                             target.nativeAdReload = nativeAdReload != null ? nativeAdReload : "1";
 
                             String nativeParameterJson = pref.getString("NativeAd_Parameter_JSON", "");
-                            target.nativeAdParameterJson = nativeParameterJson != null ? nativeParameterJson : "";
+                            target.nativeAdParameter = nativeParameterJson != null ? nativeParameterJson : "";
 
                             String splashInterstitial = pref.getString("Splash_InterstitialAd", "on");
                             target.splashInterstitialAd = splashInterstitial != null ? splashInterstitial : "on";
 
-                            D_2 liveData = target.splashNativeAd;
+                            androidx.lifecycle.MutableLiveData liveData = target.splashNativeAd;
                             String splashNative = pref.getString("Splash_Native_Ad", "on");
 
-                            liveData.k(splashNative != null ? splashNative : "on");
+                            liveData.setValue(splashNative != null ? splashNative : "on");
 
-                            target.appOpenAdEnabled.k(pref.getBoolean("PT_AppOpen_AD", true));
-                            target.splashAppOpenAdEnabled.k(pref.getBoolean("PTT_Splash_AppOpen_AD_V1_4_3", true));
+                            target.isOverallAppOpenAdEnabled.setValue(pref.getBoolean("PT_AppOpen_AD", true));
+                            target.isSplashAppOpenAdEnabled.setValue(pref.getBoolean("PTT_Splash_AppOpen_AD_V1_4_3", true));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

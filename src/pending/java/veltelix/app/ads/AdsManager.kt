@@ -20,7 +20,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.TranslatorApp
 import config.ContainerEntry
 import config.RemoteConfig
-import consent.ConsentManager
+import consent.AdSplashHelper
 import consent.NetworkMonitor
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class AdsManager {
         private const val TAG = "AdmobManagerNative"
 
         var currentActivity: Activity? = null
-        lateinit var consentManager: ConsentManager
+        lateinit var consentManager: AdSplashHelper
         var networkMonitor : NetworkMonitor? = null
         var adsCallback : AdsCallback? = null
         var canShowAd = true
@@ -77,7 +77,7 @@ class AdsManager {
             this.adUnitId = adUnitId
 
             if (!::consentManager.isInitialized) {
-                consentManager = ConsentManager.instance(context).also {
+                consentManager = AdSplashHelper.instance(context).also {
                     if (!it.consentInformation.isConsentFormAvailable) {
                         UserMessagingPlatform.loadConsentForm(
                             context,

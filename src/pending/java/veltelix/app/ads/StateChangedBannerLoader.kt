@@ -9,8 +9,8 @@ class StateChangedBannerLoader(private val activity: Activity) : suspend (Corout
         PendingAdViews.bannerLayout!!.get()?.let { frameLayout ->
             AdsManager.showNativeAd(
                 activity = activity,
-                frameLayout = frameLayout,
-                source = PendingAdViews.source ?: ""
+                container = frameLayout,
+                callingPlaceName = PendingAdViews.source ?: ""
             )
         }
 

@@ -428,6 +428,6 @@ public final class AdData {
     /** Defaults that Settings sets for the test mode, the splash and app-open timings and the rewarded slots. */
     public boolean isTestMode, splashBannerEnabled, interstitialOnClickEnabled, appOpenListEnabled;
     public int adRetryCount;
-    public String rewardedId, rewardedInterstitialId, splashInterstitialId, splashNativeId, btnAlpha;
+    public String rewardedId, rewardedInterstitialId, splashInterstitialId, splashNativeId, btnAlpha, nativeAdReload;
     public long appOpenReloadTimer, splashLoadTimeout, appOpenLoadTimeout, adDismissDelay;
 }
