@@ -35,7 +35,7 @@ public final class AdLifecycleManager implements LifecycleEventObserver, Applica
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             FragmentCallbacks callbacks = this.fragmentCallbacks;
             Intrinsics.checkNotNull(callbacks);
-            supportFragmentManager.R(callbacks, true);
+            supportFragmentManager.registerFragmentLifecycleCallbacks(callbacks, true);
         }
     }
 

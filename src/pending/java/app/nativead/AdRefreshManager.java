@@ -8,11 +8,8 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import compat.CompatActivity;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Job;
-import coroutines.StandaloneJob;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdRefreshManager {
     public final Activity activity;
     public final long refreshIntervalMs;
-    public StandaloneJob refreshJob;
+    public Job refreshJob;
     public long remainingTimeMs;
     public boolean paused;
 
     public AdRefreshManager(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        NavigationTarget navigationTarget = Settings.navigationTarget;
+        NavigationTarget navigationTarget = Settings.adManager;
         // Read once at construction. Later changes to the setting do not affect this manager.
         this.refreshIntervalMs = Settings.adConfig.nativeAdRefreshTimer;
         this.remainingTimeMs = refreshIntervalMs;
@@ -63,7 +60,7 @@ public final class AdRefreshManager {
         Activity activity = this.activity;
         // The job is scoped to the activity's lifecycle, so only CompatActivity hosts refresh.
         // Other activities return silently.
-        if (!(activity instanceof CompatActivity)) {
+        if (!(activity instanceof androidx.appcompat.app.AppCompatActivity)) {
             return;
         }
         Job job = refreshJob;
@@ -71,9 +68,9 @@ public final class AdRefreshManager {
         if (job != null) {
             job.cancel(null);
         }
-        refreshJob = CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity),
-                null,
-                0, new LifecycleRefreshCoroutine(this, null), 3);
+        refreshJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LifecycleRefreshCoroutine(this).run(continuation));
     }
 
 }

@@ -7,21 +7,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import banner.BannerAds;
+import flags.BuildFlags;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvminternal.Reflection;
-
-import state.AdConfig2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Passes fragment lifecycle events of one activity to the native and banner ad containers and to
  * the tracker's refresh manager.
  */
-public final class FragmentCallbacks extends com.bumptech.glide.c_2 {
+public final class FragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     public final FragmentActivity activity;
     public final AdLifecycleManager tracker;
 
@@ -32,7 +30,7 @@ public final class FragmentCallbacks extends com.bumptech.glide.c_2 {
 
     // Fragment view created: request a new native ad
     @Override
-    public final void A(FragmentManager fm, Fragment f, View v) {
+    public final void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");
         Intrinsics.checkNotNullParameter(v, "v");
@@ -46,15 +44,15 @@ public final class FragmentCallbacks extends com.bumptech.glide.c_2 {
 
     // Fragment paused: hide the ad containers and pause refreshing
     @Override
-    public final void y(FragmentManager fm, Fragment f) {
+    public final void onFragmentPaused(FragmentManager fm, Fragment f) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");
-        View container = NativeAdManager.container;
+        View container = NativeAdManager.INSTANCE.getContainer();
         if (container != null) {
             // 4 is View.INVISIBLE, so the containers keep their layout space while hidden.
             container.setVisibility(4);
         }
-        View bannerContainer = BannerAds.container;
+        View bannerContainer = BuildFlags.bannerContainer;
         if (bannerContainer != null) {
             bannerContainer.setVisibility(4);
         }
@@ -72,22 +70,21 @@ public final class FragmentCallbacks extends com.bumptech.glide.c_2 {
 
     // Fragment resumed: show the ad containers and resume refreshing
     @Override
-    public final void z(FragmentManager fm, Fragment f) {
+    public final void onFragmentResumed(FragmentManager fm, Fragment f) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");
         Class<?> cls = f.getClass();
-        String simpleName = Reflection.factory.kotlinClass(cls).getSimpleName();
-        ArrayList arrayList = fm.d;
+        String simpleName = Reflection.getOrCreateKotlinClass(cls).getSimpleName();
+        java.util.List arrayList = fm.getFragments();
         // A null fragment list is logged as size 0.
         Log.d("FragmentLifecycleEvent", "onFragmentResumed Fragment ==> " + simpleName + " FragmentManager ==> " + (arrayList != null ? arrayList.size() : 0));
-        AdConfig2 adConfig = NativeAdManager.containerId;
-        View container = NativeAdManager.container;
+        View container = NativeAdManager.INSTANCE.getContainer();
         if (container != null) {
             // 0 is View.VISIBLE. This is shown even if the pause hid a container that has since
             // been replaced.
             container.setVisibility(0);
         }
-        View bannerContainer = BannerAds.container;
+        View bannerContainer = BuildFlags.bannerContainer;
         if (bannerContainer != null) {
             bannerContainer.setVisibility(0);
         }

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import state.AdConfig2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -56,8 +55,7 @@ public final class NativeAdAttachCoroutine extends SuspendLambda implements Func
         Unit unit = Unit.INSTANCE;
         // Exactly one of these two branches runs, because nativeAd is not reassigned in between.
         if (nativeAd != null) {
-            AdConfig2 adConfig = NativeAdManager.containerId;
-            NativeAdManager.updateNativeAd(nativeAd);
+            NativeAdManager.INSTANCE.updateNativeAd(nativeAd);
             adRefreshManager.resetTimer();
             adRefreshManager.startRefresh();
         }
@@ -67,8 +65,7 @@ public final class NativeAdAttachCoroutine extends SuspendLambda implements Func
             // A new request is sent first and the slot is cleared. The timer then restarts, so
             // another attempt follows after a full interval even if this request was skipped.
             NativeAdLoader.loadNativeAd(activity, BooleanToUnitLambda.loadAdAction, 6);
-            AdConfig2 adConfig = NativeAdManager.containerId;
-            NativeAdManager.updateNativeAd(null);
+            NativeAdManager.INSTANCE.updateNativeAd(null);
             adRefreshManager.resetTimer();
             adRefreshManager.startRefresh();
         }

@@ -55,7 +55,7 @@ public final class InterstitialAdRequest {
      * Uses the same fields as equals, so equal requests land in the same hash bucket.
      */
     public final int hashCode() {
-        int hash = ea.f_2.c(this.context.hashCode() * 31, 31, this.adId);
+        int hash = (this.context.hashCode() * 31 + this.adId.hashCode()) * 31;
         return this.name.hashCode() + ((this.loadCallback.hashCode() + hash) * 31);
     }
 
@@ -67,6 +67,8 @@ public final class InterstitialAdRequest {
         sb.append(", loadCallback=");
         sb.append(this.loadCallback);
         sb.append(", name=");
-        return z1.a_2.m(sb, this.name, ")");
+        sb.append(this.name);
+        sb.append(")");
+        return sb.toString();
     }
 }
