@@ -1,6 +1,6 @@
 package remoteconfig
 
-// Whether this process has fetched the remote settings yet (the dashboard fetches them on resume until then).
+/** Whether remote config was fetched in this process (the dashboard fetches it until then). */
 object RemoteConfigState {
     @JvmField
     var isFetched = false

@@ -4,42 +4,41 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.HeaderVisitor;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import state.AdConfig2;
 
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows the current native ad, or clears the slot and asks for one, and in both cases restarts the
  * refresh timer from the full interval.
  */
-public final class NativeAdAttachCoroutine extends SuspendBlock implements HeaderVisitor {
+public final class NativeAdAttachCoroutine extends SuspendLambda implements Function2 {
     public final AdRefreshManager refreshManager;
 
-    public NativeAdAttachCoroutine(AdRefreshManager adRefreshManager, Continuation2 continuation2) {
+    public NativeAdAttachCoroutine(AdRefreshManager adRefreshManager, Continuation continuation2) {
         super(2, continuation2);
         this.refreshManager = adRefreshManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new NativeAdAttachCoroutine(this.refreshManager, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NativeAdAttachCoroutine nativeAdAttachCoroutine = (NativeAdAttachCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        NativeAdAttachCoroutine nativeAdAttachCoroutine = (NativeAdAttachCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         nativeAdAttachCoroutine.invokeSuspend(unit);
         return unit;
@@ -47,17 +46,16 @@ public final class NativeAdAttachCoroutine extends SuspendBlock implements Heade
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AdRefreshManager adRefreshManager = this.refreshManager;
         // Throws if refreshManager is null, before any ad state is touched.
         adRefreshManager.getClass();
-        NativeAd nativeAd = android.support.v4.media.session.a_2.a_5;
+        NativeAd nativeAd = app.mainthread.AppCoroutines.nativeAd;
         Unit unit = Unit.INSTANCE;
         // Exactly one of these two branches runs, because nativeAd is not reassigned in between.
         if (nativeAd != null) {
-            AdConfig2 adConfig = NativeAdManager.containerId;
-            NativeAdManager.updateNativeAd(nativeAd);
+            NativeAdManager.INSTANCE.updateNativeAd(nativeAd);
             adRefreshManager.resetTimer();
             adRefreshManager.startRefresh();
         }
@@ -67,8 +65,7 @@ public final class NativeAdAttachCoroutine extends SuspendBlock implements Heade
             // A new request is sent first and the slot is cleared. The timer then restarts, so
             // another attempt follows after a full interval even if this request was skipped.
             NativeAdLoader.loadNativeAd(activity, BooleanToUnitLambda.loadAdAction, 6);
-            AdConfig2 adConfig = NativeAdManager.containerId;
-            NativeAdManager.updateNativeAd(null);
+            NativeAdManager.INSTANCE.updateNativeAd(null);
             adRefreshManager.resetTimer();
             adRefreshManager.startRefresh();
         }

@@ -3,8 +3,8 @@ package app.openad
 import app.ads.EventCollector
 import kotlinx.coroutines.Job
 
-suspend fun observeAdsFourth(
+internal suspend fun observeAdsFourth(
     adRequestCountdownJob: Job
 ) {
-    AdDispatchers.fourthEvents.collect(EventCollector(adRequestCountdownJob, 2))
+    AdDispatchers.isShowing.collect(EventCollector(adRequestCountdownJob, 2))
 }

@@ -3,8 +3,8 @@ package app.openad
 import app.ads.EventCollector
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 
-suspend fun observeAdsThird(
+internal suspend fun observeAdsThird(
     activity: DashboardActivity
 ) {
-    AdDispatchers.thirdEvents.collect(EventCollector(activity, 1))
+    AdDispatchers.isLoaded.collect(EventCollector(activity, 1))
 }

@@ -3,5 +3,5 @@ package app.premium
 import app.ads.EventCollector
 import veltelix.app.billing.PremiumActivity
 
-suspend fun PremiumActivity.launchPremiumOffer() =
-    PremiumState.PREMIUM_STATE.collect(EventCollector(this, 4))
+suspend fun PremiumActivity.launchPremiumOffer(): Nothing =
+    PremiumState.premiumState.collect(EventCollector(this, 4))
