@@ -1,5 +1,12 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
+import play.splitinstall.ViewBinder;
+
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -30,5 +37,45 @@ public final class ListScreenBinding {
     this.container = container;
     this.emptyText = emptyText;
     this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static ListScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_app_language, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Looks up the views of R.layout.fragment_app_language; a missing one throws with its resource name. */
+  @NonNull
+  public static ListScreenBinding bind(@NonNull View root) {
+    int id;
+    missingId: {
+      id = R.id.lang_ad_container;
+      FrameLayout container = ViewBinder.findChildViewById(id, root);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.lang_done;
+      TextView emptyText = ViewBinder.findChildViewById(id, root);
+      if (emptyText == null) {
+        break missingId;
+      }
+      id = R.id.lang_recycler;
+      RecyclerView recyclerView = ViewBinder.findChildViewById(id, root);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      return new ListScreenBinding((ConstraintLayout) root, container, emptyText, recyclerView);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
   }
 }
