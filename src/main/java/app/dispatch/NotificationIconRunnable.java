@@ -6,9 +6,10 @@ import android.widget.RemoteViews;
 import com.inmobi.media.c7;
 import com.inmobi.media.l7_2;
 import com.squareup.picasso.Picasso;
-import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fcm.CustomNotificationService;
 
-import app.notification.RemoteViewsBuilder;
+import androidx.core.app.NotificationCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationIconRunnable implements Runnable {
     public final int kind;
@@ -36,20 +37,19 @@ public final class NotificationIconRunnable implements Runnable {
                 l7_2.a((l7_2) payload, index, viewGroup, viewGroup2, (c7) extra);
                 break;
             default:
-                int i = CustomNotificationService.DEFAULT_ID;
                 String str = (String) payload;
-                D9.j.f(str, "$iconURL");
+                Intrinsics.checkNotNullParameter(str, "$iconURL");
                 RemoteViews views = (RemoteViews) view;
-                D9.j.f(views, "$remoteViews");
-                RemoteViewsBuilder builder = (RemoteViewsBuilder) group;
-                D9.j.f(builder, "$builder");
+                Intrinsics.checkNotNullParameter(views, "$remoteViews");
+                NotificationCompat.Builder builder = (NotificationCompat.Builder) group;
+                Intrinsics.checkNotNullParameter(builder, "$builder");
                 Picasso.get().load(str).into(views, 2131362416, index, builder.build());
                 Picasso.get().load((String) extra).into(views, 2131362415, index, builder.build());
                 break;
         }
     }
 
-    public NotificationIconRunnable(String str, RemoteViews views, int i, RemoteViewsBuilder builder, String str2) {
+    public NotificationIconRunnable(String str, RemoteViews views, int i, NotificationCompat.Builder builder, String str2) {
         kind = 1;
         this.payload = str;
         this.view = views;

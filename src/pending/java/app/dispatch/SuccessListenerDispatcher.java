@@ -1,13 +1,7 @@
 package app.dispatch;
 
-import lambdas.SwitchLambda;
+import kotlin.jvm.functions.Function1;
 
-import app.callbacks.LambdaHandler;
-
-import results.ResultCallback;
-import listeners.SuccessCallback;
-import handlers.ValueCallback;
-import consumers.ResultConsumer;
 import U5.v_2;
 
 import com.google.android.gms.appset.AppSetIdInfo;
@@ -38,7 +32,7 @@ public final class SuccessListenerDispatcher implements OnSuccessListener {
 
             case 1:
                 v_2 task = (v_2) result;
-                if (((FirebaseMessaging) owner).e.l() && task.h.a() != null) {
+                if (((FirebaseMessaging) owner).isAutoInitEnabled() && task.h.a() != null) {
                     boolean alreadyDone;
                     synchronized (task) {
                         alreadyDone = task.g;
@@ -58,35 +52,35 @@ public final class SuccessListenerDispatcher implements OnSuccessListener {
                 return;
 
             case 4:
-                ((SwitchLambda)owner).invoke(result);
+                ((Function1)owner).invoke(result);
                 return;
 
             case 5:
-                ((ResultCallback)owner).invoke(result);
+                ((Function1)owner).invoke(result);
                 return;
 
             case 6:
-                ((SuccessCallback)owner).invoke(result);
+                ((Function1)owner).invoke(result);
                 return;
 
             case 7:
-                ((LambdaHandler)owner).invoke(result);
+                ((Function1)owner).invoke(result);
                 return;
 
             case 8:
-                ((ValueCallback)owner).invoke(result);
+                ((Function1)owner).invoke(result);
                 return;
 
             case 9:
-                ((ResultCallback)owner).invoke(result);
+                ((Function1)owner).invoke(result);
                 return;
 
             case 10:
-                ((ResultConsumer)owner).invoke(result);
+                ((Function1)owner).invoke(result);
                 return;
 
             default:
-                ((ResultConsumer)owner).invoke(result);
+                ((Function1)owner).invoke(result);
         }
     }
 }
