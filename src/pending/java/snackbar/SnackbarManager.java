@@ -2,7 +2,6 @@ package snackbar;
 
 import app.dispatch.MultiClickListener;
 
-import app.ocr.dao.AppRegistry;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -19,15 +18,15 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /**
- * Snackbar whose timeout is tracked in AppRegistry as a TimeoutRecord. Whether it has an action
- * affects how long it stays.
+ * Material snackbar. Whether it has an action affects how long it stays.
  */
-public final class SnackbarManager extends BaseSnackbar {
+public final class SnackbarManager extends BaseTransientBottomBar<SnackbarManager> {
     public static final int[] themeAttrs = {
-            2130969811, 2130969813
+            com.google.android.material.R.attr.snackbarButtonStyle, com.google.android.material.R.attr.snackbarTextViewStyle
     };
     public final AccessibilityManager accessibilityManager;
     public boolean hasAction;
@@ -78,7 +77,7 @@ public final class SnackbarManager extends BaseSnackbar {
         a.recycle();
 
         // If either theme attribute is unset (-1), the other layout is inflated.
-        int layoutRes = (btnBg == -1 || txtColor == -1) ? 2131558500 : 2131558686;
+        int layoutRes = (btnBg == -1 || txtColor == -1) ? com.google.android.material.R.layout.design_layout_snackbar_include : com.google.android.material.R.layout.mtrl_layout_snackbar_include;
         // Passing false uses the parent's layout params without attaching the content to it.
         SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(layoutRes, parent, false);
         SnackbarManager snack = new SnackbarManager(ctx, parent, content, content);
@@ -86,7 +85,7 @@ public final class SnackbarManager extends BaseSnackbar {
         TextView tv = ((SnackbarContentLayout) ((ViewGroup) snack.view).getChildAt(0)).getMessageView();
         tv.setText(message);
 
-        snack.duration = duration;
+        snack.setDuration(duration);
         return snack;
     }
 
@@ -107,8 +106,7 @@ public final class SnackbarManager extends BaseSnackbar {
     }
 
     public final void updateTimeout() {
-        AppRegistry reg = AppRegistry.getInstance();
-        int duration = this.duration;
+        int duration = getDuration();
         // -2 passes through unchanged, and no accessibility adjustment is applied to it.
         if (duration == -2) {
             duration = -2;
@@ -125,40 +123,20 @@ public final class SnackbarManager extends BaseSnackbar {
             }
         }
 
-        CategoryViewHolder cb = this.callback;
-        Object monitor = reg.primary;
-        // All timeout state in reg is read and written under reg.primary.
-        synchronized (monitor) {
-            boolean active = reg.isActiveTarget(cb);
-            // For the current snackbar, pending messages for its record are removed before
-            // rescheduling, so only the new duration fires.
-            if (active) {
-                TimeoutRecord rec = (TimeoutRecord) reg.store;
-                rec.duration = duration;
-                ((Handler) reg.secondary).removeCallbacksAndMessages(rec);
-                reg.scheduleTimeout((TimeoutRecord) reg.store);
-            } else {
-                // Otherwise the duration is kept as the pending record, reusing the existing one
-                // if it belongs to this callback.
-                boolean extraMatches = false;
-                TimeoutRecord extra = (TimeoutRecord) reg.extra;
-                if (extra != null && extra.callback.get() == cb) {
-                    extraMatches = true;
-                }
-                if (extraMatches) {
-                    ((TimeoutRecord) reg.extra).duration = duration;
-                } else {
-                    reg.extra = new TimeoutRecord(duration, cb);
-                }
+        // Material's manager schedules the timeout with the adjusted duration.
+        setDuration(duration);
+        show();
+    }
 
-                TimeoutRecord inFlight = (TimeoutRecord) reg.store;
-                // With nothing in flight, or when sendDeliveryMessage returns false, the store is
-                // cleared and the pending record promoted at once.
-                if (inFlight == null || !reg.sendDeliveryMessage(inFlight, 4)) {
-                    reg.store = null;
-                    reg.promotePending();
-                }
-            }
-        }
+    /** The snackbar's layout, whose first child is the SnackbarContentLayout. */
+    @Override
+    public ViewGroup getView() {
+        return (ViewGroup) super.getView();
+    }
+
+    /** Dismisses with the given event (1 = action clicked). */
+    @Override
+    public void dispatchDismiss(int event) {
+        super.dispatchDismiss(event);
     }
 }

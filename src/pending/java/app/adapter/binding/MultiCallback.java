@@ -2,7 +2,7 @@ package app.adapter.binding;
 
 import app.dots.BitReader;
 
-import callbacks.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 import flags.FlagSetter;
 
@@ -16,7 +16,7 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
 // mode selects the target: 0 indicator, 1 flag holder, 2 callback list, 3 favorites tabs, 4 history tabs
-public final class MultiCallback extends PageChangeCallback {
+public final class MultiCallback extends ViewPager2.OnPageChangeCallback {
    /**
     * Selects the branch each callback takes. A callback with no case for this value does nothing;
     * for example, mode 0 only reacts to scrolling.
@@ -47,7 +47,7 @@ public final class MultiCallback extends PageChangeCallback {
                 Iterator iterator = ((ArrayList)this.target).iterator();
 
                 while(iterator.hasNext()) {
-                   ((PageChangeCallback)iterator.next()).onPageScrollStateChanged(state);
+                   ((ViewPager2.OnPageChangeCallback)iterator.next()).onPageScrollStateChanged(state);
                 }
              } catch (ConcurrentModificationException e) {
                 throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
@@ -68,7 +68,7 @@ public final class MultiCallback extends PageChangeCallback {
                 Iterator iterator = ((ArrayList)this.target).iterator();
 
                 while(iterator.hasNext()) {
-                   ((PageChangeCallback)iterator.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
+                   ((ViewPager2.OnPageChangeCallback)iterator.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
              } catch (ConcurrentModificationException e) {
                 throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
@@ -89,7 +89,7 @@ public final class MultiCallback extends PageChangeCallback {
                 Iterator iterator = ((ArrayList)this.target).iterator();
 
                 while(iterator.hasNext()) {
-                   ((PageChangeCallback)iterator.next()).onPageSelected(position);
+                   ((ViewPager2.OnPageChangeCallback)iterator.next()).onPageSelected(position);
                 }
              } catch (ConcurrentModificationException e) {
                 throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
@@ -101,15 +101,15 @@ public final class MultiCallback extends PageChangeCallback {
              // The other tab gets 2131231494 and a gray label.
              favoriteActivity = (FavoriteActivity)this.target;
              if (position == 0) {
-                favoriteActivity.getBinding().firstTab.setBackgroundResource(2131231926);
-                favoriteActivity.getBinding().firstTabLabel.setTextColor(-1);
-                favoriteActivity.getBinding().secondTab.setBackgroundResource(2131231494);
-                favoriteActivity.getBinding().secondTabLabel.setTextColor(Color.parseColor("#828282"));
+                favoriteActivity.getBinding().leftPanel.setBackgroundResource(2131231926);
+                favoriteActivity.getBinding().titleText.setTextColor(-1);
+                favoriteActivity.getBinding().rightPanel.setBackgroundResource(2131231494);
+                favoriteActivity.getBinding().subtitleText.setTextColor(Color.parseColor("#828282"));
              } else if (position == 1) {
-                favoriteActivity.getBinding().firstTab.setBackgroundResource(2131231494);
-                favoriteActivity.getBinding().firstTabLabel.setTextColor(Color.parseColor("#828282"));
-                favoriteActivity.getBinding().secondTab.setBackgroundResource(2131231926);
-                favoriteActivity.getBinding().secondTabLabel.setTextColor(-1);
+                favoriteActivity.getBinding().leftPanel.setBackgroundResource(2131231494);
+                favoriteActivity.getBinding().titleText.setTextColor(Color.parseColor("#828282"));
+                favoriteActivity.getBinding().rightPanel.setBackgroundResource(2131231926);
+                favoriteActivity.getBinding().subtitleText.setTextColor(-1);
              }
           default:
              break;
@@ -118,15 +118,15 @@ public final class MultiCallback extends PageChangeCallback {
              // instead of #828282.
              HistoryActivity historyActivity = (HistoryActivity)this.target;
              if (position == 0) {
-                historyActivity.getBinding().firstTab.setBackgroundResource(2131231926);
-                historyActivity.getBinding().firstTabLabel.setTextColor(-1);
-                historyActivity.getBinding().secondTab.setBackgroundResource(2131231494);
-                historyActivity.getBinding().secondTabLabel.setTextColor(Color.GRAY);
+                historyActivity.getGetBinding().leftPanel.setBackgroundResource(2131231926);
+                historyActivity.getGetBinding().titleText.setTextColor(-1);
+                historyActivity.getGetBinding().rightPanel.setBackgroundResource(2131231494);
+                historyActivity.getGetBinding().subtitleText.setTextColor(Color.GRAY);
              } else if (position == 1) {
-                historyActivity.getBinding().firstTab.setBackgroundResource(2131231494);
-                historyActivity.getBinding().firstTabLabel.setTextColor(Color.GRAY);
-                historyActivity.getBinding().secondTab.setBackgroundResource(2131231926);
-                historyActivity.getBinding().secondTabLabel.setTextColor(-1);
+                historyActivity.getGetBinding().leftPanel.setBackgroundResource(2131231494);
+                historyActivity.getGetBinding().titleText.setTextColor(Color.GRAY);
+                historyActivity.getGetBinding().rightPanel.setBackgroundResource(2131231926);
+                historyActivity.getGetBinding().subtitleText.setTextColor(-1);
              }
        }
     }

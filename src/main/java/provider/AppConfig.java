@@ -1,0 +1,6 @@
+package provider;
+
+/** Supplies a component on demand. */
+public interface AppConfig {
+    Object get();
+}
