@@ -47,29 +47,29 @@ public final class ListScreenBinding {
   @NonNull
   public static ListScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_app_language, parent, false);
+    View root = inflater.inflate(R.layout.list_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /** Looks up the views of R.layout.fragment_app_language; a missing one throws with its resource name. */
+  /** Looks up the views of R.layout.list_screen; a missing one throws with its resource name. */
   @NonNull
   public static ListScreenBinding bind(@NonNull View root) {
     int id;
     missingId: {
-      id = R.id.lang_ad_container;
+      id = R.id.container;
       FrameLayout container = ViewBinder.findChildViewById(id, root);
       if (container == null) {
         break missingId;
       }
-      id = R.id.lang_done;
+      id = R.id.emptyText;
       TextView emptyText = ViewBinder.findChildViewById(id, root);
       if (emptyText == null) {
         break missingId;
       }
-      id = R.id.lang_recycler;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBinder.findChildViewById(id, root);
       if (recyclerView == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class LottieLayoutBinding {
   public static LottieLayoutBinding bind(@NonNull View root) {
     int id;
     missingId: {
-      id = R.id.lottie_animation;
+      id = R.id.animation;
       LottieAnimationView animation = ViewBinder.findChildViewById(id, root);
       if (animation == null) {
         break missingId;
