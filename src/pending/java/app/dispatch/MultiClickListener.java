@@ -5,8 +5,9 @@ import app.translate.ui2.HomeAdapter;
 import app.translate.ui2.LanguageHolder;
 import app.translate.ui2.TranslationAdapter;
 
-import async.AppCoroutines;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,30 +17,26 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.J_2;
-import androidx.lifecycle.W_2;
-import androidx.recyclerview.widget.f0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
 
-import lambdas.SwitchLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ads.AdManager;
 import app.ads.NavigationTarget;
 import app.ads.Settings;
 import veltelix.app.models.AdData;
 import app.analytics2.CameraLogger;
-import callbacks.ReportResultCallback;
-import app.crop.RotateCropBitmap;
-import dialogs.AppDialog;
-import functions.AdErrorInfo;
+import app.crop.RotateCropBitmapKt;
+import kotlin.jvm.functions.Function2;
 import app.helper.AppUtils;
 import app.metadata.ResultCallback;
-import models.CropItem;
-import models.HomeItem;
-import models.LanguageItem;
-import app.occlusion.MultiRoleHolder;
-import runtime.FunctionImpl;
-import runtime.Intrinsics;
-import snackbar.BaseSnackbar;
+import model.BitmapHolder;
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.models.Home;
+import app.language.LanguageItem;
+import kotlin.jvm.internal.Intrinsics;
 import snackbar.SnackbarManager;
 import app.speech2.SpeechHelper;
 import app.translation.listeners.LanguageUiLambda;
@@ -101,20 +98,20 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     item.selected = true;
                     chatAdapter.notifyDataSetChanged();
-                    ((SwitchLambda) chatAdapter.listener).invoke(item);
+                    ((Function1) chatAdapter.listener).invoke(item);
                     return;
                 }
                 return;
             case 3:
                 HomeAdapter homeAdapter = (HomeAdapter) this.first;
                 Intrinsics.checkNotNullParameter(homeAdapter, "this$0");
-                HomeItem item2 = (HomeItem) this.second;
+                Home item2 = (Home) this.second;
                 homeAdapter.listener.invoke(item2);
                 return;
             case 4:
                 TranslationAdapter translationAdapter = (TranslationAdapter) this.first;
                 Intrinsics.checkNotNullParameter(translationAdapter, "this$0");
-                f0_2 holder = (LanguageHolder) this.second;
+                RecyclerView.ViewHolder holder = (LanguageHolder) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The position is read at click time rather than bind time. RecyclerView can
                 // report -1 when the holder has no current position.
@@ -126,12 +123,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 // Each click adds 90 degrees and the value is never wrapped, so four clicks give
                 // 360 and a fifth gives 450.
-                cropFragment.scale = cropFragment.scale + 90.0f;
-                CoroutineLauncher.launch(W_2.g(cropFragment), AppCoroutines.dispatcher, 0, new RotateCropBitmap((CropItem) this.second, cropFragment, null), 2);
+                cropFragment.setRotationAngle(cropFragment.getRotationAngle() + 90.0f);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cropFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> RotateCropBitmapKt.rotateCropBitmap((BitmapHolder) this.second, cropFragment, (kotlin.coroutines.Continuation<? super kotlin.Unit>) cont));
                 return;
             case 6:
-                FunctionImpl function0 = (FunctionImpl) this.first;
-                J_2 hostActivity = (J_2) this.second;
+                Function0 function0 = (Function0) this.first;
+                FragmentActivity hostActivity = (FragmentActivity) this.second;
                 // The view's resource entry name is the key for both ad maps below. A view with no
                 // id makes this lookup throw.
                 String viewIdName = view.getResources().getResourceEntryName(view.getId());
@@ -156,12 +153,12 @@ public final class MultiClickListener implements View.OnClickListener {
                     String str2 = (String) adData.interstitialAdsOnClick.get(viewIdName);
                     if (str2 != null) {
                         Log.e("TAG", "setOnCustomClickListenerWithInterstitial: 2");
-                        NavigationTarget.showInterstitial$default(hostActivity, str2, true, new MultiRoleHolder((AdErrorInfo) function0), null, 88);
+                        NavigationTarget.showInterstitial$default(hostActivity, str2, true, function0, null, 88);
                         return;
                     }
                     return;
                 }
-                ((AdErrorInfo) function0).invoke();
+                function0.invoke();
                 return;
             case 7:
                 WalkThroughFragment walkThroughFragment = (WalkThroughFragment) this.first;
@@ -177,7 +174,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                BaseSnackbar bar = (SnackbarManager) this.first;
+                SnackbarManager bar = (SnackbarManager) this.first;
                 bar.getClass();
                 ((View.OnClickListener) this.second).onClick(view);
                 bar.dispatchDismiss(1);
@@ -191,8 +188,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 NavigationTarget.showInterstitial$default((Activity) context, "trans_lang_back", true, new TranslationDispatcher(exitDialog, 7), null, 88);
                 return;
             case 10:
-                ReportResultCallback onResult = (ReportResultCallback) this.first;
-                AppDialog bottomSheetDialog = (AppDialog) this.second;
+                Function2 onResult = (Function2) this.first;
+                Dialog bottomSheetDialog = (Dialog) this.second;
                 AppUtils.logEvent("FB_Report_Maybe_Later");
                 // "Maybe later" reports false with empty text before the sheet closes.
                 onResult.invoke(Boolean.FALSE, "");
@@ -201,7 +198,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 // Reached by every caseId not listed above, including 11 and higher.
                 Context context2 = (Context) this.first;
-                AppDialog bottomSheetDialog2 = (AppDialog) this.second;
+                Dialog bottomSheetDialog2 = (Dialog) this.second;
                 SpeechHelper.showPremium$default((Activity) context2, false, false, null, new ResultCallback(bottomSheetDialog2, 15), 14);
                 return;
         }
@@ -210,9 +207,9 @@ public final class MultiClickListener implements View.OnClickListener {
     /**
      * Shorthand that always builds case 6.
      */
-    public MultiClickListener(AdErrorInfo function0, J_2 hostActivity) {
+    public MultiClickListener(Function0 function0, FragmentActivity hostActivity) {
         this.caseId = 6;
-        this.first = (FunctionImpl) function0;
+        this.first = function0;
         this.second = hostActivity;
     }
 }
