@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,10 +10,9 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.actions.ActionHolder
 import app.ads.Settings
-import app.analytics.CameraLogger
-import app.dialogs.AppDialog
+import app.analytics2.CameraLogger
+import app.dictionary.WordDetailAdapter
 import app.handlers.FragmentActionHandler
 import app.handlers.MultiplexHandler
 import app.language.AppLanguageNextBlock
@@ -102,10 +102,10 @@ class ClickDispatcher(
                 }
             }
 
-            9 -> (target as ActionHolder).onAction.invoke()
+            9 -> (target as WordDetailAdapter).listener.invoke()
             10 -> {
                 val t = target as MultiTransResultFragment
-                MultiFactory.launchCoroutine("MTR_Back_Click")
+                MultiFactory.launchInBackground("MTR_Back_Click")
 
                 Settings.showInterstitial(
                     t.requireActivity(),
@@ -127,7 +127,7 @@ class ClickDispatcher(
             }
 
             12 -> (target as Function0<*>).invoke()
-            13 -> (target as AppDialog).dismiss()
+            13 -> (target as Dialog).dismiss()
             14 -> {
                 val e = target as ClearTextDelegate
                 e.editText?.let {
