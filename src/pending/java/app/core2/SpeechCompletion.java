@@ -2,7 +2,7 @@ package app.core2;
 
 import app.accessibility.ViewCommand;
 
-import app.analytics.EventLogger;
+import app.analytics2.CameraLogger;
 
 import app.apk.XmlReadable;
 import app.apk.XmlSectionParser;
@@ -41,7 +41,6 @@ import app.http.HttpUrl;
 
 import app.loader.CachedUrlLoader;
 
-import app.logging.LoggerHolder;
 
 import app.mediation.AppOpenAdAdapter;
 
@@ -64,7 +63,7 @@ import app.premium.PurchaseCallbacks;
 import app.reflect.Clamp;
 
 import app.runtime.ArrayIterator;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.speech.BillingListener;
 import app.speech.SpeechProgressListener;
@@ -220,6 +219,11 @@ public class SpeechCompletion implements WebMessageListenerBoundaryInterface, PA
 
     @Override // BillingListener
     public final void onBillingFailed() {
+    }
+
+    @Override // PurchaseCallbacks: the premium screen closed (kind 18), so the waiting action runs.
+    public final void onPurchasesUpdated() {
+        ((kotlin.jvm.functions.Function0) payload).invoke();
     }
 
     @Override // ContentBuilder
@@ -415,17 +419,15 @@ public class SpeechCompletion implements WebMessageListenerBoundaryInterface, PA
     }
 
     @Override
-    public final void onFavoritePhrase(int position, String targetText, String sourceText, String targetLanguageName, String targetLanguageCode) {
+    public final void onTranslate(int position, String sourceText, String targetText, String targetLanguageName, String targetLanguageCode) {
         Intrinsics.checkNotNullParameter(targetText, "targetText");
         Intrinsics.checkNotNullParameter(sourceText, "sourceText");
         Intrinsics.checkNotNullParameter(targetLanguageName, "targetLanguageName");
         Intrinsics.checkNotNullParameter(targetLanguageCode, "targetLanguageCode");
-        Lazy loggerInstance = LoggerHolder.instance;
         // The event is logged before the favourite is stored. The toast uses duration 0, which is
         // Toast.LENGTH_SHORT.
-        EventLogger.logEvent("Learn_Lang_Item_Click");
+        CameraLogger.logEvent("Learn_Lang_Item_Click");
         PhrasesListFragment phrasesListFragment = (PhrasesListFragment) payload;
-        TranslatorViewModel value = (TranslatorViewModel) phrasesListFragment.lazyTranslatorArgs.getValue();
         Context requireContext = phrasesListFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         FavoriteRecord favoriteRecord = new FavoriteRecord(sourceText, targetText, targetLanguageName, targetLanguageCode);

@@ -4,7 +4,7 @@ import functions.HeaderVisitor;
 
 import providers.AdHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Holder;
 
 import codec.CodecConfig;
@@ -13,7 +13,7 @@ import executors.TaskExecutor;
 
 import helpers.AppContextHolder;
 import helpers.ProviderImpl;
-import helpers.ResultHelper;
+import kotlin.jvm.functions.Function0;
 
 import params.HeaderValues;
 import params.ParameterValues;
@@ -95,9 +95,9 @@ import app.MainActivity;
 
 import screens.OcrViewModel;
 
-import nav.NavRouter;
+import androidx.navigation.NavController;
 
-import navigation.NavHelper;
+import app.navigation.NavUtils;
 
 import app.pdf.PdfSource;
 
@@ -234,9 +234,9 @@ public final class MultiplexHandler implements AdHolder, WindowWrapper, Listener
 
     @Override
     public void onPurchasesUpdated() {
-        CategoryViewHolder callback = (CategoryViewHolder) target;
-        if (callback != null) {
-            callback.onShown();
+        Function0 onDone = (Function0) target;
+        if (onDone != null) {
+            onDone.invoke();
         }
     }
 
@@ -483,7 +483,7 @@ public final class MultiplexHandler implements AdHolder, WindowWrapper, Listener
     public void onShown() {
         switch (kind) {
             case 17: {
-                NavRouter controller = (NavRouter) ((OcrViewModel) target).navController.getValue();
+                NavController controller = (NavController) ((OcrViewModel) target).navController.getValue();
                 controller.navigate(2131361878, null, null);
                 return;
             }
@@ -494,13 +494,13 @@ public final class MultiplexHandler implements AdHolder, WindowWrapper, Listener
             }
             case 26: {
                 com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation.FragmentConversation conversationFragment = (com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation.FragmentConversation) target;
-                NavRouter navController = NavHelper.findController(conversationFragment);
+                NavController navController = NavUtils.findController(conversationFragment);
                 navController.navigate(2131362346, null, null);
                 return;
             }
             default: {
                 com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.offline.OfflineFragment offlineFragment = (com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.offline.OfflineFragment) target;
-                NavHelper.findController(offlineFragment).popBack();
+                NavUtils.findController(offlineFragment).popBackStack();
                 return;
             }
         }
@@ -521,21 +521,21 @@ public final class MultiplexHandler implements AdHolder, WindowWrapper, Listener
     @Override
     public void onAdDismissed() {
         com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation.FragmentConversation conversationFragment;
-        NavRouter navController;
+        NavController navController;
         switch (kind) {
             case 17: case 25: {
                 break;
             }
             case 26: {
                 conversationFragment = (com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation.FragmentConversation) target;
-                navController = NavHelper.findController(conversationFragment);
-                ResultHelper.afterAd(conversationFragment, navController);
+                navController = NavUtils.findController(conversationFragment);
+                NavUtils.navigateBack(conversationFragment, navController);
                 return;
             }
             default: {
                 com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.offline.OfflineFragment offlineFragment = (com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.offline.OfflineFragment) target;
-                navController = NavHelper.findController(offlineFragment);
-                ResultHelper.afterAd(offlineFragment, navController);
+                navController = NavUtils.findController(offlineFragment);
+                NavUtils.navigateBack(offlineFragment, navController);
                 return;
             }
         }
@@ -545,7 +545,7 @@ public final class MultiplexHandler implements AdHolder, WindowWrapper, Listener
     public void onAdImpression() {
         switch (kind) {
             case 17: {
-                NavRouter controller = (NavRouter) ((OcrViewModel) target).navController.getValue();
+                NavController controller = (NavController) ((OcrViewModel) target).navController.getValue();
                 controller.navigate(2131361878, null, null);
                 return;
             }
