@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 import com.applovin.impl.yp;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.inmobi.media.D9_2;
 import com.inmobi.media.Db_2;
@@ -18,14 +17,14 @@ import com.inmobi.sdk.InMobiSdk;
 import com.inmobi.unifiedId.InMobiUnifiedIdService;
 import com.vungle.ads.internal.executor.e_2;
 
-import D9.j;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.AdManager;
 import app.ads.NativeAdCache;
 import app.ads.NativeAdHandlers;
 import app.ads.NativeAdSetter;
 import app.ads.Settings;
 import app.ads.SettingsListener;
-import config.ConfigStore;
+import app.translate.ConfigStore;
 
 import java.lang.ref.Reference;
 
@@ -98,14 +97,12 @@ public final class SdkTaskRunnable implements Runnable {
                 break;
 
             case 14:
-                // Only reads the static field; the value is not used.
-                int unusedValue = AlarmManagerSchedulerBroadcastReceiver.a;
                 break;
 
             case 15:
                 // Shows the first available native ad and requests the tiers whose flag is not set.
                 Reference activityRef = ConfigStore.activityRef;
-                j.c(activityRef);
+                Intrinsics.checkNotNull(activityRef);
                 if (((Activity) activityRef.get()) == null) break;
                 Reference layoutRef = ConfigStore.layoutRef;
                 FrameLayout layout = null;
@@ -114,30 +111,30 @@ public final class SdkTaskRunnable implements Runnable {
                 if (ConfigStore.adMode.equals("withNoAds")){
                     AdManager adManager = NativeAdCache.adManager;
                     Reference activityHolder = ConfigStore.activityRef;
-                    j.c(activityHolder);
+                    Intrinsics.checkNotNull(activityHolder);
                     Activity activity = (Activity) activityHolder.get();
-                    j.c(activity);
+                    Intrinsics.checkNotNull(activity);
                     Reference layoutHolder = ConfigStore.layoutRef;
                     if (layoutHolder != null) {
                         layout = (FrameLayout) layoutHolder.get();
                     }
-                    j.c(layout);
+                    Intrinsics.checkNotNull(layout);
                     String placement = ConfigStore.placement;
-                    j.c(placement);
+                    Intrinsics.checkNotNull(placement);
                     adManager.showWithoutAds(activity, layout, placement);
                 } else {
                     AdManager adManager = NativeAdCache.adManager;
                     Reference activityHolder = ConfigStore.activityRef;
-                    j.c(activityHolder);
+                    Intrinsics.checkNotNull(activityHolder);
                     Activity activity = (Activity) activityHolder.get();
-                    j.c(activity);
+                    Intrinsics.checkNotNull(activity);
                     Reference layoutHolder = ConfigStore.layoutRef;
                     if (layoutHolder != null) {
                         layout = (FrameLayout) layoutHolder.get();
                     }
-                    j.c(layout);
+                    Intrinsics.checkNotNull(layout);
                     String placement = ConfigStore.placement;
-                    j.c(placement);
+                    Intrinsics.checkNotNull(placement);
 
                     NativeAd nativeAdC = NativeAdCache.preloadedNativeAd;
                     if (nativeAdC != null) {

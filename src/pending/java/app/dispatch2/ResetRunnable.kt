@@ -9,7 +9,7 @@ import app.compose.NodeHolder
 import app.compose.NodeSnapshot
 import app.compose.SemanticsUpdater
 import app.compose.SemanticsUtils
-import app.dictionary.BuildFlags
+import flags.BuildFlags
 import app.emoji.EmojiMetadataRepo
 import gesture.ResultCallback
 import app.logging.Logger
@@ -160,8 +160,8 @@ class ResetRunnable(val target: Any?, val kind: Int) : Runnable {
             3 -> {
                 val holder = target as ExpandableHolder
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                holder.shownView.setVisibility(0)
-                holder.hiddenView.setVisibility(8)
+                holder.actionIcon.setVisibility(0)
+                holder.progressBar.setVisibility(8)
             }
             4 -> (target as ComponentActivity).invalidateMenu()
             5 -> {
