@@ -419,7 +419,7 @@ public class SpeechCompletion implements WebMessageListenerBoundaryInterface, PA
     }
 
     @Override
-    public final void onTranslate(int position, String sourceText, String targetText, String targetLanguageName, String targetLanguageCode) {
+    public final void onFavoritePhrase(int position, String targetText, String sourceText, String targetLanguageName, String targetLanguageCode) {
         Intrinsics.checkNotNullParameter(targetText, "targetText");
         Intrinsics.checkNotNullParameter(sourceText, "sourceText");
         Intrinsics.checkNotNullParameter(targetLanguageName, "targetLanguageName");
