@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -30,40 +30,40 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
             break;
          case 1:
             SoundActivity activity = (SoundActivity)target;
-            NullChecks.checkParameterNotNull(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             int sharedValue = SoundActivity.sharedValue;
-            activity.getBinding().playButton.setVisibility(0);
-            activity.getBinding().progressView.setVisibility(8);
-            activity.getBinding().playButton.setImageResource(2131231521);
+            activity.getBinding().playIcon.setVisibility(0);
+            activity.getBinding().loadingView.setVisibility(8);
+            activity.getBinding().playIcon.setImageResource(2131231521);
             player.stop();
             player.reset();
-            activity.getBinding().progressBar.setProgress(0);
+            activity.getBinding().seekBar.setProgress(0);
             Handler handler = (Handler)activity.handlerLazy.getValue();
             Runnable progressRunnable = activity.progressRunnable;
-            NullChecks.checkNotNull(progressRunnable);
+            Intrinsics.checkNotNull(progressRunnable);
             handler.removeCallbacks(progressRunnable);
             break;
          default:
             DrawOverTheAppService service = (DrawOverTheAppService)target;
-            NullChecks.checkParameterNotNull(service, "this$0");
+            Intrinsics.checkNotNullParameter(service, "this$0");
             ImageView audioButton = service.audioButton;
-            NullChecks.checkNotNull(audioButton);
+            Intrinsics.checkNotNull(audioButton);
             audioButton.setVisibility(0);
             View audioProgressBar = service.audioProgressBar;
             if (audioProgressBar == null) {
-               NullChecks.throwUninitialized("progres_bar_audio");
+               Intrinsics.throwUninitializedPropertyAccessException("progres_bar_audio");
                throw null;
             }
 
             audioProgressBar.setVisibility(8);
             audioButton = service.audioButton;
-            NullChecks.checkNotNull(audioButton);
+            Intrinsics.checkNotNull(audioButton);
             audioButton.setImageResource(2131231521);
             player.stop();
             player.reset();
             ProgressBar audioProgress = service.audioProgress;
             if (audioProgress == null) {
-               NullChecks.throwUninitialized("progressbaraudio");
+               Intrinsics.throwUninitializedPropertyAccessException("progressbaraudio");
                throw null;
             }
 
@@ -71,7 +71,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
             Handler serviceHandler = service.handler;
             if (serviceHandler != null) {
                Runnable timerRunnable = service.timerRunnable;
-               NullChecks.checkNotNull(timerRunnable);
+               Intrinsics.checkNotNull(timerRunnable);
                serviceHandler.removeCallbacks(timerRunnable);
             }
       }
