@@ -17,7 +17,6 @@ import app.handlers.FragmentActionHandler
 import app.handlers.MultiplexHandler
 import app.language.AppLanguageNextBlock
 import app.language.AppLanguageRunnable
-import app.support.MultiFactory
 import app.textfield.ClearTextDelegate
 import app.textfield.IconClickDelegate
 import app.textfield.PasswordToggleDelegate
@@ -105,7 +104,7 @@ class ClickDispatcher(
             9 -> (target as WordDetailAdapter).listener.invoke()
             10 -> {
                 val t = target as MultiTransResultFragment
-                MultiFactory.launchInBackground("MTR_Back_Click")
+                CameraLogger.logEvent("MTR_Back_Click")
 
                 Settings.showInterstitial(
                     t.requireActivity(),
