@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,15 +10,13 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.actions.ActionHolder
 import app.ads.Settings
-import app.analytics.CameraLogger
-import app.dialogs.AppDialog
+import app.analytics2.CameraLogger
+import app.dictionary.WordDetailAdapter
 import app.handlers.FragmentActionHandler
 import app.handlers.MultiplexHandler
 import app.language.AppLanguageNextBlock
 import app.language.AppLanguageRunnable
-import app.support.MultiFactory
 import app.textfield.ClearTextDelegate
 import app.textfield.IconClickDelegate
 import app.textfield.PasswordToggleDelegate
@@ -102,10 +101,10 @@ class ClickDispatcher(
                 }
             }
 
-            9 -> (target as ActionHolder).onAction.invoke()
+            9 -> (target as WordDetailAdapter).listener.invoke()
             10 -> {
                 val t = target as MultiTransResultFragment
-                MultiFactory.launchCoroutine("MTR_Back_Click")
+                CameraLogger.logEvent("MTR_Back_Click")
 
                 Settings.showInterstitial(
                     t.requireActivity(),
@@ -127,7 +126,7 @@ class ClickDispatcher(
             }
 
             12 -> (target as Function0<*>).invoke()
-            13 -> (target as AppDialog).dismiss()
+            13 -> (target as Dialog).dismiss()
             14 -> {
                 val e = target as ClearTextDelegate
                 e.editText?.let {

@@ -160,8 +160,8 @@ class ResetRunnable(val target: Any?, val kind: Int) : Runnable {
             3 -> {
                 val holder = target as ExpandableHolder
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                holder.shownView.setVisibility(0)
-                holder.hiddenView.setVisibility(8)
+                holder.actionIcon.setVisibility(0)
+                holder.progressBar.setVisibility(8)
             }
             4 -> (target as ComponentActivity).invalidateMenu()
             5 -> {
