@@ -14,15 +14,16 @@ import control.Stoppable
 import drawable.RoundRectDrawable
 import drawable.RoundRectHelper
 import app.helper.AppUtils
+import app.network.HttpClientHolder
 import http.HttpCall
 import http.HttpCallback
 import http.HttpResponse
 import lifecycle.Lifecycle
 import listener.TranslationListener
-import model.TextItem
-import model.TextItemList
-import network.NetworkHolder
-import network.TranslationCallback
+import com.app.text_extract_ai.request_body.TextPostModel
+import request.TextItemList
+import app.translation.NetworkHolder
+import app.translation.TranslationCallback
 import parser.TranslationJsonHolder
 import resource.Disposable
 import result.ResultHolder
@@ -89,11 +90,14 @@ class TranslationService(@JvmField val type: Int) : TranslationListener, ResultS
         return MlResult(element, score)
     }
 
-    suspend fun getTranslation(text: String, sourceLang: String, targetLang: String, callback: TranslationCallback) {
+    suspend fun translateWithGoogle(text: String, fromLang: String, toLang: String, callback: TranslationCallback) {
+        val sourceLang = fromLang
+        val targetLang = toLang
         try {
             val googleRetrofit = Retrofit.Builder()
                 .baseUrl("https://translate.googleapis.com/translate_a/")
                 .addConverterFactory(GsonConverterFactory.create())
+                .client(HttpClientHolder.client)
                 .build()
 
             val googleInterface = googleRetrofit.create(NetworkInstance::class.java)
@@ -119,7 +123,6 @@ class TranslationService(@JvmField val type: Int) : TranslationListener, ResultS
                 translateWithAzure(sourceLang, targetLang, text, callback)
             }
         } catch (e: Exception) {
-            e.message?.let { callback.onFailed(it) }
             Log.i("MyException", "getTranslation: ${e.message}")
             translateWithAzure(sourceLang, targetLang, text, callback)
         }
@@ -127,7 +130,7 @@ class TranslationService(@JvmField val type: Int) : TranslationListener, ResultS
 
     suspend fun translateWithAzure(sourceLang: String, targetLang: String, text: String, callback: TranslationCallback) {
         val fromLang = if (sourceLang == "auto") "" else sourceLang
-        val textItem = TextItem(text)
+        val textItem = TextPostModel(text)
         val textItemList = TextItemList()
         textItemList.add(textItem)
 
@@ -143,18 +146,19 @@ class TranslationService(@JvmField val type: Int) : TranslationListener, ResultS
             val azureCall = networkInstance.getAzureTranslation(headers, textItemList, "3.0", fromLang, targetLang, "plain", "NoAction")
             val response = azureCall.awaitResponse()
 
-            if (response.isSuccessful) {
-                // A non-null body cannot be cast to the expected result type
-                if (response.body() != null) {
-                    throw ClassCastException()
-                }
+            if (response.isSuccessful && response.body() != null) {
+                // [{"detectedLanguage":{"language":..},"translations":[{"text":..,"to":..}]}]
+                val result = (response.body() as List<*>)[0] as Map<*, *>
+                val translated = ((result["translations"] as List<*>)[0] as Map<*, *>)["text"] as String
+                val detected = (result["detectedLanguage"] as Map<*, *>?)?.get("language") as String? ?: fromLang
+                callback.onSuccess(translated, detected)
             } else {
                 AppUtils.logEvent("ZP_API_FAILED")
                 callback.onFailed(response.message())
             }
         } catch (e: Exception) {
             AppUtils.logEvent("ZP_API_FAILED")
-            e.message?.let { callback.onFailed(it) }
+            callback.onFailed(e.message ?: e.toString())
         }
     }
 

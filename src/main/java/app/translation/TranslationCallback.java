@@ -5,7 +5,7 @@ public interface TranslationCallback {
      void onFailed(String error);
 
      /**
-      * Success carries a type string with the message; failure carries only an error.
+      * Success carries the translated text with the detected source language; failure carries only an error.
       */
-     void setOnSuccess(String type, String message);
+     void onSuccess(String translated, String detectedLang);
 }

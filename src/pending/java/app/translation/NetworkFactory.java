@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Zero-argument factory chosen by kind. Kind 0 returns the analytics object, and any other kind
  * builds the translator network service.
  */
-public final class NetworkFactory extends D9.l_2 implements C9.a_2 {
+public final class NetworkFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final NetworkFactory configFactory = new NetworkFactory(0, 0);
     public static final NetworkFactory networkFactory = new NetworkFactory(0, 1);
@@ -37,7 +37,7 @@ public final class NetworkFactory extends D9.l_2 implements C9.a_2 {
                 // that does not end with "/".
                 Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://api.cognitive.microsofttranslator.com/").addConverterFactory(GsonConverterFactory.create()).client(HttpClientHolder.client).build();
                 obj = retrofitBuild.create(NetworkInstance.class);
-                D9.j.e(obj, "retrofit.create(NetworkInstance::class.java)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "retrofit.create(NetworkInstance::class.java)");
                 return (NetworkInstance) obj;
         }
     }

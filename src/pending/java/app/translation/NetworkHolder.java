@@ -5,10 +5,10 @@ import translation.TranslationService;
 
 public abstract class NetworkHolder {
     /**
-     * Created eagerly when NetworkHolder loads, unlike sharedLazy.
+     * Created eagerly when NetworkHolder loads, unlike azureService.
      */
-    public static final TranslationService executor = new TranslationService(19);
+    public static final TranslationService translationService = new TranslationService(19);
 
-    public static final Lazy sharedLazy = com.bumptech.glide.c_2.w(NetworkFactory.networkFactory);
+    public static final Lazy azureService = kotlin.LazyKt.lazy(NetworkFactory.networkFactory);
 
 }

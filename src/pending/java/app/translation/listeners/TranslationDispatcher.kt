@@ -7,7 +7,7 @@ import app.model.download.BackoffState
 import app.model.download.ModelLoader
 import app.translate.ConfigStore
 import app.translate.flow.AdCallback
-import com.example.multitranslation.networking.NetworkInstance
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.networking.NetworkInstance
 import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.google.android.gms.internal.mlkit_translate.zzf
 import com.google.android.gms.tasks.Continuation
@@ -22,8 +22,9 @@ import com.vungle.mediation.VungleInterstitialAdapter
 import compat.Api28Variant
 import compat.LegacyVariant
 import concurrent.WorkerThreadFactory
-import model.AzureRequestBody
-import model.AzureRequestItem
+import app.network.HttpClientHolder
+import com.app.text_extract_ai.request_body.TextPostModel
+import request.TextItemList
 import model.Translation2
 import navigation.NavigationArgs
 import play.splitinstall.NavigationHelper
@@ -57,7 +58,7 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
         target = when (kind) {
             3 -> lazy {
                 Retrofit.Builder().baseUrl("https://api.cognitive.microsofttranslator.com/")
-                    .addConverterFactory(GsonConverterFactory.create()).build()
+                    .addConverterFactory(GsonConverterFactory.create()).client(HttpClientHolder.client).build()
                     .create(NetworkInstance::class.java)
             }
             else -> if (Build.VERSION.SDK_INT >= 28) Api28Variant(11) else LegacyVariant(0.toByte(), 11)
@@ -77,6 +78,7 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
             val translator = Retrofit.Builder()
                 .baseUrl("https://translate.googleapis.com/translate_a/")
                 .addConverterFactory(GsonConverterFactory.create())
+                .client(HttpClientHolder.client)
                 .build()
                 .create(NetworkInstance::class.java)
 
@@ -125,7 +127,7 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
         try {
             // "auto" becomes an empty source so the service detects the language.
             val source = if (sourceCode == "auto") "" else sourceCode
-            val content = AzureRequestBody().apply { add(AzureRequestItem(text)) }
+            val content = TextItemList().apply { add(TextPostModel(text)) }
             val response = (target as Lazy<NetworkInstance>).value.getAzureTranslation(
                 hashMapOf(
                     "content-type" to "application/json",

@@ -1,6 +1,7 @@
 package com.app.text_extract_ai.translation
 
 import androidx.annotation.Keep
+import app.network.HttpClientHolder
 import com.app.text_extract_ai.request_body.ListOfTranslations
 import com.app.text_extract_ai.request_body.TextPostModel
 import com.app.text_extract_ai.translation_response.Root
@@ -53,14 +54,14 @@ interface API {
     object RetrofitInstance {
         val api: API =
             Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create())
-                .build().create(API::class.java)
+                .client(HttpClientHolder.client).build().create(API::class.java)
 
         val apiGoogleKey: API =
             Retrofit.Builder().baseUrl(GOOGLE_KEY_BASE_URL).addConverterFactory(GsonConverterFactory.create())
-                .build().create(API::class.java)
+                .client(HttpClientHolder.client).build().create(API::class.java)
 
         val azure: API =
             Retrofit.Builder().baseUrl(AZURE_BASE_URL).addConverterFactory(GsonConverterFactory.create())
-                .build().create(API::class.java)
+                .client(HttpClientHolder.client).build().create(API::class.java)
     }
 }

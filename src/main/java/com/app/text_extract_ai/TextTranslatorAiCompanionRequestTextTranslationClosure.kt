@@ -10,7 +10,7 @@ import com.app.text_extract_ai.utils.Language
 class TextTranslatorAiCompanionRequestTextTranslationClosure(
     private val resultedList: ArrayList<TextContent>,
     private val listener: TranslationResultsListener,
-    private val point1: String,
+    private val point1: String?,
     private val context: Activity,
     private val content: TextContent,
     private val sourceLang: Language,
@@ -44,6 +44,8 @@ class TextTranslatorAiCompanionRequestTextTranslationClosure(
                 azureTranslationApiKey,
                 AzureFallbackListener(resultedList, listener, context, content, sourceLang, targetLang)
             )
+        } else {
+            listener.onProcessingError(error)
         }
     }
 

@@ -3,11 +3,10 @@ package com.app.text_extract_ai
 import com.app.text_extract_ai.data_objs.TextContent
 import com.app.text_extract_ai.listener.TranslationProcessListener
 import com.google.android.gms.tasks.Tasks
-import o6.q_2
-import app.core.g_2
+import com.google.mlkit.nl.translate.TranslatorOptions
 
 internal class TextTranslatorAiCompanionTranslateTextMLClosure(
-    private val options: r6.d_2,
+    private val options: TranslatorOptions,
     private val text: String,
     private val sourceContent: TextContent,
     private val listener: TranslationProcessListener
@@ -17,13 +16,13 @@ internal class TextTranslatorAiCompanionTranslateTextMLClosure(
         // refresh the downloaded models count before translating
         TextTranslatorAi.fetchDownloadedModels()
 
-        val translator = TextTranslatorAi.translators[options] as s6.b_2
+        val translator = TextTranslatorAi.translators[options]
 
         //wait for given task to be finished
-        translator.h.continueWithTask(q_2.INSTANCE, g_2(6, translator, s6.b_2.k)).continueWithTask {
+        translator.downloadModelIfNeeded().continueWithTask {
             //return type too is Task
             if (it.isSuccessful) {
-                (TextTranslatorAi.translators[options] as s6.b_2).b(text)
+                TextTranslatorAi.translators[options].translate(text)
             } else {
                 Tasks.forException(it.exception ?: Exception("Unknown Error"))
             }

@@ -5,7 +5,7 @@ import java.util.Locale
 
 class Language(val code: String) : Comparable<Language> {
 
-    @SuppressLint("NewApi")
+    @get:SuppressLint("NewApi")
     private val displayName: String
         get() = Locale(code).displayName
 

@@ -24,7 +24,7 @@ import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateLanguage
 import com.google.mlkit.nl.translate.TranslateRemoteModel
-import com.app.text_extract_ai.request_body.Translation
+import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.TranslatorOptions
 
 import kotlinx.coroutines.Dispatchers
@@ -313,9 +313,8 @@ class TextTranslatorAi {
                         call: Call<List<ListOfTranslations>>,
                         response: Response<List<ListOfTranslations>>
                     ) {
-                        apiResult.getApiTranslatedText(
-                            response.body()?.get(0)?.list?.get(0)?.text.toString()
-                        )
+                        val translated = response.body()?.get(0)?.list?.get(0)?.text
+                        if (translated == null) apiResult.errorMessage(" " + response.code()) else apiResult.getApiTranslatedText(translated)
                     }
 
                     override fun onFailure(call: Call<List<ListOfTranslations>>, t: Throwable) {
