@@ -1,8 +1,8 @@
 package app.translate.ui;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.app.Dialog;
 import android.view.View;
@@ -11,7 +11,6 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.SoundActivity;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.TranslationFragment;
 
-import translation.TranslationService;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -58,7 +57,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 7:
-                TranslationService translationService = TranslationFragment.translationService;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;

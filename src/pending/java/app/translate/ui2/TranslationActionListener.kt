@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.MultiTransResultFragment
-import translation.Translation2
+import app.translation.Translation2
 import java.util.Locale
 
 class TranslationActionListener(

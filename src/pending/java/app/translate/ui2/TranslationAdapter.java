@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.MultiTransResultFragment;
 
-import app.translation.model.Translation2;
+import app.translation.Translation2;
 
 import app.model.LanguageItem;
 

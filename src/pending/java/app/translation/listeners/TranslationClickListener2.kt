@@ -24,17 +24,15 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import app.ads.AdHelper
-import app.analytics.EventTracker
-import app.config.ConfigStore
+import app.ads.Settings
+import app.translate.ConfigStore
 import app.disclaimer.DisclaimerHelper
 import app.helper.AppUtils
 import app.speech2.SpeechHelper
 import app.translate.ui.DismissDialogClickListener
 import app.ui3.ScreenLauncher
-import app.tts.TtsInitListener
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import app.translation.TtsInitListener
+import app.ui.MaxCharactersDialog
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.TranslationFragment
 
@@ -63,28 +61,36 @@ class TranslationClickListener2(val fragment: TranslationFragment,  val actionId
                     val targetLanguage = fragment.binding.targetLang.text
                     fragment.binding.sourceLang.text = targetLanguage
                     fragment.binding.targetLang.text = sourceLanguage
+                    val sourcePronunciation = fragment.binding.sourcePronunciation.text
                     val targetPronunciation = fragment.binding.targetPronunciation.text
                     fragment.binding.sourcePronunciation.text = targetPronunciation
-                    fragment.binding.targetPronunciation.text = sourceLanguage
+                    fragment.binding.targetPronunciation.text = sourcePronunciation
                     // Swap the stored source and target flags
-                    val sourcecountryCode = ConfigStore.instance()
+                    val sourcecountryCode = ConfigStore.getDefaultFile()
                         .getInt(
                             "Source_Country_Flag",
                             2131231347
                         )
-                    val targetCountryCode = ConfigStore.instance()
+                    val targetCountryCode = ConfigStore.getDefaultFile()
                         .getInt(
                             "TARGET_COUNTRY_FLAG",
                             2131231347
                         )
-                    ConfigStore.instance().putInt(
+                    ConfigStore.getDefaultFile().putInt(
                         targetCountryCode,
                         "Source_Country_Flag"
                     )
-                    ConfigStore.instance().putInt(
+                    ConfigStore.getDefaultFile().putInt(
                         sourcecountryCode,
                         "TARGET_COUNTRY_FLAG"
                     )
+                    val prefs = ConfigStore.getDefaultFile()
+                    val sourceName = prefs.getString("src_lang", "English")
+                    val sourceCode = prefs.getString("src_code", "en")
+                    prefs.putString("src_lang", prefs.getString("tar_lang", "Spanish"))
+                    prefs.putString("src_code", prefs.getString("tar_code", "es"))
+                    prefs.putString("tar_lang", sourceName)
+                    prefs.putString("tar_code", sourceCode)
                     fragment.binding.sourceFlag.setImageResource(targetCountryCode)
                     fragment.binding.targetFlag.setImageResource(sourcecountryCode)
                     if (!TextUtils.isEmpty(fragment.binding.sourceText.text.toString())) {
@@ -152,7 +158,7 @@ class TranslationClickListener2(val fragment: TranslationFragment,  val actionId
             4 -> {
                 AppUtils.logEvent("TT_Mic_Click")
                 fragment.speechHelper().tts?.stop()
-                val languageCodes = ConfigStore.languageCodes()
+                val languageCodes = ConfigStore.getLanguageCodes()
                 val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 speechIntent.putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
@@ -191,13 +197,13 @@ class TranslationClickListener2(val fragment: TranslationFragment,  val actionId
 
             6 -> {
                 AppUtils.logEvent("TT_Translate_Click")
-                AdHelper.showAd(
+                Settings.showAd(
                     fragment.requireActivity(), "TT_Translate", false,
                     {}, null, 92
                 )
                 if (fragment.maxCharsReached) {
                     Log.i("MyTranslation", "onCreateView: Max Characters")
-                    c_2.F(fragment.requireContext())
+                    MaxCharactersDialog.show(fragment.requireContext())
                 } else {
                     if (!DisclaimerHelper.isDisclaimerAccepted(fragment.requireContext())) {
                         Log.i("MyTranslation", "onCreateView: Disclaimer")
@@ -245,7 +251,7 @@ class TranslationClickListener2(val fragment: TranslationFragment,  val actionId
                     fragment.speechHelper()
                         .speak(fragment.binding.sourceText.text.toString())
                     val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed(SpeakingRunnable(fragment, 1), 750)
+                    handler.postDelayed(VisibilityUpdater(fragment, 1), 750)
                 }
             }
 
@@ -281,8 +287,8 @@ class TranslationClickListener2(val fragment: TranslationFragment,  val actionId
             }
 
             10 -> {
-                EventTracker.track("TT_Back_Click")
-                AdHelper.showAd(
+                AppUtils.logEvent("TT_Back_Click")
+                Settings.showAd(
                     fragment.requireActivity(), "TT_BClick", false,
                     BackAction(fragment, 0), null, 92
                 )
@@ -295,15 +301,15 @@ class TranslationClickListener2(val fragment: TranslationFragment,  val actionId
                 fragment.speechHelper()
                     .speak(fragment.binding.showTranslatedText.text.toString())
                 val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed(SpeakingRunnable(fragment, 0), 750)
+                handler.postDelayed(VisibilityUpdater(fragment, 0), 750)
             }
 
             12 -> {
                 AppUtils.logEvent("TT_Language_Click")
                 fragment.speechHelper()
                     .setLanguage(fragment.ttsEngine(), fragment.languageCode)
-                if (d_2.c == null) {
-                    d_2.c = TextToSpeech(
+                if (TranslationFragment.languageTts == null) {
+                    TranslationFragment.languageTts = TextToSpeech(
                         fragment
                             .requireContext().applicationContext, TtsInitListener()
                     )
@@ -322,8 +328,8 @@ class TranslationClickListener2(val fragment: TranslationFragment,  val actionId
                 fragment.speechHelper()
                     .setLanguage(fragment.ttsEngine(), fragment.languageCode)
 
-                if (d_2.c == null) {
-                    d_2.c = TextToSpeech(
+                if (TranslationFragment.languageTts == null) {
+                    TranslationFragment.languageTts = TextToSpeech(
                         fragment.requireContext().applicationContext,
                         TtsInitListener()
                     )

@@ -25,10 +25,8 @@ import concurrent.WorkerThreadFactory
 import app.network.HttpClientHolder
 import com.app.text_extract_ai.request_body.TextPostModel
 import request.TextItemList
-import model.Translation2
-import navigation.NavigationArgs
-import play.splitinstall.NavigationHelper
-import play.splitinstall.ViewBinder
+import app.translation.Translation2
+import app.translation.LanguageList2
 import retrofit2.Retrofit
 import retrofit2.awaitResponse
 import retrofit2.converter.gson.GsonConverterFactory
@@ -105,9 +103,9 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
                     Translation2(
                         text,
                         detectedSource,
-                        ViewBinder.languageName(sourceCode),
+                        LanguageList2.languages.firstOrNull { it.code == sourceCode }?.name ?: sourceCode,
                         targetCode,
-                        ViewBinder.languageName(targetCode),
+                        LanguageList2.languages.firstOrNull { it.code == targetCode }?.name ?: targetCode,
                         translatedText
                     )
                 }
@@ -195,7 +193,7 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
 
             val i: TranslationFragment = this.target as TranslationFragment
 
-            NavigationHelper.navigateFrom(i, NavigationArgs.from(i))
+            i.router.value.navigate(R.id.multiTranslationFragment2, null, null)
             i.tts.stop()
             return
 

@@ -5,5 +5,5 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 internal suspend fun collectTranslationFlow(fragment: MultiTranslationFragment) {
     val vm = fragment.viewModel
 
-    vm.translationResults.collect(TranslationResultCollector(fragment, 0))
+    vm.translationsFlow.collect(TranslationStateCollector(fragment, 1))
 }

@@ -1,12 +1,11 @@
 package app.translation.listeners
 
-import android.app.Activity
 import android.speech.tts.TextToSpeech
 import androidx.lifecycle.ViewModelProvider
 import app.dictionary.TtsInitListener
 import app.pdf.FavouriteStore
 import app.pdf.PdfListener
-import launcher.ScreenLauncher
+import androidx.navigation.fragment.NavHostFragment
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.TranslationFragment
 import kotlin.jvm.internal.Lambda
 
@@ -20,8 +19,8 @@ class TranslationLazyProvider(
     override fun invoke(): Any =
         when (kind) {
             2 -> TextToSpeech(fragment.requireContext(), TtsInitListener(fragment, 4), "com.google.android.tts")
-            1 -> ScreenLauncher.launch(fragment.context as Activity)
-            0 -> ViewModelProvider(fragment.requireActivity())[FavouriteStore::class]
-            else -> ViewModelProvider(fragment.requireActivity())[PdfListener::class]
+            1 -> NavHostFragment.findNavController(fragment)
+            0 -> ViewModelProvider(fragment.requireActivity())[FavouriteStore::class.java]
+            else -> ViewModelProvider(fragment.requireActivity())[PdfListener::class.java]
         }
 }

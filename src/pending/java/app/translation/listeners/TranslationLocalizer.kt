@@ -1,7 +1,9 @@
 package app.translation.listeners
 
 import android.content.Context
+import androidx.lifecycle.viewModelScope
 import app.translate.ConfigStore
+import kotlinx.coroutines.launch
 
 suspend fun TranslationViewModel.localizeTexts(
     sourceText: String,
@@ -11,7 +13,7 @@ suspend fun TranslationViewModel.localizeTexts(
 ) {
     // Loading stays true until the whole batch finishes; translateBatch doesn't throw, so it is
     // always reset.
-    _loading.value = true
+    loading.value = true
     val translation = pendingEvents.translateBatch(sourceText, sourceLang, targetLangs)
 
     val updatedTexts = translation.map { trans ->
@@ -22,6 +24,11 @@ suspend fun TranslationViewModel.localizeTexts(
         if (language != null) trans.copy(targetLang = language.localeCode) else trans
     }
 
-    _translations.value = updatedTexts
-    _loading.value = false
+    translations.value = updatedTexts
+    loading.value = false
+}
+
+/** Translates [sourceText] into every target language; the results arrive in translationsFlow. */
+fun TranslationViewModel.translate(sourceText: String, sourceLang: String, targetLangs: java.util.ArrayList<String>, context: Context) {
+    viewModelScope.launch { localizeTexts(sourceText, sourceLang, targetLangs, context) }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.scroll.ScrollTracker
 import app.touch.TouchHandler
-import app.tts.AutoFocusListener
+import app.translation.AutoFocusListener
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.TranslationFragment
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.util.CameraSurfaceView
 

@@ -1,6 +1,5 @@
 package app.translation.listeners;
 
-import translation.TranslationService;
 import ui.binding.TranslationBinding;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.TranslationFragment;
@@ -26,7 +25,6 @@ public final class VisibilityUpdater implements Runnable {
         TranslationFragment translationFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                TranslationService translationService = TranslationFragment.Companion;
                 // binding must be set before run. A null binding throws
                 // UninitializedPropertyAccessException.
                 Intrinsics.checkNotNullParameter(translationFragment, "this$0");
@@ -48,7 +46,6 @@ public final class VisibilityUpdater implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                TranslationService translationService2 = TranslationFragment.Companion;
                 Intrinsics.checkNotNullParameter(translationFragment, "this$0");
                 translationBinding = translationFragment.binding;
                 if (translationBinding != null) {

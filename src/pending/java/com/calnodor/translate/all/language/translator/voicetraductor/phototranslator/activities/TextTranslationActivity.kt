@@ -17,12 +17,12 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import ui.binding.TranslationLayoutBinding
 import events.EventLogger
 import app.speech2.SpeechHelper
-import K0.k_2
+import androidx.core.content.res.ResourcesCompat
 import app.translate.ConfigStore
 import snackbar.SnackbarManager
 import state.CurrentActivity
 import app.ui2.TextTranslationViewProvider
-import viewmodel.TranslationViewModel
+import app.pdf.PdfListener
 
 class TextTranslationActivity : LocalizationActivity(), EventListener, NavigationListener, SubscriptionListener {
   var originalText = ""
@@ -32,14 +32,14 @@ class TextTranslationActivity : LocalizationActivity(), EventListener, Navigatio
   var selectedHistoryId = 0
   var isFavorite = false
   var isFromTextHistory = false
-  val binding: TranslationLayoutBinding by lazy(TextTranslationViewProvider(this, 0))
-  val viewModel: TranslationViewModel by lazy(TextTranslationViewProvider(this, 2))
+  val binding: TranslationLayoutBinding by lazy { TextTranslationViewProvider(this, 0).invoke() as TranslationLayoutBinding }
+  val viewModel: PdfListener by lazy { TextTranslationViewProvider(this, 2).invoke() as PdfListener }
 
-  val cameraX by lazy(TextTranslationViewProvider(this, 1))
+  val cameraX by lazy { TextTranslationViewProvider(this, 1).invoke() }
 
   override fun navigateToSplash() {
     val intent =
-        Intent(this, SplashFragment::class.java).apply {
+        Intent(this, SplashActivity::class.java).apply {
           addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
     startActivity(intent)
@@ -50,7 +50,7 @@ class TextTranslationActivity : LocalizationActivity(), EventListener, Navigatio
     // The flag is stored either way; the dialog only shows while the window's root view is
     // visible.
     if (window.decorView.rootView.visibility == View.VISIBLE) {
-      SpeechHelper.showProgressDialog(this, Intent(this, SplashFragment::class.java))
+      SpeechHelper.showProgressDialog(this, Intent(this, SplashActivity::class.java))
     }
   }
 
@@ -69,7 +69,7 @@ class TextTranslationActivity : LocalizationActivity(), EventListener, Navigatio
 
     snackbar.setAction("RESTART", RestartClickListener())
 
-    val textColor = k_2.a(resources, 2131100615, null)
+    val textColor = ResourcesCompat.getColor(resources, 2131100615, null)
     (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(textColor)
 
     snackbar.updateTimeout()
@@ -118,7 +118,7 @@ class TextTranslationActivity : LocalizationActivity(), EventListener, Navigatio
     Log.i("IsFromTextHistory", "$isFromTextHistory out side get intent")
 
     // The view model receives the id even when it is the default 0.
-    viewModel.selectedHistoryId.k(selectedHistoryId)
+    viewModel.selectedHistoryId.value = selectedHistoryId
     val fragment =
         TranslationFragment().apply {
           // Arguments are attached only when both texts are non-empty; otherwise the fragment gets

@@ -1,0 +1,18 @@
+package app.ui3
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.helper.AppUtils
+import app.translate.ConfigStore
+
+/** Opens the language picker for the source (kind 0) or the target (kind 1) language. */
+object ScreenLauncher {
+    @JvmStatic
+    fun openLanguageScreen(context: Context, kind: Int, withAuto: Boolean, eventName: String, callback: (Boolean) -> Unit) {
+        AppUtils.logEvent(eventName + "_Language_List_Show")
+        val isFrom = kind == 0
+        val languages = if (isFrom && withAuto) ConfigStore.getAllLanguagesSorted(context) else ConfigStore.getSortedLanguages(context)
+        val current = ConfigStore.getDefaultFile().getString(if (isFrom) "src_lang" else "tar_lang", if (isFrom) "English" else "Spanish")
+        ConfigStore.showLayout(context as FragmentActivity, languages, current, isFrom, callback)
+    }
+}
