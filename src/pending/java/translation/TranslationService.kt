@@ -4,20 +4,20 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.util.Log
 import androidx.cardview.widget.CardView
-import callback.CallbackSource
+import util.trace.CallbackSource
 import app.core.MultiRoleHandler
 import com.google.android.gms.internal.mlkit_vision_text_common.zzse
 import com.google.android.gms.internal.mlkit_vision_text_common.zzu
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.networking.NetworkInstance
-import config.ConfigStore
+import app.translate.ConfigStore
 import control.Stoppable
 import drawable.RoundRectDrawable
 import drawable.RoundRectHelper
 import app.helper.AppUtils
 import app.network.HttpClientHolder
-import http.HttpCall
-import http.HttpCallback
-import http.HttpResponse
+import okhttp3.Call as HttpCall
+import okhttp3.Callback as HttpCallback
+import okhttp3.Response as HttpResponse
 import lifecycle.Lifecycle
 import listener.TranslationListener
 import com.app.text_extract_ai.request_body.TextPostModel
@@ -26,8 +26,8 @@ import app.translation.NetworkHolder
 import app.translation.TranslationCallback
 import parser.TranslationJsonHolder
 import resource.Disposable
-import result.ResultHolder
-import result.ResultSupplier
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.internal.ObjectConstructor
 import retrofit2.Retrofit
 import retrofit2.awaitResponse
 import retrofit2.converter.gson.GsonConverterFactory
@@ -38,7 +38,7 @@ import java.io.IOException
 import kotlin.math.ceil
 import kotlin.reflect.KClass
 
-class TranslationService(@JvmField val type: Int) : TranslationListener, ResultSupplier, ValueSink, CallbackSource,
+class TranslationService(@JvmField val type: Int) : TranslationListener, ObjectConstructor<Any>, ValueSink, CallbackSource,
     Lifecycle, Stoppable, HttpCallback, Disposable, zzu {
 
     constructor(options: SetupOptions) : this(16)
@@ -58,7 +58,7 @@ class TranslationService(@JvmField val type: Int) : TranslationListener, ResultS
     override fun write(timestamp: Long, event: String?) {
     }
 
-    override fun trim(stackTrace: Array<StackTraceElement?>): Array<StackTraceElement?> {
+    override fun filter(stackTrace: Array<StackTraceElement?>): Array<StackTraceElement?> {
         if (stackTrace.size <= 1024) {
             return stackTrace
         }
@@ -78,7 +78,7 @@ class TranslationService(@JvmField val type: Int) : TranslationListener, ResultS
 
     override fun construct(): Any {
         return when (type) {
-            2 -> ResultHolder()
+            2 -> LinkedTreeMap<Any, Any>()
             else -> ArrayList<Any?>()
         }
     }

@@ -1,13 +1,13 @@
 package app.pdf
 
-import androidx.fragment.app.J_2
-import app.network.NetworkHolder
+import androidx.fragment.app.FragmentActivity
+import app.translation.NetworkHolder
 import app.ocr.dao.LazyViewModel
 
 suspend fun AutoRequestCoroutine(
     text: String,
     langCode: String,
-    activity: J_2,
+    activity: FragmentActivity,
     translationKey: String,
     pdfListener: PdfListener
 ) {
@@ -16,5 +16,5 @@ suspend fun AutoRequestCoroutine(
         translationKey, pdfListener, 17
     )
 
-    NetworkHolder.a.translateWithGoogle(text, "auto", langCode, callback)
+    NetworkHolder.translationService.translateWithGoogle(text, "auto", langCode, callback)
 }

@@ -8,11 +8,12 @@ import app.translate.ConfigStore
 /** Opens the language picker for the source (kind 0) or the target (kind 1) language. */
 object ScreenLauncher {
     @JvmStatic
-    fun openLanguageScreen(context: Context, kind: Int, withAuto: Boolean, eventName: String, callback: (Boolean) -> Unit) {
+    fun openLanguageScreen(context: Context, kind: Int, withAuto: Boolean, eventName: String, callback: Function1<Boolean, *>) {
         AppUtils.logEvent(eventName + "_Language_List_Show")
         val isFrom = kind == 0
         val languages = if (isFrom && withAuto) ConfigStore.getAllLanguagesSorted(context) else ConfigStore.getSortedLanguages(context)
         val current = ConfigStore.getDefaultFile().getString(if (isFrom) "src_lang" else "tar_lang", if (isFrom) "English" else "Spanish")
-        ConfigStore.showLayout(context as FragmentActivity, languages, current, isFrom, callback)
+        @Suppress("UNCHECKED_CAST")
+        ConfigStore.showLayout(context as FragmentActivity, languages, current ?: "", isFrom, callback as (Boolean) -> Unit)
     }
 }

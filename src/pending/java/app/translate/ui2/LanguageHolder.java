@@ -24,14 +24,14 @@ public final class LanguageHolder extends RecyclerView.ViewHolder {
         this.adapter = translationAdapter;
         this.rootView = view;
         View fromThumbnailView = view.findViewById(R.id.transFromThumbnail);
-        D9.j.e(fromThumbnailView, "view.findViewById(R.id.transFromThumbnail)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromThumbnailView, "view.findViewById(R.id.transFromThumbnail)");
         this.fromThumbnail = (ImageView) fromThumbnailView;
         View targetLanguageView = view.findViewById(R.id.tar_langauge_layout);
-        D9.j.e(targetLanguageView, "view.findViewById(R.id.tar_langauge_layout)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(targetLanguageView, "view.findViewById(R.id.tar_langauge_layout)");
         // The view with id tar_langauge_layout must be a TextView, or this cast throws.
         this.targetLanguage = (TextView) targetLanguageView;
         View moveToBinView = view.findViewById(R.id.ivMoveToBin);
-        D9.j.e(moveToBinView, "view.findViewById(R.id.ivMoveToBin)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moveToBinView, "view.findViewById(R.id.ivMoveToBin)");
         this.moveToBinIcon = (ImageView) moveToBinView;
     }
 }

@@ -19,7 +19,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 import app.translation.Translation2;
 
-import app.model.LanguageItem;
+import app.language.LanguageItem;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class TranslationAdapter extends RecyclerView.Adapter {
      */
     public TranslationAdapter(ArrayList languages, LanguageUiLambda languageDialog) {
         this.mode = 0;
-        D9.j.f(languages, "languages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languages, "languages");
         this.items = languages;
         this.listener = languageDialog;
     }
@@ -52,7 +52,7 @@ public final class TranslationAdapter extends RecyclerView.Adapter {
      */
     public TranslationAdapter(MultiTransResultFragment listener) {
         this.mode = 1;
-        D9.j.f(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.items = new ArrayList();
     }
@@ -73,9 +73,9 @@ public final class TranslationAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 LanguageHolder holder = (LanguageHolder) viewHolder;
-                D9.j.f(holder, "holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
                 LanguageItem item = (LanguageItem) this.items.get(position);
-                D9.j.f(item, "languageItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "languageItem");
                 holder.fromThumbnail.setImageResource(item.flagRes);
                 holder.targetLanguage.setText(item.name);
                 // A new listener is built on every bind. It holds this holder and its adapter
@@ -84,13 +84,13 @@ public final class TranslationAdapter extends RecyclerView.Adapter {
                 break;
             default:
                 TranslationResultHolder holder2 = (TranslationResultHolder) viewHolder;
-                D9.j.f(holder2, "holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder2, "holder");
                 Translation2 translation = (Translation2) this.items.get(position);
-                D9.j.f(translation, "translation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translation, "translation");
                 ((RequestBuilder) ((RequestBuilder) Glide
                         .with(holder2.itemView.getContext())
-                        .load(translation.fromThumbnail).i(R.drawable.ic_profile))
-                        .e())
+                        .load(translation.fromThumbnail).placeholder(R.drawable.ic_profile))
+                        .circleCrop())
                         .into(holder2.fromThumbnail);
                 String targetLanguage = translation.targetLanguage;
                 holder2.targetLanguage.setText(targetLanguage);
@@ -101,18 +101,18 @@ public final class TranslationAdapter extends RecyclerView.Adapter {
                 imageView.setImageResource(toThumbnailRes);
                 ((RequestBuilder) ((RequestBuilder) Glide
                         .with(holder2.itemView.getContext())
-                        .load(toThumbnailRes).i(R.drawable.ic_profile))
-                        .e())
+                        .load(toThumbnailRes).placeholder(R.drawable.ic_profile))
+                        .circleCrop())
                         .into(imageView);
                 String translatedText = translation.translatedText;
                 holder2.translatedText.setText(translatedText);
                 // Five listeners share one class, and the last argument selects the action: 0 for
                 // the expand icon, 1 for the whole row, 2 for copy, 3 for share and 4 for speak.
-                holder2.expandIcon.setOnClickListener(new TranslationClickListener(this, translation, 0));
-                holder2.itemView.setOnClickListener(new TranslationClickListener(this, translation, 1));
-                holder2.copyIcon.setOnClickListener(new TranslationClickListener(this, translation, 2));
-                holder2.shareIcon.setOnClickListener(new TranslationClickListener(this, translation, 3));
-                holder2.speakIcon.setOnClickListener(new TranslationClickListener(this, translation, 4));
+                holder2.expandIcon.setOnClickListener(new TranslationActionListener(this, translation, 0));
+                holder2.itemView.setOnClickListener(new TranslationActionListener(this, translation, 1));
+                holder2.copyIcon.setOnClickListener(new TranslationActionListener(this, translation, 2));
+                holder2.shareIcon.setOnClickListener(new TranslationActionListener(this, translation, 3));
+                holder2.speakIcon.setOnClickListener(new TranslationActionListener(this, translation, 4));
                 break;
         }
     }
@@ -123,14 +123,14 @@ public final class TranslationAdapter extends RecyclerView.Adapter {
         // instance shows one kind of row.
         switch (this.mode) {
             case 0:
-                D9.j.f(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View languageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.language_items_list, parent, false);
-                D9.j.e(languageView, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languageView, "view");
                 return new LanguageHolder(this, languageView);
             default:
-                D9.j.f(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View resultView = LayoutInflater.from(parent.getContext()).inflate(R.layout.language_translate_result, parent, false);
-                D9.j.e(resultView, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resultView, "view");
                 return new TranslationResultHolder(resultView);
         }
     }

@@ -27,28 +27,28 @@ public final class TranslationResultHolder extends RecyclerView.ViewHolder {
         // Every id must exist in language_translate_result and match its cast type. A wrong type
         // throws ClassCastException when the holder is created.
         View fromThumbnailView = view.findViewById(R.id.transFromThumbnail);
-        D9.j.e(fromThumbnailView, "itemView.findViewById(R.id.transFromThumbnail)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromThumbnailView, "itemView.findViewById(R.id.transFromThumbnail)");
         this.fromThumbnail = (ImageView) fromThumbnailView;
         View toThumbnailView = view.findViewById(R.id.transToThumbnail);
-        D9.j.e(toThumbnailView, "itemView.findViewById(R.id.transToThumbnail)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toThumbnailView, "itemView.findViewById(R.id.transToThumbnail)");
         this.toThumbnail = (ImageView) toThumbnailView;
         View targetLanguageView = view.findViewById(R.id.tvTargetLang);
-        D9.j.e(targetLanguageView, "itemView.findViewById(R.id.tvTargetLang)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(targetLanguageView, "itemView.findViewById(R.id.tvTargetLang)");
         this.targetLanguage = (TextView) targetLanguageView;
         View translatedTextView = view.findViewById(R.id.tvTranslatedText);
-        D9.j.e(translatedTextView, "itemView.findViewById(R.id.tvTranslatedText)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(translatedTextView, "itemView.findViewById(R.id.tvTranslatedText)");
         this.translatedText = (TextView) translatedTextView;
         View copyView = view.findViewById(R.id.icCopy);
-        D9.j.e(copyView, "itemView.findViewById(R.id.icCopy)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyView, "itemView.findViewById(R.id.icCopy)");
         this.copyIcon = (ImageView) copyView;
         View shareView = view.findViewById(R.id.icShare);
-        D9.j.e(shareView, "itemView.findViewById(R.id.icShare)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shareView, "itemView.findViewById(R.id.icShare)");
         this.shareIcon = (ImageView) shareView;
         View expandView = view.findViewById(R.id.icExpand);
-        D9.j.e(expandView, "itemView.findViewById(R.id.icExpand)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expandView, "itemView.findViewById(R.id.icExpand)");
         this.expandIcon = (ImageView) expandView;
         View speakView = view.findViewById(R.id.ivSpeak);
-        D9.j.e(speakView, "itemView.findViewById(R.id.ivSpeak)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(speakView, "itemView.findViewById(R.id.ivSpeak)");
         this.speakIcon = (ImageView) speakView;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import language.LanguageItem;
+import app.language.LanguageItem;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.MultiTranslationFragment;
 
@@ -75,7 +75,7 @@ public final class LanguageUiLambda extends Lambda implements Function1 {
                     if (translationAdapter2 != null) {
                         // Size minus one again, taken from the list that now includes the new
                         // item.
-                        recyclerView.b0(translationAdapter2.items.size() - 1);
+                        recyclerView.scrollToPosition(translationAdapter2.items.size() - 1);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -48,51 +48,51 @@ public final class MultiTransBindingLambda extends Lambda implements Function0 {
                 // i tracks the ID being looked up, so the exception names the first view that came
                 // back null.
                 int i = 2131361903;
-                FrameLayout frameLayout = (FrameLayout) H4.p_2.s(2131361903, inflate);
+                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(2131361903);
                 if (frameLayout != null) {
                     i = 2131361906;
-                    FrameLayout frameLayout2 = (FrameLayout) H4.p_2.s(2131361906, inflate);
+                    FrameLayout frameLayout2 = (FrameLayout) inflate.findViewById(2131361906);
                     if (frameLayout2 != null) {
                         i = 2131362063;
-                        Button button = (Button) H4.p_2.s(2131362063, inflate);
+                        Button button = (Button) inflate.findViewById(2131362063);
                         if (button != null) {
                             i = 2131362107;
                             // Checked but not stored. The layout must still contain it, as well as
                             // the LinearLayoutCompat and TextView checked further down.
-                            if (((ConstraintLayout) H4.p_2.s(2131362107, inflate)) != null) {
+                            if (((ConstraintLayout) inflate.findViewById(2131362107)) != null) {
                                 i = 2131362238;
-                                EditText editText = (EditText) H4.p_2.s(2131362238, inflate);
+                                EditText editText = (EditText) inflate.findViewById(2131362238);
                                 if (editText != null) {
                                     i = 2131362405;
-                                    ImageView imageView = (ImageView) H4.p_2.s(2131362405, inflate);
+                                    ImageView imageView = (ImageView) inflate.findViewById(2131362405);
                                     if (imageView != null) {
                                         i = 2131362479;
-                                        LinearLayout linearLayout = (LinearLayout) H4.p_2.s(2131362479, inflate);
+                                        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131362479);
                                         if (linearLayout != null) {
                                             i = 2131362481;
-                                            LinearLayout linearLayout2 = (LinearLayout) H4.p_2.s(2131362481, inflate);
+                                            LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(2131362481);
                                             if (linearLayout2 != null) {
                                                 i = 2131362713;
-                                                ImageView imageView2 = (ImageView) H4.p_2.s(2131362713, inflate);
+                                                ImageView imageView2 = (ImageView) inflate.findViewById(2131362713);
                                                 if (imageView2 != null) {
                                                     i = 2131362881;
-                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) H4.p_2.s(2131362881, inflate);
+                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(2131362881);
                                                     if (lottieAnimationView != null) {
                                                         i = 2131362959;
-                                                        RecyclerView recyclerView = (RecyclerView) H4.p_2.s(2131362959, inflate);
+                                                        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131362959);
                                                         if (recyclerView != null) {
                                                             i = 2131363165;
                                                             // The other result layout casts this same ID to
                                                             // ConstraintLayout. Here the view must be a
                                                             // LinearLayoutCompat or the cast throws.
-                                                            if (((LinearLayoutCompat) H4.p_2.s(2131363165, inflate)) != null) {
+                                                            if (((LinearLayoutCompat) inflate.findViewById(2131363165)) != null) {
                                                                 i = 2131363173;
-                                                                ImageView imageView3 = (ImageView) H4.p_2.s(2131363173, inflate);
+                                                                ImageView imageView3 = (ImageView) inflate.findViewById(2131363173);
                                                                 if (imageView3 != null) {
                                                                     i = 2131363193;
-                                                                    if (((TextView) H4.p_2.s(2131363193, inflate)) != null) {
+                                                                    if (((TextView) inflate.findViewById(2131363193)) != null) {
                                                                         i = 2131363199;
-                                                                        TextView textView = (TextView) H4.p_2.s(2131363199, inflate);
+                                                                        TextView textView = (TextView) inflate.findViewById(2131363199);
                                                                         if (textView != null) {
                                                                             return new MultiTransBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, button, editText, imageView, linearLayout, linearLayout2, imageView2, lottieAnimationView, recyclerView, imageView3, textView);
                                                                         }

@@ -5,7 +5,7 @@ import app.translate.ui2.TranslationAdapter;
 import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
-import language.LanguageItem;
+import app.language.LanguageItem;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.MultiTranslationFragment;
 

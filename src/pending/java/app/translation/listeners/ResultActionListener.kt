@@ -27,21 +27,20 @@ class ResultActionListener(
                 val clipboard = fragment.requireContext()
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(
-                    ClipData.newPlainText("Copied Text", fragment.binding.resultText.toString())
+                    ClipData.newPlainText("Copied Text", fragment.binding.translatedText.text.toString())
                 )
                 Toast.makeText(fragment.requireContext(), "Text Copied", Toast.LENGTH_SHORT).show()
             }
 
             else -> {
-                // The language is read from speechHelper on each click, and the click fails if
-                // speechHelper is null.
-                fragment.language = fragment.speechHelper!!.targetLang
+                // The language is read from the shown translation on each click.
+                fragment.language = fragment.translation.languageCode
                 fragment.tts.setLanguage(Locale(fragment.language))
                 if (fragment.tts.isSpeaking) {
                     fragment.tts.stop()
                 } else {
                     // QUEUE_FLUSH drops any queued utterance before speaking.
-                    fragment.tts.speak(fragment.language, TextToSpeech.QUEUE_FLUSH, null, null)
+                    fragment.tts.speak(fragment.translation.translatedText, TextToSpeech.QUEUE_FLUSH, null, null)
                 }
             }
         }

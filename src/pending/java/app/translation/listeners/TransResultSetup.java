@@ -17,6 +17,10 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Creates the result adapter and attaches it to the list before anything that fills it is created.
  */
@@ -47,17 +51,14 @@ public final class TransResultSetup extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List translations = (List) this.items;
         MultiTransResultFragment multiTransResultFragment = this.fragment;
         multiTransResultFragment.getClass();
         // Set before any read. TransResultUpdate throws if it finds this field unset.
         multiTransResultFragment.adapter = new TranslationAdapter(multiTransResultFragment);
         RecyclerView recyclerView = multiTransResultFragment.getBinding().translationsRecyclerView;
-        // The returned context is dropped. The call only makes this step throw if the fragment is
-        // detached.
-        multiTransResultFragment.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(multiTransResultFragment.requireContext()));
         RecyclerView recyclerView2 = multiTransResultFragment.getBinding().translationsRecyclerView;
         TranslationAdapter adapter = multiTransResultFragment.adapter;
         if (adapter == null) {
@@ -66,7 +67,7 @@ public final class TransResultSetup extends SuspendLambda implements Function2 {
         }
         recyclerView2.setAdapter(adapter);
         // Kept last so the adapter field is already set when MultiTransCollector is created.
-        Va.z_2.r(LifecycleOwnerKt.getLifecycleScope(multiTransResultFragment), null, 0, new MultiTransCollector(multiTransResultFragment, (Continuation) null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(multiTransResultFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTransCollector(multiTransResultFragment, (Continuation) null));
         return Unit.INSTANCE;
     }
 }

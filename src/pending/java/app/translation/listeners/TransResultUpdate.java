@@ -49,7 +49,7 @@ public final class TransResultUpdate extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List translations = (List) this.items;
         MultiTransResultFragment multiTransResultFragment = this.fragment;
         TextView textView = multiTransResultFragment.getBinding().firstResultTextView;

@@ -47,37 +47,37 @@ public final class TranslateFailureListener extends Lambda implements Function0 
                 // i always holds the ID of the lookup in progress, so the exception below names
                 // the first view that came back null.
                 int i = 2131361905;
-                FrameLayout frameLayout = (FrameLayout) H4.p_2.s(2131361905, inflate);
+                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(2131361905);
                 if (frameLayout != null) {
                     i = 2131361906;
-                    FrameLayout frameLayout2 = (FrameLayout) H4.p_2.s(2131361906, inflate);
+                    FrameLayout frameLayout2 = (FrameLayout) inflate.findViewById(2131361906);
                     if (frameLayout2 != null) {
                         i = 2131362107;
                         // This container and the two below it that are only null-checked are not
                         // stored, but the layout must still contain them or no binding is
                         // returned.
-                        if (((ConstraintLayout) H4.p_2.s(2131362107, inflate)) != null) {
+                        if (((ConstraintLayout) inflate.findViewById(2131362107)) != null) {
                             i = 2131362405;
-                            ImageView imageView = (ImageView) H4.p_2.s(2131362405, inflate);
+                            ImageView imageView = (ImageView) inflate.findViewById(2131362405);
                             if (imageView != null) {
                                 i = 2131362481;
-                                if (((LinearLayout) H4.p_2.s(2131362481, inflate)) != null) {
+                                if (((LinearLayout) inflate.findViewById(2131362481)) != null) {
                                     i = 2131362960;
-                                    RecyclerView recyclerView = (RecyclerView) H4.p_2.s(2131362960, inflate);
+                                    RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131362960);
                                     if (recyclerView != null) {
                                         i = 2131363165;
-                                        if (((ConstraintLayout) H4.p_2.s(2131363165, inflate)) != null) {
+                                        if (((ConstraintLayout) inflate.findViewById(2131363165)) != null) {
                                             i = 2131363173;
-                                            ImageView imageView2 = (ImageView) H4.p_2.s(2131363173, inflate);
+                                            ImageView imageView2 = (ImageView) inflate.findViewById(2131363173);
                                             if (imageView2 != null) {
                                                 i = 2131363199;
-                                                TextView textView = (TextView) H4.p_2.s(2131363199, inflate);
+                                                TextView textView = (TextView) inflate.findViewById(2131363199);
                                                 if (textView != null) {
                                                     i = 2131363203;
-                                                    TextView textView2 = (TextView) H4.p_2.s(2131363203, inflate);
+                                                    TextView textView2 = (TextView) inflate.findViewById(2131363203);
                                                     if (textView2 != null) {
                                                         i = 2131363248;
-                                                        View s = H4.p_2.s(2131363248, inflate);
+                                                        View s = inflate.findViewById(2131363248);
                                                         if (s != null) {
                                                             return new TransResultBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, imageView, recyclerView, imageView2, textView, textView2, s);
                                                         }

@@ -5,7 +5,7 @@ import app.translate.flow.AdCallback;
 import app.ui2.SoundPreparedListener;
 import audio.AudioListener;
 import overlay.voice.PlaybackRunnable;
-import screenaction.compose.ScreenLauncher;
+import app.ui3.ScreenLauncher;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -168,7 +168,7 @@ public final class TranslationCallbacks implements AdCallback, w5.d_2, AudioList
         Context context = ((MultiTranslationFragment) this.target).requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // requireContext throws IllegalStateException if the fragment is not attached.
-        ScreenLauncher.launch(context, 1, true, "Translation_Lang_Screen", new LanguageUiLambda((MultiTranslationFragment) this.target, 2));
+        ScreenLauncher.openLanguageScreen(context, 1, true, "Translation_Lang_Screen", new LanguageUiLambda((MultiTranslationFragment) this.target, 2));
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class TranslationCallbacks implements AdCallback, w5.d_2, AudioList
         Log.d("clickTracking", "onAdDismissed: ");
         Context context = ((MultiTranslationFragment) this.target).requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        ScreenLauncher.launch(context, 1, true, "Translation_Lang_Screen", new LanguageUiLambda((MultiTranslationFragment) this.target, 2));
+        ScreenLauncher.openLanguageScreen(context, 1, true, "Translation_Lang_Screen", new LanguageUiLambda((MultiTranslationFragment) this.target, 2));
     }
 
     @Override

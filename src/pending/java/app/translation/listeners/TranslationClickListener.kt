@@ -10,19 +10,16 @@ import android.widget.Toast
 import app.ads.InterstitialAds
 import app.ads.Settings
 import app.helper.AppUtils
-import app.helper.DisclaimerHelper
-import app.helper.LoggerHolder
-import app.ads.ConfigStore
-import app.premium.PremiumState
+import app.disclaimer.DisclaimerHelper
+import app.translate.ConfigStore
 import app.speech2.SpeechHelper
 import app.support.MultiFactory
-import app.support.OfflineTranslator
-import app.support.TranslatorHolder
+import app.translation.OfflineTranslator
 import app.listeners.FragmentEventHandler
 import app.ui3.ScreenLauncher
-import app.translation.LanguageItem
+import app.language.LanguageItem
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c_2
+import app.ui.MaxCharactersDialog
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.MultiTranslationFragment
 import kotlinx.coroutines.launch
 
@@ -39,26 +36,22 @@ class TranslationClickListener(objects: MultiTranslationFragment, action: Int) :
         val multiTranslationFragment = objects
         when (action) {
             0 -> {
-                val activity = PremiumState.activity
-                SpeechHelper.open(multiTranslationFragment.context as Activity, true, false, MultiFactory(9), null, 20)
+                SpeechHelper.showPremium(multiTranslationFragment.context as Activity, true, false, MultiFactory(9), null, 20)
             }
             1 -> {
-                val activity = TranslatorHolder.instance
-                MultiFactory.logEvent("MTL_Back_Click")
-                val activity1 = Settings.ads
+                AppUtils.logEvent("MTL_Back_Click")
                 val context = multiTranslationFragment.requireActivity()
                 InterstitialAds.show(context, "MTL_Back", true, FragmentEventHandler(multiTranslationFragment, 2), null, 88)
             }
             2 -> {
-                val activity = LoggerHolder.instance
                 AppUtils.logEvent("MT_Trans_btn_Click")
                 if (multiTranslationFragment.maxCharactersReached) {
                     Log.i("MyTranslation", "onCreateView: Max Characters")
                     val context = multiTranslationFragment.requireContext()
-                    c_2.F(context)
-                } else if (!DisclaimerHelper.isAccepted(multiTranslationFragment.requireContext())) {
+                    MaxCharactersDialog.show(context)
+                } else if (!DisclaimerHelper.isDisclaimerAccepted(multiTranslationFragment.requireContext())) {
                     Log.i("MyTranslation", "onCreateView: Disclaimer")
-                    DisclaimerHelper.show(multiTranslationFragment.requireContext())
+                    DisclaimerHelper.showDisclaimer(multiTranslationFragment.requireContext())
                 } else if (multiTranslationFragment.binding.inputEditText.text.toString() == "") {
                     Log.i("MyTranslation", "onCreateView: Empty Text")
                     Toast.makeText(multiTranslationFragment.requireActivity(), "Please write some text", 0).show()
@@ -89,23 +82,18 @@ class TranslationClickListener(objects: MultiTranslationFragment, action: Int) :
                 }
             }
             3 -> {
-                val activity =
-                    LoggerHolder.instance
                 AppUtils.logEvent("TT_Language_Click")
-                ScreenLauncher.showLanguagePicker(multiTranslationFragment.requireContext(), 0, false, "TT_Language", LanguagePickedListener(multiTranslationFragment, 0))
+                ScreenLauncher.openLanguageScreen(multiTranslationFragment.requireContext(), 0, false, "TT_Language", LanguageUiLambda(multiTranslationFragment, 0))
             }
             4 -> {
-                val activity = LoggerHolder.instance
                 AppUtils.logEvent("MTL_Add_Lang_Click")
                 Log.d("clickTracking", "setUpClickListener: ")
-                val activity2 = Settings.ads
-                InterstitialAds.show(multiTranslationFragment.requireActivity(), "MTL_Add_Lang", true, AddLanguageListener(multiTranslationFragment), null, 80)
+                InterstitialAds.show(multiTranslationFragment.requireActivity(), "MTL_Add_Lang", true, TranslationCallbacks(multiTranslationFragment), null, 80)
             }
             5 -> {
-                val activity = LoggerHolder.instance
                 AppUtils.logEvent("TT_Mic_Click")
                 (multiTranslationFragment.ttsInitListener.value as OfflineTranslator).stop()
-                val a = ConfigStore.getLanguageMap()
+                val a = ConfigStore.getLanguageCodes()
                 val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
                 intent.putExtra("android.speech.extra.LANGUAGE", a[multiTranslationFragment.binding.sourceLanguageText.text.toString()])

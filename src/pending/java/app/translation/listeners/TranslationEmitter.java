@@ -1,6 +1,6 @@
 package app.translation.listeners;
 
-import Ya.G_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,13 +43,13 @@ public final class TranslationEmitter extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
-        TranslationViewModel translationViewModel = (TranslationViewModel) this.fragment.viewModel.getValue();
+        kotlin.ResultKt.throwOnFailure(obj);
+        TranslationViewModel translationViewModel = this.fragment.getViewModel();
         Translation2 translation2 = this.translation;
-        G_2 selectedTranslation = translationViewModel.selectedTranslation;
+        MutableStateFlow<Translation2> selectedTranslation = translationViewModel.selectedTranslation;
         selectedTranslation.getClass();
         // The translation is passed as given. Nothing here checks it for null.
-        selectedTranslation.j(null, translation2);
+        selectedTranslation.setValue(translation2);
         return Unit.INSTANCE;
     }
 }

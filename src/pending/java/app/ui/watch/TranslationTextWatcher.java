@@ -312,8 +312,8 @@ public final class TranslationTextWatcher implements TextWatcher {
                 }
 
                 if (!ConfigStore.getInstance().getBoolean("isSubscribed", false)) {
-                    fragment.isRecording = fragment.getBinding().sourceText.length()
-                            > ConfigStore.getInstance().getInt("OCR_CHARACTER_LIMIT", 1000);
+                    fragment.setMaxCharactersReached(fragment.getBinding().sourceText.length()
+                            > ConfigStore.getInstance().getInt("OCR_CHARACTER_LIMIT", 1000));
                 }
 
                 return;

@@ -1,8 +1,5 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
@@ -10,41 +7,32 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.TranslatorApp
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import kotlinx.coroutines.launch
-import viewmodel.TranslationViewModel
-import helpers.SpeechHelper
+import app.dictionary.TtsInitListener
 import app.nativead.NativeAdManager
-import databinding.ExpandResultBinding
-import model.Translation
-import speech.OfflineTranslator
+import app.translation.Translation2
+import app.translation.listeners.ResultActionListener
+import app.translation.listeners.TranslationViewModel
+import app.translation.listeners.collectExpandResult
+import ui.binding.ExpandResultBinding
 
 class ExpandResultFragment : Fragment() {
 
-    private val binding by lazy { ExpandResultBinding.inflate(layoutInflater) }
-    private val viewModel: TranslationViewModel by activityViewModels()
+    val binding by lazy { ExpandResultBinding.inflate(layoutInflater) }
+    val viewModel: TranslationViewModel by activityViewModels()
     var language = "en"
-    lateinit var translation: Translation
-    private val speechHelper by lazy { SpeechHelper() }
+    lateinit var translation: Translation2
 
-    // Speech recognition launcher
-    private val speechLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            speechHelper.handleResult(result)
-        }
+    // TTS instance, with TtsInitListener variant 2
+    private val ttsLazy = lazy { TextToSpeech(requireContext(), TtsInitListener(this, 2), "com.google.android.tts") }
 
-    // TTS instance using helper class
-    private val tts: TextToSpeech by lazy {
-        OfflineTranslator().apply {
-            tts = TextToSpeech(requireContext(), this)
-        }.tts
-    }
+    val tts: TextToSpeech
+        get() = ttsLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,33 +50,15 @@ class ExpandResultFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        // Initialize speech helper
-        speechHelper.init(tts, speechLauncher)
-
-
         NativeAdManager.showNativeAd(
             requireActivity(),
             binding.nativeContainer,
             "Ad_Place_MT_Full_View",
-            null,
-            this
+            lifecycleOwner = this
         )
-        binding.reverseButtonExpand.setOnClickListener {
-            viewModel.reverseLanguages()
-        }
-        binding.translateButtonExpand.setOnClickListener {
-            viewModel.translateText()
-        }
-        binding.copy.setOnClickListener {
-            // Copy updated results to clipboard and show toast
-            val destText = binding.targetText
-            val copyText = destText.text.toString()
-            val clipboard =
-                requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("label", copyText)
-            clipboard.setPrimaryClip(clip)
-            Toast.makeText(requireContext(), "copied", Toast.LENGTH_SHORT).show()
-        }
+        binding.backButton.setOnClickListener(ResultActionListener(this, 0))
+        binding.copy.setOnClickListener(ResultActionListener(this, 1))
+        binding.speakButton.setOnClickListener(ResultActionListener(this, 2))
         return binding.root
     }
 
@@ -104,7 +74,7 @@ class ExpandResultFragment : Fragment() {
         super.onDetach()
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         // Stop TTS
-        speechHelper.tts?.stop()
+        if (ttsLazy.isInitialized()) tts.stop()
     }
 
 
@@ -115,11 +85,7 @@ class ExpandResultFragment : Fragment() {
         app.activityTracker.stopTrackingActivity(activity as DashboardActivity)
 
 
-        // Fetch language codes
-        lifecycleScope.launch {
-            val languageCodes = viewModel.fetchLanguageCodes()
-            Log.d("Translation", "Language Codes: $languageCodes")
-
-        }
+        // Show the selected translation
+        viewLifecycleOwner.lifecycleScope.launch { collectExpandResult() }
     }
 }

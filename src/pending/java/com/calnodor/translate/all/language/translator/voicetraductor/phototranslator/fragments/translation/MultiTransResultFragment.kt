@@ -5,7 +5,6 @@ import android.speech.tts.TextToSpeech
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -13,54 +12,40 @@ import androidx.navigation.fragment.findNavController
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.TranslatorApp
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import viewmodel.TranslationViewModel
-import helpers.SpeechHelper
+import app.helper.AppUtils
 import app.nativead.NativeAdManager
-import databinding.MultiTransResultBinding
-import adapters.TranslationAdapter
-import config.ConfigStore
-import model.Translation
-import analytics.ActionLog
-import speech.OfflineTranslator
+import app.placement.AdPlacement
+import app.translate.ConfigStore
+import app.translate.ui2.TranslationAdapter
+import app.translation.Translation2
+import app.translation.listeners.TranslateFailureListener
+import app.translation.listeners.TranslationEmitter
+import app.translation.listeners.TranslationViewModel
+import app.translation.listeners.collectMultiTransUpdates
+import ui.binding.TransResultBinding
+import java.util.Locale
 
 class MultiTransResultFragment : Fragment() {
 
-    private val binding by lazy { MultiTransResultBinding.inflate(layoutInflater) }
-    private val viewModel: TranslationViewModel by activityViewModels()
+    val binding: TransResultBinding by lazy { TranslateFailureListener(this, 0).invoke() as TransResultBinding }
+    val viewModel: TranslationViewModel by activityViewModels()
     var language = "en"
-    private lateinit var adapter: TranslationAdapter
-    private val speechHelper by lazy { SpeechHelper() }
+    var languageCode = "en"
+    lateinit var adapter: TranslationAdapter
 
-    // Speech recognition launcher
-    private val speechLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            speechHelper.handleResult(result)
-        }
+    // TTS instance, with TtsInitListener variant 3
+    private val ttsLazy = lazy { TranslateFailureListener(this, 4).invoke() as TextToSpeech }
 
-    // TTS instance using helper class
-    private val tts: TextToSpeech by lazy {
-        OfflineTranslator().apply {
-            tts = TextToSpeech(requireContext(), this)
-        }.tts
-    }
+    val textToSpeech: TextToSpeech
+        get() = ttsLazy.value
 
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        arguments?.let {
-
-        }
-    }
+    val tts: TextToSpeech
+        get() = textToSpeech
 
     // Passes the selected translation to the view model, then navigates
-    fun openTranslation(translation: Translation) {
-        lifecycleScope.launch {
-            viewModel.selectTranslation(translation)
-        }
+    fun showResult(translation: Translation2) {
+        lifecycleScope.launch(block = TranslationEmitter(this, translation, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         findNavController().navigate(2131362252, null, null)
     }
 
@@ -69,8 +54,7 @@ class MultiTransResultFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        ActionLog.logScreen("MT_Result_Screen", "MT_Result_Screen")
-        ActionLog.logEvent("MT_Result_Screen")
+        AppUtils.logEvent("MT_Result_Screen")
         // ActivityTracker to track activity
         val app = requireActivity().application as TranslatorApp
         app.activityTracker.startTrackingActivity(activity as DashboardActivity)
@@ -80,7 +64,7 @@ class MultiTransResultFragment : Fragment() {
             requireActivity(),
             binding.nativeContainer,
             "Ad_Place_MT_Result",
-            placement.AdPosition.TOP,
+            AdPlacement.TOP,
             this
         )
 
@@ -89,37 +73,35 @@ class MultiTransResultFragment : Fragment() {
             requireActivity(),
             binding.nativeContainerFullScreen,
             "Ad_Place_MT_Result",
-            null,
-            this
+            lifecycleOwner = this
         )
 
-        // Initialize speech helper
-        speechHelper.init(tts, speechLauncher)
-
         // Set language display
-        binding.sourceLangTextResult.text = ConfigStore.getInstance().getString(
+        binding.sourceLanguageTextView.text = ConfigStore.getDefaultFile().getString(
             "src_lang",
             "English"
         )
-        binding.srcFlag.setImageResource(
-            ConfigStore.getInstance()
+        binding.sourceFlagImageView.setImageResource(
+            ConfigStore.getDefaultFile()
                 .getInt("Source_Country_Flag", R.drawable.ic_us_flag)
         )
-        lifecycleScope.launch {
-            viewModel.sourceFlag
-                .onEach { flagResId ->
-                    binding.srcFlag.setImageResource(flagResId)
-                }
-                .launchIn(lifecycleScope)
-        }
 
+        binding.backButton.setOnClickListener { findNavController().popBackStack() }
         binding.speakButton.setOnClickListener {
-            ActionLog.logClick(
-                "MT_Result_Screen", "Speak_Clicked", requireActivity()
-            )
+            AppUtils.logEvent("MT_Result_Speak_Clicked")
+            textToSpeech.setLanguage(Locale(ConfigStore.getDefaultFile().getString("src_code", "en") ?: "en"))
+            textToSpeech.speak(binding.firstResultTextView.text.toString(), TextToSpeech.QUEUE_FLUSH, null, "MT_Source")
         }
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch { collectMultiTransUpdates() }
+    }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (ttsLazy.isInitialized()) textToSpeech.shutdown()
+    }
 }

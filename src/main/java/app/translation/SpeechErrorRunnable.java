@@ -11,12 +11,12 @@ import java.util.Locale;
  */
 public final class SpeechErrorRunnable implements Runnable {
 
-    public final C9.k_2 playListener;
+    public final kotlin.jvm.functions.Function1 playListener;
     public final Context context;
     public final Locale locale;
     public final int kind;
 
-    public SpeechErrorRunnable(C9.k_2 playListener, Context context, Locale locale, int i2) {
+    public SpeechErrorRunnable(kotlin.jvm.functions.Function1 playListener, Context context, Locale locale, int i2) {
         this.kind = i2;
         this.playListener = playListener;
         this.context = context;
@@ -29,18 +29,18 @@ public final class SpeechErrorRunnable implements Runnable {
         // when speak throws.
         switch (this.kind) {
             case 0:
-                C9.k_2 listener = this.playListener;
-                D9.j.f(listener, "$playListener");
+                kotlin.jvm.functions.Function1 listener = this.playListener;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$playListener");
                 Context context = this.context;
-                D9.j.f(context, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 listener.invoke(Boolean.FALSE);
                 Toast.makeText(context, "Speech output isn't available for " + this.locale.getDisplayName(), 0).show();
                 return;
             default:
-                C9.k_2 listener2 = this.playListener;
-                D9.j.f(listener2, "$playListener");
+                kotlin.jvm.functions.Function1 listener2 = this.playListener;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener2, "$playListener");
                 Context context2 = this.context;
-                D9.j.f(context2, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "$context");
                 listener2.invoke(Boolean.FALSE);
                 Toast.makeText(context2, "Speech output isn't available for " + this.locale.getDisplayName(), 0).show();
                 return;
