@@ -135,8 +135,18 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
             ).awaitResponse()
 
             if (response.isSuccessful && response.body() != null) {
-                // A successful body is not accepted; it ends in the error log below
-                throw ClassCastException()
+                // [{"detectedLanguage":{"language":..},"translations":[{"text":..,"to":..}]}]
+                val result = (response.body() as List<*>)[0] as Map<*, *>
+                val translated = ((result["translations"] as List<*>)[0] as Map<*, *>)["text"] as String
+                val detected = (result["detectedLanguage"] as Map<*, *>?)?.get("language") as String? ?: sourceCode
+                return Translation2(
+                    text,
+                    detected,
+                    LanguageList2.languages.firstOrNull { it.code == sourceCode }?.name ?: sourceCode,
+                    targetCode,
+                    LanguageList2.languages.firstOrNull { it.code == targetCode }?.name ?: targetCode,
+                    translated
+                )
             }
         } catch (e: Exception) {
             Log.e("TranslationError", "Azure Error: ${e.message}")

@@ -1,6 +1,6 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities
 
-import ads.Settings
+import app.ads.Settings
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log

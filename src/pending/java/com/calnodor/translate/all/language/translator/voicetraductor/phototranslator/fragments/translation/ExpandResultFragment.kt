@@ -25,6 +25,7 @@ class ExpandResultFragment : Fragment() {
 
     val binding by lazy { ExpandResultBinding.inflate(layoutInflater) }
     val viewModel: TranslationViewModel by activityViewModels()
+    @JvmField
     var language = "en"
     lateinit var translation: Translation2
 

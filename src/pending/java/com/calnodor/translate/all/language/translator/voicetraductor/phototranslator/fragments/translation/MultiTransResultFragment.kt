@@ -30,6 +30,7 @@ class MultiTransResultFragment : Fragment() {
 
     val binding: TransResultBinding by lazy { TranslateFailureListener(this, 0).invoke() as TransResultBinding }
     val viewModel: TranslationViewModel by activityViewModels()
+    @JvmField
     var language = "en"
     var languageCode = "en"
     lateinit var adapter: TranslationAdapter

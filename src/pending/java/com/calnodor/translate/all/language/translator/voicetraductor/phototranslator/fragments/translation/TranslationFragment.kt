@@ -53,6 +53,7 @@ class TranslationFragment : Fragment() {
     var languageCode = "es"
 
     /** The language the text-to-speech engine speaks. */
+    @JvmField
     var language = "en"
 
     @Suppress("UNCHECKED_CAST")
