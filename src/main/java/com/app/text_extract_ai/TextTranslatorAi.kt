@@ -511,5 +511,21 @@ class TextTranslatorAi {
 
             pendingDownloads[language.code] = downloadTask
         }
+
+        /** A model download of [language] has completed: it is no longer pending. */
+        fun e(language: Language, task: Task<Void>) {
+            pendingDownloads.remove(language.code)
+            fetchDownloadedModels()
+        }
+
+        /** A model download failed: tells the listener why. */
+        fun onLanguageDownloadFailed(context: Activity, listener: TranslationProcessListener, sourceContent: TextContent, exception: Exception) {
+            Log.e(TAG, "downloadLanguage: " + exception.message)
+            if (!hasInternet(context)) {
+                listener.onProcessingError(sourceContent, INTERNET_ERROR_MESSAGE)
+            } else {
+                listener.onProcessingError(sourceContent, "other")
+            }
+        }
     }
 }

@@ -1,0 +1,6 @@
+package control
+
+/** Something whose collected values can be dropped. */
+interface Stoppable {
+    fun reset(value: Any)
+}

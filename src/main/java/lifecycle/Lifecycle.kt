@@ -1,0 +1,4 @@
+package lifecycle
+
+/** Marker of the roles that follow a lifecycle (TranslationService). */
+interface Lifecycle

@@ -1,0 +1,4 @@
+package listener
+
+/** Marker of the translation service role (TranslationService). */
+interface TranslationListener

@@ -1,0 +1,6 @@
+package resource
+
+/** A resource that can be closed. */
+interface Disposable {
+    fun close()
+}

@@ -1,0 +1,4 @@
+package setup
+
+/** The options a TranslationService is set up with. */
+class SetupOptions

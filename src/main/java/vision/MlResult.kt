@@ -1,0 +1,4 @@
+package vision
+
+/** A recognised element with its score. */
+class MlResult(val element: Any, val score: Float)
