@@ -15,6 +15,7 @@ import models.TranslationInput
 class PdfListener : ViewModel() {
     val translationData = MutableLiveData<TranslationInput>()
     val selectedHistoryId = MutableLiveData<Int>()
+    @JvmField
     val history = History()
 
     fun translate(activity: FragmentActivity, text: String, tarCode: String, tarLang: String) {
