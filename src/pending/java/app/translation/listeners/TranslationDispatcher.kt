@@ -7,7 +7,7 @@ import app.model.download.BackoffState
 import app.model.download.ModelLoader
 import app.translate.ConfigStore
 import app.translate.flow.AdCallback
-import com.example.multitranslation.networking.NetworkInstance
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.networking.NetworkInstance
 import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.google.android.gms.internal.mlkit_translate.zzf
 import com.google.android.gms.tasks.Continuation
@@ -22,12 +22,11 @@ import com.vungle.mediation.VungleInterstitialAdapter
 import compat.Api28Variant
 import compat.LegacyVariant
 import concurrent.WorkerThreadFactory
-import model.AzureRequestBody
-import model.AzureRequestItem
-import model.Translation2
-import navigation.NavigationArgs
-import play.splitinstall.NavigationHelper
-import play.splitinstall.ViewBinder
+import app.network.HttpClientHolder
+import com.app.text_extract_ai.request_body.TextPostModel
+import request.TextItemList
+import app.translation.Translation2
+import app.translation.LanguageList2
 import retrofit2.Retrofit
 import retrofit2.awaitResponse
 import retrofit2.converter.gson.GsonConverterFactory
@@ -57,7 +56,7 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
         target = when (kind) {
             3 -> lazy {
                 Retrofit.Builder().baseUrl("https://api.cognitive.microsofttranslator.com/")
-                    .addConverterFactory(GsonConverterFactory.create()).build()
+                    .addConverterFactory(GsonConverterFactory.create()).client(HttpClientHolder.client).build()
                     .create(NetworkInstance::class.java)
             }
             else -> if (Build.VERSION.SDK_INT >= 28) Api28Variant(11) else LegacyVariant(0.toByte(), 11)
@@ -77,6 +76,7 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
             val translator = Retrofit.Builder()
                 .baseUrl("https://translate.googleapis.com/translate_a/")
                 .addConverterFactory(GsonConverterFactory.create())
+                .client(HttpClientHolder.client)
                 .build()
                 .create(NetworkInstance::class.java)
 
@@ -103,9 +103,9 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
                     Translation2(
                         text,
                         detectedSource,
-                        ViewBinder.languageName(sourceCode),
+                        LanguageList2.languages.firstOrNull { it.code == sourceCode }?.name ?: sourceCode,
                         targetCode,
-                        ViewBinder.languageName(targetCode),
+                        LanguageList2.languages.firstOrNull { it.code == targetCode }?.name ?: targetCode,
                         translatedText
                     )
                 }
@@ -125,7 +125,7 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
         try {
             // "auto" becomes an empty source so the service detects the language.
             val source = if (sourceCode == "auto") "" else sourceCode
-            val content = AzureRequestBody().apply { add(AzureRequestItem(text)) }
+            val content = TextItemList().apply { add(TextPostModel(text)) }
             val response = (target as Lazy<NetworkInstance>).value.getAzureTranslation(
                 hashMapOf(
                     "content-type" to "application/json",
@@ -135,8 +135,18 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
             ).awaitResponse()
 
             if (response.isSuccessful && response.body() != null) {
-                // A successful body is not accepted; it ends in the error log below
-                throw ClassCastException()
+                // [{"detectedLanguage":{"language":..},"translations":[{"text":..,"to":..}]}]
+                val result = (response.body() as List<*>)[0] as Map<*, *>
+                val translated = ((result["translations"] as List<*>)[0] as Map<*, *>)["text"] as String
+                val detected = (result["detectedLanguage"] as Map<*, *>?)?.get("language") as String? ?: sourceCode
+                return Translation2(
+                    text,
+                    detected,
+                    LanguageList2.languages.firstOrNull { it.code == sourceCode }?.name ?: sourceCode,
+                    targetCode,
+                    LanguageList2.languages.firstOrNull { it.code == targetCode }?.name ?: targetCode,
+                    translated
+                )
             }
         } catch (e: Exception) {
             Log.e("TranslationError", "Azure Error: ${e.message}")
@@ -193,7 +203,7 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
 
             val i: TranslationFragment = this.target as TranslationFragment
 
-            NavigationHelper.navigateFrom(i, NavigationArgs.from(i))
+            i.router.value.navigate(R.id.multiTranslationFragment2, null, null)
             i.tts.stop()
             return
 

@@ -1,6 +1,6 @@
 package app.translation.listeners;
 
-import Ya.G_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import result.Translation2;
+import app.translation.Translation2;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.MultiTransResultFragment;
 
@@ -43,13 +43,13 @@ public final class TranslationEmitter extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
-        TranslationViewModel translationViewModel = (TranslationViewModel) this.fragment.viewModel.getValue();
+        kotlin.ResultKt.throwOnFailure(obj);
+        TranslationViewModel translationViewModel = this.fragment.getViewModel();
         Translation2 translation2 = this.translation;
-        G_2 selectedTranslation = translationViewModel.selectedTranslation;
+        MutableStateFlow<Translation2> selectedTranslation = translationViewModel.selectedTranslation;
         selectedTranslation.getClass();
         // The translation is passed as given. Nothing here checks it for null.
-        selectedTranslation.j(null, translation2);
+        selectedTranslation.setValue(translation2);
         return Unit.INSTANCE;
     }
 }
