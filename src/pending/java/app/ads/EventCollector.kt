@@ -9,8 +9,9 @@ import android.widget.Toast
 import app.adapters.PdfPageAdapter
 import app.dashboard.AdHolder
 import app.openad.DashboardAdDelay
-import app.dictionary.DictionaryAdapter
-import app.dictionary.WordData
+import app.dictionary.DictionaryFragmentAction
+import app.dictionary.WordDetailAdapter
+import app.dictionary.WordResponse
 import app.models.Language
 import app.nativead.NativeAdRefresher
 import app.nativead.RefreshNativeAd
@@ -128,19 +129,18 @@ class EventCollector<T>(val target: Any, val kind: Int) : FlowCollector<T> {
                 }
             }
             8 -> {(target as ProgressHolder).progress.update(((value as Number)).toFloat()) }
-            9 -> { val t = value as WordData?
+            9 -> { val t = value as WordResponse?
                 Log.i("TAG", "wordData: $t")
                 val p = target as DictionaryFragment
                 if (t != null) {
-                    p.adapter = DictionaryAdapter(
+                    p.adapter = WordDetailAdapter(
                         p.requireContext(),
                         (p.viewModelLazy.value as SpeechViewModel),
                         t.word,
                         t.phonetic,
                         t.meanings,
-                    ) {
-
-                    }
+                        DictionaryFragmentAction(p, 1)
+                    )
                     p.binding.recyclerView.visibility = View.VISIBLE
                     p.binding.noDataView.visibility = View.GONE
                     p.binding.recyclerView.adapter = p.adapter

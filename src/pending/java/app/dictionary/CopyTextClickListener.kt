@@ -10,16 +10,16 @@ import speech.MicType
 class CopyTextClickListener : View.OnClickListener {
 
     private var word: String
-    private var adapter: DictionaryAdapter
+    private var adapter: WordDetailAdapter
     private var mode = 1
 
-    constructor(word: String, adapter: DictionaryAdapter) {
+    constructor(word: String, adapter: WordDetailAdapter) {
         this.word = word
         this.adapter = adapter
         mode = 0
     }
 
-    constructor(adapter: DictionaryAdapter, word: String) {
+    constructor(adapter: WordDetailAdapter, word: String) {
         this.word = word
         this.adapter = adapter
     }
@@ -27,7 +27,7 @@ class CopyTextClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         when(mode){
             0 -> {
-                val micViewModel = adapter.speechViewModel
+                val micViewModel = adapter.speechEngineViewModel
                 // The first mic type.
                 micViewModel.speak(word, MicType.values()[0])
             }

@@ -10,6 +10,7 @@ import android.speech.RecognizerIntent
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.navigation.fragment.findNavController
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.dictionary.DictionaryFragment
 import common.ActionHelper
 import app.speech2.SpeechHelper
@@ -36,7 +37,7 @@ class DictionaryClickListener(private val fragment: DictionaryFragment, private 
                 ActionHelper.perform(
                     currentFragment.requireActivity(), "Dictionary_Back", true
                 ) {
-                    currentFragment.requireActivity().finish()
+                    currentFragment.findNavController().popBackStack()
                 }
             }
 

@@ -38,34 +38,34 @@ public final class DictionaryFragmentAction extends Lambda implements Function0 
             case 0:
                 View viewInflate = this.fragment.getLayoutInflater().inflate(2131558526, (ViewGroup) null, false);
                 int missingId = 2131361912;
-                FrameLayout frameLayout = (FrameLayout) H4.p_2.s(2131361912, viewInflate);
+                FrameLayout frameLayout = (FrameLayout) viewInflate.findViewById(2131361912);
                 if (frameLayout != null) {
                     missingId = 2131362188;
-                    ImageView imageView = (ImageView) H4.p_2.s(2131362188, viewInflate);
+                    ImageView imageView = (ImageView) viewInflate.findViewById(2131362188);
                     if (imageView != null) {
                         missingId = 2131362237;
-                        EditText editText = (EditText) H4.p_2.s(2131362237, viewInflate);
+                        EditText editText = (EditText) viewInflate.findViewById(2131362237);
                         if (editText != null) {
                             missingId = 2131362410;
-                            ImageView imageView2 = (ImageView) H4.p_2.s(2131362410, viewInflate);
+                            ImageView imageView2 = (ImageView) viewInflate.findViewById(2131362410);
                             if (imageView2 != null) {
                                 missingId = 2131362412;
-                                ImageView imageView3 = (ImageView) H4.p_2.s(2131362412, viewInflate);
+                                ImageView imageView3 = (ImageView) viewInflate.findViewById(2131362412);
                                 if (imageView3 != null) {
                                     missingId = 2131362484;
-                                    LinearLayout linearLayout = (LinearLayout) H4.p_2.s(2131362484, viewInflate);
+                                    LinearLayout linearLayout = (LinearLayout) viewInflate.findViewById(2131362484);
                                     if (linearLayout != null) {
                                         missingId = 2131362707;
-                                        RecyclerView recyclerView = (RecyclerView) H4.p_2.s(2131362707, viewInflate);
+                                        RecyclerView recyclerView = (RecyclerView) viewInflate.findViewById(2131362707);
                                         if (recyclerView != null) {
                                             missingId = 2131362881;
-                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) H4.p_2.s(2131362881, viewInflate);
+                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) viewInflate.findViewById(2131362881);
                                             if (lottieAnimationView != null) {
                                                 missingId = 2131363051;
-                                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) H4.p_2.s(2131363051, viewInflate);
+                                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) viewInflate.findViewById(2131363051);
                                                 if (lottieAnimationView2 != null) {
                                                     LinearLayout linearLayout2 = (LinearLayout) viewInflate;
-                                                    FragmentDictionaryBinding binding = new FragmentDictionaryBinding(linearLayout2, frameLayout, imageView, editText, imageView2, imageView3, linearLayout, recyclerView, lottieAnimationView);
+                                                    FragmentDictionaryBinding binding = new FragmentDictionaryBinding(linearLayout2, frameLayout, imageView, editText, imageView2, imageView3, linearLayout, recyclerView, lottieAnimationView, lottieAnimationView2);
                                                     return binding;
                                                 }
                                             }
@@ -82,18 +82,18 @@ public final class DictionaryFragmentAction extends Lambda implements Function0 
                 DictionaryController controller = dictionaryFragment.getController();
                 Context context = dictionaryFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
-                WordResponse wordResponse = (WordResponse) controller.wordResponse.getValue();
+                WordResponse wordResponse = (WordResponse) controller.state.getValue();
                 String shareText = null;
                 if (wordResponse != null) {
                     String str = wordResponse.phonetic;
                     if (str == null) {
                         str = "No phonetic information";
                     }
-                    String meaningsText = q9.n_2.J0(wordResponse.meanings, "\n", null, null, ItemFormatter.MEANING, 30);
-                    String sourceUrlsText = q9.n_2.J0(wordResponse.sourceUrls, ", ", null, null, ItemFormatter.SOURCE_URL, 30);
+                    String meaningsText = kotlin.collections.CollectionsKt.joinToString(wordResponse.meanings, "\n", "", "", -1, "...", MeaningFormatter.meaningFormatter);
+                    String sourceUrlsText = kotlin.collections.CollectionsKt.joinToString(wordResponse.sourceUrls, ", ", "", "", -1, "...", MeaningFormatter.urlFormatter);
                     StringBuilder sb = new StringBuilder("Word: ");
-                    androidx.fragment.app.u_2.y(sb, wordResponse.word, "\nPhonetic: ", str, "\nMeanings:\n");
-                    shareText = M2.j.j(sb, meaningsText, "\nSource URLs: ", sourceUrlsText);
+                    sb.append(wordResponse.word).append("\nPhonetic: ").append(str).append("\nMeanings:\n");
+                    shareText = sb.append(meaningsText).append("\nSource URLs: ").append(sourceUrlsText).toString();
                 }
                 if (shareText != null) {
                     Intent intent = new Intent();
@@ -103,9 +103,7 @@ public final class DictionaryFragmentAction extends Lambda implements Function0 
                     Intent intentCreateChooser = Intent.createChooser(intent, "Share word definition");
                     context.startActivity(intentCreateChooser);
                 } else {
-                    Ya.G_2 messageFlow = controller.message;
-                    messageFlow.getClass();
-                    messageFlow.j(null, "No word data to share.");
+                    controller.wordState.setValue("No word data to share.");
                 }
                 return Unit.INSTANCE;
             case 2:

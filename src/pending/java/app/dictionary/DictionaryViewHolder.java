@@ -2,14 +2,14 @@ package app.dictionary;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DictionaryItemBinding;
+import ui.binding.DialogTitleBinding;
 
 public final class DictionaryViewHolder extends RecyclerView.ViewHolder {
 
-    public final DictionaryItemBinding binding;
+    public final DialogTitleBinding binding;
 
-    public DictionaryViewHolder(DictionaryItemBinding binding) {
-        super(binding.root);
+    public DictionaryViewHolder(DialogTitleBinding binding) {
+        super(binding.rootView);
         this.binding = binding;
     }
 }

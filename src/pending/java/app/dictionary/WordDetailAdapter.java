@@ -12,13 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.ClickDispatcher;
 import app.pdf.SpeechViewModel;
 import app.tasks2.MeaningItemBinding;
 import app.translate.ui2.SlideAdapter;
 import bindings.FragmentPhrasesBinding;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -70,22 +74,23 @@ public final class WordDetailAdapter extends RecyclerView.Adapter {
                 str = "";
             }
             FragmentPhrasesBinding fragmentPhrasesBinding = headerHolder.binding;
-            ((TextView) fragmentPhrasesBinding.wordText).setText(Ta.q_2.J(str));
+            ((TextView) fragmentPhrasesBinding.wordText).setText(String.valueOf(str));
             WordDetailAdapter adapter = headerHolder.adapter;
             TextView textView = (TextView) fragmentPhrasesBinding.phoneticText;
             String str2 = adapter.phonetic;
             // A null or empty phonetic falls back to the word. For example, word "ethereal" with
             // phonetic "" shows "ethereal" twice.
             if (str2 == null || str2.length() == 0) {
-                textView.setText(Ta.q_2.J(str));
+                textView.setText(String.valueOf(str));
             } else {
-                textView.setText(Ta.q_2.J(adapter.phonetic));
+                textView.setText(String.valueOf(adapter.phonetic));
             }
             // BindSearchJob is started for the header word on every bind of the header row.
-            Va.z_2.r(Va.z_2.b(ab.n_2.a), null, 0, new BindSearchJob(str, adapter, null), 3);
-            ((ImageView) fragmentPhrasesBinding.shareButton).setOnClickListener(new CopyTextClickListener(str, adapter));
-            ((ImageView) fragmentPhrasesBinding.speakButton).setOnClickListener(new CopyTextClickListener(adapter, str));
-            ((ImageView) fragmentPhrasesBinding.copyButton).setOnClickListener(new ClickDispatcher(adapter, 9));
+            String headerWord = str;
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BindSearchJob(headerWord, adapter).run(continuation));
+            ((ImageView) fragmentPhrasesBinding.speakButton).setOnClickListener(new CopyTextClickListener(str, adapter));
+            ((ImageView) fragmentPhrasesBinding.copyButton).setOnClickListener(new CopyTextClickListener(adapter, str));
+            ((ImageView) fragmentPhrasesBinding.shareButton).setOnClickListener(v -> adapter.listener.invoke());
             return;
         }
         MeaningViewHolder meaningHolder = (MeaningViewHolder) holder;
@@ -96,8 +101,8 @@ public final class WordDetailAdapter extends RecyclerView.Adapter {
         Meaning meaning = (Meaning) this.wordMeanings.get(i - 1);
         Intrinsics.checkNotNullParameter(meaning, "meaning");
         MeaningItemBinding meaningItemBinding = meaningHolder.binding;
-        ((TextView) meaningItemBinding.partOfSpeechText).setText(Ta.q_2.J(meaning.partOfSpeech));
-        ((TextView) meaningItemBinding.wordText).setText(Ta.q_2.J(str));
+        ((TextView) meaningItemBinding.partOfSpeechText).setText(String.valueOf(meaning.partOfSpeech));
+        ((TextView) meaningItemBinding.wordText).setText(String.valueOf(str));
         // A new definitions adapter is built on every bind, so recycled rows never keep the
         // previous meaning's definitions.
         SlideAdapter slideAdapter = new SlideAdapter(meaning.definitions, 1);
@@ -112,25 +117,25 @@ public final class WordDetailAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 0 inflates the header layout; any other type inflates meaning_item.
         if (i == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_phrases, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dictionary_header, parent, false);
             // i2 follows the ID being checked, so the exception names the first view that was not
             // found.
             int i2 = R.id.speakButton;
-            ImageView imageView = (ImageView) H4.p_2.s(R.id.speakButton, view);
+            ImageView imageView = (ImageView) view.findViewById(R.id.speakButton);
             if (imageView != null) {
                 // alarmBtn must exist in the layout even though the binding does not keep it.
-                if (((ImageView) H4.p_2.s(R.id.alarmBtn, view)) != null) {
+                if (((ImageView) view.findViewById(R.id.alarmBtn)) != null) {
                     i2 = R.id.copyButton;
-                    ImageView imageView2 = (ImageView) H4.p_2.s(R.id.copyButton, view);
+                    ImageView imageView2 = (ImageView) view.findViewById(R.id.copyButton);
                     if (imageView2 != null) {
                         i2 = R.id.shareButton;
-                        ImageView imageView3 = (ImageView) H4.p_2.s(R.id.shareButton, view);
+                        ImageView imageView3 = (ImageView) view.findViewById(R.id.shareButton);
                         if (imageView3 != null) {
                             i2 = R.id.phoneticText;
-                            TextView textView = (TextView) H4.p_2.s(R.id.phoneticText, view);
+                            TextView textView = (TextView) view.findViewById(R.id.phoneticText);
                             if (textView != null) {
                                 i2 = R.id.wordText;
-                                TextView textView2 = (TextView) H4.p_2.s(R.id.wordText, view);
+                                TextView textView2 = (TextView) view.findViewById(R.id.wordText);
                                 if (textView2 != null) {
                                     return new HeaderViewHolder(this, new FragmentPhrasesBinding((ConstraintLayout) view, imageView, imageView2, imageView3, textView, textView2));
                                 }
@@ -147,13 +152,13 @@ public final class WordDetailAdapter extends RecyclerView.Adapter {
         View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.meaning_item, parent, false);
         // i3 plays the same role for meaning_item: it names the first view that was not found.
         int i3 = R.id.definitionsList;
-        RecyclerView recyclerView = (RecyclerView) H4.p_2.s(R.id.definitionsList, view2);
+        RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.definitionsList);
         if (recyclerView != null) {
             i3 = R.id.partOfSpeechText;
-            TextView textView3 = (TextView) H4.p_2.s(R.id.partOfSpeechText, view2);
+            TextView textView3 = (TextView) view2.findViewById(R.id.partOfSpeechText);
             if (textView3 != null) {
                 i3 = R.id.wordText;
-                TextView textView4 = (TextView) H4.p_2.s(R.id.wordText, view2);
+                TextView textView4 = (TextView) view2.findViewById(R.id.wordText);
                 if (textView4 != null) {
                     return new MeaningViewHolder(this, new MeaningItemBinding((LinearLayout) view2, recyclerView, textView3, textView4));
                 }

@@ -10,6 +10,6 @@ class WordFlowCollector(private val fragment: DictionaryFragment) {
     suspend fun collect(scope: CoroutineScope) {
         val viewModel = fragment.viewModel()
         val collector = EventCollector(scope, fragment)
-        viewModel.events.collect(collector)
+        viewModel.state.collect(collector)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.ads.Settings
 import app.callbacks.FragmentAdListener
-import app.logging.CameraLogger
+import app.analytics2.CameraLogger
 import app.speech2.SpeechHelper
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.phrases.FragmentPhrases
 

@@ -10,7 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.InterstitialHelper;
 import app.ads.Settings;
 
-import camera.CameraLogger;
+import app.analytics2.CameraLogger;
+import app.callbacks.FragmentAdListener;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.phrases.PhrasesListFragment;
 
@@ -36,12 +37,12 @@ public final class PhrasesClickListener2 implements View.OnClickListener {
         switch (this.switchingField) {
             case 0:
                 Intrinsics.checkNotNullParameter(phrasesListFragment, "this$0");
-                Lazy cameraLogger = CameraLogger.instance;
+                Lazy cameraLogger = CameraLogger.analyticsLazy;
                 CameraLogger.logEvent("Learn_Lang_BClick");
                 InterstitialHelper interstitialHelper = Settings.INSTANCE;
                 FragmentActivity requireActivity = phrasesListFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                InterstitialHelper.show$default(requireActivity, "phrases_list_back", true, new PhrasesListBackLambda(phrasesListFragment, 0), null, 80);
+                InterstitialHelper.show$default(requireActivity, "phrases_list_back", true, new FragmentAdListener(phrasesListFragment, 0), null, 80);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(phrasesListFragment, "this$0");

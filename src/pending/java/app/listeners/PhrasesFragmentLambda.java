@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.translate.ui2.CategoryAdapter;
 
-import binding.FragmentPhrasesBinding;
+import databinding.FragmentPhrasesBinding;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.phrases.FragmentPhrases;
 

@@ -80,6 +80,7 @@ public final class OverlayDragTouchListener implements View.OnTouchListener {
           windowManager3.removeView(drawOverTheAppService.floatingView);
         }
         drawOverTheAppService.stopSelf();
+        return true;
       }
       windowManager.updateViewLayout(view2, layoutParams);
       return true;

@@ -78,6 +78,7 @@ public final class OverlaySnapTouchListener implements View.OnTouchListener {
         layoutParams.x = 0;
         windowManager.addView(view5, layoutParams);
         drawOverTheAppService.state = 0;
+        return true;
       }
       Log.e("Cancel_ACTION", String.valueOf(drawOverTheAppService.screenHeight * 0.36));
       Log.e("Cancel_ACTION", String.valueOf(layoutParams.y));
@@ -89,6 +90,7 @@ public final class OverlaySnapTouchListener implements View.OnTouchListener {
           windowManager3.removeView(drawOverTheAppService.floatingView);
         }
         drawOverTheAppService.stopSelf();
+        return true;
       }
       // Snap to the nearer side of the screen
       int widthPixels = drawOverTheAppService.getResources().getDisplayMetrics().widthPixels;

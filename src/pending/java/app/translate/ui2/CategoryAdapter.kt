@@ -14,11 +14,10 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.Settings
 import app.listeners.PhrasesFragmentLambda
-import binding.FrameBinding
-import app.channels.ErrorMappingFunction
+import ui.frame.FrameBinding
 import clicks.CategoryClickListener
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
-import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.models.Category
+import models.CategoryItem as Category
 
 class CategoryAdapter(
     val categories: ArrayList<*>,
@@ -78,7 +77,7 @@ class CategoryAdapter(
                 placeholderHolder.owner.context as Activity,
                 placeholderHolder.binding.frameLayout as FrameLayout,
                 "CategoryAdapter",
-                ErrorMappingFunction(placeholderHolder, 24)
+                AdSlotCallback(placeholderHolder.binding.frameLayout)
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.translate.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,13 +24,13 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
         super(item);
         this.owner = owner;
         View imageView = item.findViewById(R.id.category_image);
-        D9.j.e(imageView, "item.findViewById(R.id.category_image)");
+        Intrinsics.checkNotNullExpressionValue(imageView, "item.findViewById(R.id.category_image)");
         this.categoryImage = (ImageView) imageView;
         View nameView = item.findViewById(R.id.category_name);
-        D9.j.e(nameView, "item.findViewById(R.id.category_name)");
+        Intrinsics.checkNotNullExpressionValue(nameView, "item.findViewById(R.id.category_name)");
         this.categoryName = (TextView) nameView;
         View parentView = item.findViewById(R.id.relative_parent_category);
-        D9.j.e(parentView, "item.findViewById(R.id.relative_parent_category)");
+        Intrinsics.checkNotNullExpressionValue(parentView, "item.findViewById(R.id.relative_parent_category)");
         this.parentLayout = (LinearLayout) parentView;
     }
 }

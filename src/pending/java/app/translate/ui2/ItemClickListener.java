@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import app.translate.ConfigStore;
 
-import app.text.IteratorError;
 
 import app.prefs.ListUtil;
 
-import app.model.PhraseItem;
+import kotlin.jvm.internal.Intrinsics;
+import models.PhraseItem;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 
@@ -38,9 +38,9 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PhrasesAdapter adapter = this.adapter;
-                D9.j.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ExpandableHolder hlder = this.holder;
-                D9.j.f(hlder, "$hlder");
+                Intrinsics.checkNotNullParameter(hlder, "$hlder");
                 int expandedPosition = adapter.expandedPosition;
                 int clickedPosition = this.position;
                 // Clicking the row that is already expanded collapses it in place. Only this
@@ -63,20 +63,20 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 1:
                 PhrasesAdapter adapter2 = this.adapter;
-                D9.j.f(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 ExpandableHolder hlder2 = this.holder;
-                D9.j.f(hlder2, "$hlder");
-                String phrase = ((PhraseItem) adapter2.phrases.get(this.position)).phrase;
+                Intrinsics.checkNotNullParameter(hlder2, "$hlder");
+                String phrase = ((PhraseItem) adapter2.phrases.get(this.position)).text;
                 // The label for the target language comes from the tar_lang preference and falls
-                // back to "German" when unset. The shared text pairs the English phrase with the
+                // back to "Spanish" when unset. The shared text pairs the English phrase with the
                 // translation this row currently shows.
-                String defaultSettings = ConfigStore.createDefaultSettings().getString("tar_lang", "German");
-                StringBuilder label = IteratorError.buildLabel("English : ", phrase, " \n ", defaultSettings, " : ");
+                String defaultSettings = ConfigStore.createDefaultSettings().getString("tar_lang", "Spanish");
+                StringBuilder label = new StringBuilder("English : ").append(phrase).append(" \n ").append(defaultSettings).append(" : ");
                 label.append((Object) hlder2.translatedText.getText());
                 String string = label.toString();
                 Context context = adapter2.context;
-                D9.j.f(context, "context");
-                D9.j.f(string, "text");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(string, "text");
                 // createChooser shows the app picker every time instead of using a remembered
                 // default.
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -87,18 +87,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             default:
                 PhrasesAdapter adapter3 = this.adapter;
-                D9.j.f(adapter3, "this$0");
+                Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 ExpandableHolder hlder3 = this.holder;
-                D9.j.f(hlder3, "$hlder");
+                Intrinsics.checkNotNullParameter(hlder3, "$hlder");
                 String source = hlder3.sourceText.getText().toString();
                 String target = hlder3.translatedText.getText().toString();
                 // Both values come from the target-language keys tar_lang and tar_code, with
-                // German and "de" as defaults.
-                String languageFrom = ListUtil.getPref("tar_lang", "German", "getDefaultFile().getStri\u2026ARGET_LANGUAGE, \"German\")");
-                String languageCodeFrom = ListUtil.getPref("tar_code", "de", "getDefaultFile().getStri\u2026RGET_LANGUAGE_CODE, \"de\")");
+                // Spanish and "es" as defaults.
+                String languageFrom = ListUtil.getPref("tar_lang", "Spanish", "getDefaultFile().getStri\u2026ARGET_LANGUAGE, \"Spanish\")");
+                String languageCodeFrom = ListUtil.getPref("tar_code", "es", "getDefaultFile().getStri\u2026RGET_LANGUAGE_CODE, \"es\")");
                 // This passes the texts currently shown in the row, not the stored PhraseItem
-                // fields.
-                adapter3.listener.onTranslate(this.position, source, target, languageFrom, languageCodeFrom);
+                // fields; the receiver takes the target text first.
+                adapter3.listener.onFavoritePhrase(this.position, target, source, languageFrom, languageCodeFrom);
                 break;
         }
     }

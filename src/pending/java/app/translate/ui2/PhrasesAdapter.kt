@@ -20,13 +20,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.core2.SpeechCompletion
 import app.translation.NetworkHolder
-import binding.FrameBinding
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
-import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.models.Phrase
+import models.PhraseItem as Phrase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import languages.getLanguageCodes
-import languages.getVoiceCodes
+import app.translate.ConfigStore.getLanguageCodes
+import app.translate.ConfigStore.getVoiceCodes
 import prefs.PrefsHelper
 import java.util.Locale
 
@@ -38,10 +37,11 @@ class PhrasesAdapter(
     RecyclerView.Adapter<ViewHolder>(), OnInitListener {
     var expandable: Boolean = false
     val phrases: ArrayList<*> = phrasesList
-    val languageKey = PrefsHelper.getString(
-        "Phrase_Language",
-        "German",
-        "getDefaultFile().getStri\u2026rase_Language\", \"German\")"
+    // The phrases are translated into tar_code, so they are spoken in the language set under tar_lang.
+    val languageKey get() = PrefsHelper.getString(
+        "tar_lang",
+        "Spanish",
+        "getDefaultFile().getStri\u2026(\"tar_lang\", \"Spanish\")"
     )
     /**
      * Index of the row to open, or -1 for none. It only has an effect while expandable is true.
@@ -101,7 +101,7 @@ class PhrasesAdapter(
                         sourceText,
                         "en",
                         targetCode,
-                        FrameBinding(13, this@PhrasesAdapter, expandableHolder)
+                        PhraseTranslationCallback(this@PhrasesAdapter, expandableHolder)
                     )
                 }
             }
@@ -111,11 +111,11 @@ class PhrasesAdapter(
         // and remove all use ItemClickListener, with modes 0, 1 and 2.
         expandableHolder.headerLayout.setOnClickListener(ItemClickListener(this, position, expandableHolder, 0))
 
-        expandableHolder.copyLayout.setOnClickListener(PhraseActionListener(expandableHolder, this, 0))
+        expandableHolder.copyLayout.setOnClickListener(PhraseActionListener(expandableHolder, this, 1))
 
         expandableHolder.shareLayout.setOnClickListener(ItemClickListener(this, position, expandableHolder, 1))
 
-        expandableHolder.speakLayout.setOnClickListener(PhraseActionListener(expandableHolder, this, 1))
+        expandableHolder.speakLayout.setOnClickListener(PhraseActionListener(expandableHolder, this, 0))
 
         expandableHolder.removeLayout.setOnClickListener(ItemClickListener(this, position, expandableHolder, 2))
     }

@@ -19,6 +19,7 @@ import com.bumptech.glide.RequestManager;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.DialogTitleBinding;
 
 import java.util.List;
@@ -37,10 +38,10 @@ public final class SlideAdapter extends RecyclerView.Adapter {
         // Only the argument label differs between the branches.
         switch (viewType) {
             case 1:
-                D9.j.f(list, "definitions");
+                Intrinsics.checkNotNullParameter(list, "definitions");
                 break;
             default:
-                D9.j.f(list, "images");
+                Intrinsics.checkNotNullParameter(list, "images");
                 break;
         }
         // The caller's list is kept without copying, so changes made to it later appear after a
@@ -64,7 +65,7 @@ public final class SlideAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 PagerImageHolder holder = (PagerImageHolder) viewHolder;
-                D9.j.f(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 RequestManager requestManager = Glide.with(holder.itemView.getContext());
                 // The item goes to Glide unchanged. The list may hold any model type Glide can
                 // load as a Drawable.
@@ -73,9 +74,9 @@ public final class SlideAdapter extends RecyclerView.Adapter {
                 break;
             default:
                 DictionaryViewHolder holder2 = (DictionaryViewHolder) viewHolder;
-                D9.j.f(holder2, "holder");
+                Intrinsics.checkNotNullParameter(holder2, "holder");
                 Definition item = (Definition) this.items.get(position);
-                D9.j.f(item, "definition");
+                Intrinsics.checkNotNullParameter(item, "definition");
                 DialogTitleBinding binding = holder2.binding;
                 binding.titleText.setText(item.definition);
                 String str = item.example;
@@ -92,6 +93,7 @@ public final class SlideAdapter extends RecyclerView.Adapter {
                     SpannableString spannableString = new SpannableString("Example: ".concat(str));
                     // bold the "Example:" prefix
                     spannableString.setSpan(new StyleSpan(1), 0, 8, 33);
+                    messageText.setVisibility(0);
                     messageText.setText(spannableString);
                     return;
                 }
@@ -102,20 +104,20 @@ public final class SlideAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         switch (this.viewType) {
             case 0:
-                D9.j.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View pagerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pager_image_list, parent, false);
-                D9.j.e(pagerView, "view");
+                Intrinsics.checkNotNullExpressionValue(pagerView, "view");
                 return new PagerImageHolder(pagerView);
             default:
-                D9.j.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View definitionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.definition_layout, parent, false);
                 // missingId moves forward before each lookup, so the exception names the first
                 // view that was not found.
                 int missingId = R.id.titleText;
-                TextView titleText = (TextView) H4.p_2.s(R.id.titleText, definitionView);
+                TextView titleText = (TextView) definitionView.findViewById(R.id.titleText);
                 if (titleText != null) {
                     missingId = R.id.messageText;
-                    TextView messageText = (TextView) H4.p_2.s(R.id.messageText, definitionView);
+                    TextView messageText = (TextView) definitionView.findViewById(R.id.messageText);
                     if (messageText != null) {
                         return new DictionaryViewHolder(new DialogTitleBinding((ConstraintLayout) definitionView, titleText, messageText));
                     }

@@ -15,13 +15,16 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import app.ads.Settings
 import app.dictionary.DictionaryController
 import app.dictionary.WordDetailAdapter
-import dictionarylayout.DictionaryBinding
+import app.dictionary.DictionaryClickListener
+import app.dictionary.DictionaryFragmentAction
+import app.dictionary.WordFlowCollector
+import android.speech.RecognizerIntent
+import databinding.FragmentDictionaryBinding
 import kotlinx.coroutines.launch
 import logging.LoggerHolder
 import app.pdf.SpeechViewModel
@@ -31,18 +34,26 @@ class DictionaryFragment : Fragment() {
     /**
      * Inflated once per fragment instance, so every onCreateView returns the same root view.
      */
-    private val binding by lazy { DictionaryBinding.inflate(layoutInflater) }
+    val binding by lazy { DictionaryFragmentAction(this, 0).invoke() as FragmentDictionaryBinding }
 
     private val dictionaryController: DictionaryController by viewModels()
 
-    private lateinit var wordAdapter: WordDetailAdapter
-    private val speechViewModel: SpeechViewModel by viewModels()
+    var adapter: WordDetailAdapter? = null
+    @JvmField
+    val viewModelLazy: Lazy<SpeechViewModel> = viewModels<SpeechViewModel>()
+    val speechViewModelLazy get() = viewModelLazy
+    private val speechViewModel: SpeechViewModel by viewModelLazy
+
+    fun getController(): DictionaryController = dictionaryController
+
+    fun viewModel(): DictionaryController = dictionaryController
 
     /**
      * Created on first use with an empty init listener.
      */
-    private val textToSpeech by lazy {
-        TextToSpeech(requireContext()) { }
+    @JvmField
+    val textToSpeech: Lazy<TextToSpeech> = lazy {
+        DictionaryFragmentAction(this, 4).invoke() as TextToSpeech
     }
 
     /**
@@ -63,10 +74,7 @@ class DictionaryFragment : Fragment() {
 
         lifecycleScope.launch {
             // Each emission builds a new adapter, replacing the previous list entirely.
-            dictionaryController.getData().collect { words ->
-                wordAdapter = WordDetailAdapter(words)
-                binding.recyclerView.adapter = wordAdapter
-            }
+            WordFlowCollector(this@DictionaryFragment).collect(this)
         }
 
         // The progress bar is only made visible when there is no network; nothing here hides it
@@ -75,7 +83,7 @@ class DictionaryFragment : Fragment() {
             binding.progressBar.visibility = View.VISIBLE
         }
 
-        speechViewModel.setupCallbacks(textToSpeech, activityLauncher)
+        speechViewModel.setupCallbacks(textToSpeech.value, activityLauncher)
         setupUIClickListeners()
         setupTextWatcher()
 
@@ -87,8 +95,8 @@ class DictionaryFragment : Fragment() {
     private fun setupDashboardActivity() {
         LoggerHolder.start()
 
-        // The empty-state view is hidden while ads are enabled and shown otherwise.
-        binding.emptyStateView.visibility = if (Settings.adConfig.adsEnabled) View.GONE else View.VISIBLE
+        // The premium animation is shown while ads are enabled (not subscribed) and hidden otherwise.
+        binding.premiumAnimation.visibility = if (Settings.adConfig.adsEnabled) View.VISIBLE else View.GONE
 
         (activity as DashboardActivity).window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }
@@ -100,27 +108,10 @@ class DictionaryFragment : Fragment() {
     }
 
     private fun setupUIClickListeners() {
-        binding.emptyStateView.setOnClickListener {  }
-        // Camera button functionality
-
-
-        binding.cameraButton.setOnClickListener {
-            findNavController().navigate(DictionaryFragmentDirections.actionCameraFragment())
-        }
-
-        binding.searchButton.setOnClickListener {
-            lifecycleScope.launch {
-                // The flag is true only when the button label is exactly "Search".
-                dictionaryController.callTranslateWord(
-                    binding.searchInput.text.toString(),
-                    binding.searchButton.text.toString() == "Search"
-                )
-            }
-        }
-        // Mic button functionality
-        binding.micButton.setOnClickListener {
-            speechViewModel.speechToText()
-        }
+        binding.premiumAnimation.setOnClickListener(DictionaryClickListener(this, 0))
+        binding.clearButton.setOnClickListener(DictionaryClickListener(this, 1))
+        binding.backButton.setOnClickListener(DictionaryClickListener(this, 2))
+        binding.micButton.setOnClickListener(DictionaryClickListener(this, 3))
     }
 
     private fun setupTextWatcher() {
@@ -141,7 +132,7 @@ class DictionaryFragment : Fragment() {
     private fun handleActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // Handle successful speech recognition result
-            val text = result.data?.getStringExtra("text") ?: ""
+            val text = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull() ?: ""
             binding.searchInput.setText(text)
         }
     }

@@ -1,7 +1,7 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.phrases
 
-import Z8.NativeAdManager
-import a.ConfigStore
+import app.nativead.NativeAdManager
+import app.translate.ConfigStore
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -12,14 +12,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
-import k5.FragmentPhrasesBinding
-import k9.CameraLogger
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import databinding.FragmentPhrasesBinding
+import app.analytics2.CameraLogger
+import app.listeners.PhrasesClickListener
+import app.listeners.PhrasesFragmentLambda
 import app.listeners.PhrasesViewModel
-import f9.AdPosition
+import app.placement.AdPlacement as AdPosition
 
 class FragmentPhrases : Fragment() {
 
-    private lateinit var phrasesBinding: FragmentPhrasesBinding
+    @JvmField
+    var phrasesBinding: FragmentPhrasesBinding? = null
+    @JvmField
+    val navController: Lazy<NavController> = lazy { findNavController() }
     private lateinit var viewModel: PhrasesViewModel
     private val args by lazy { arguments }
 
@@ -29,23 +36,20 @@ class FragmentPhrases : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = layoutInflater.inflate(R.layout.fragment_phrases, container, false)
-        phrasesBinding = FragmentPhrasesBinding.bind(view)
-        CameraLogger.logEvent("Learn_Lang_Screen", "Learn_Lang_Screen")
-        CameraLogger.logScreen("Learn_Lang_Screen")
+        val phrasesBinding = FragmentPhrasesBinding.bind(view)
+        this.phrasesBinding = phrasesBinding
+        CameraLogger.logScreen("Learn_Lang_Screen", "Learn_Lang_Screen")
+        CameraLogger.logEvent("Learn_Lang_Screen")
         if (ConfigStore.instance().isPro) {
             phrasesBinding.lottie.visibility = View.GONE
         }
 
-        phrasesBinding.backButton.setOnClickListener {
-            (context as Activity).finish()
-        }
+        phrasesBinding.backButton.setOnClickListener(PhrasesClickListener(this, 0))
 
-        phrasesBinding.lottie.setOnClickListener {
-            (context as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-        }
+        phrasesBinding.lottie.setOnClickListener(PhrasesClickListener(this, 1))
 
         val layoutManager = LinearLayoutManager(requireContext())
-        phrasesBinding.recyclerView.layoutManager = layoutManager
+        phrasesBinding.categoryList.layoutManager = layoutManager
         NativeAdManager.showNativeAd(
             requireActivity(),
             phrasesBinding.adTop, "Ad_Place_Learn_Lang", AdPosition.TOP, this
@@ -53,7 +57,7 @@ class FragmentPhrases : Fragment() {
         // The position is left at its default for the bottom ad
         NativeAdManager.showNativeAd(
             requireActivity(),
-            phrasesBinding.adBottom, "Ad_Place_Learn_Lang", fragment = this
+            phrasesBinding.adBottom, "Ad_Place_Learn_Lang", lifecycleOwner = this
         )
         return phrasesBinding.root
     }
@@ -70,6 +74,7 @@ class FragmentPhrases : Fragment() {
 
         // Observe the categories LiveData from the ViewModel
         viewModel.categoriesLiveData.observe(viewLifecycleOwner) { categories ->
+            PhrasesFragmentLambda(this, 1).invoke(categories)
         }
     }
 }

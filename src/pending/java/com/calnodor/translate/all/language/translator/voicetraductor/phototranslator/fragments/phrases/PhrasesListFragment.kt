@@ -1,10 +1,10 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.phrases
 
-import V6.PhrasesAdapter
+import app.translate.ui2.PhrasesAdapter
 import X8.AdEvents
-import Y6.PhrasesListBinding
-import Z8.NativeAdManager
-import a.ConfigStore
+import databinding.PhrasesListBinding
+import app.nativead.NativeAdManager
+import app.translate.ConfigStore
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,13 +13,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
-import k9.CameraLogger
+import app.analytics2.CameraLogger
+import app.listeners.PhrasesClickListener2
+import app.listeners.PhrasesUpdateLambda
 import app.listeners.PhrasesViewModel
-import f9.AdPosition
+import app.placement.AdPlacement as AdPosition
 
 class PhrasesListFragment : Fragment() {
-    private lateinit var binding: PhrasesListBinding
-    private lateinit var headerBinding: PhrasesAdapter
+    @JvmField
+    var binding: PhrasesListBinding? = null
+    @JvmField
+    var headerBinding: PhrasesAdapter? = null
     private val args by lazy { arguments }
     private var selectedCategory: String = ""
     private val bundle by lazy {
@@ -33,23 +37,20 @@ class PhrasesListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        CameraLogger.logEvent("Learn_List_Screen", "Learn_List_Screen")
-        CameraLogger.logScreen("Learn_List_Screen")
+        CameraLogger.logScreen("Learn_List_Screen", "Learn_List_Screen")
+        CameraLogger.logEvent("Learn_List_Screen")
 
         val view = layoutInflater.inflate(R.layout.phrases_list, container, false)
-        binding = PhrasesListBinding.bind(view)
-        binding.targetLanguage.text = ConfigStore.instance().getString("tar_lang", "German")
+        val binding = PhrasesListBinding.bind(view)
+        this.binding = binding
+        binding.languageText.text = ConfigStore.instance().getString("tar_lang", "Spanish")
 
         selectedCategory = bundle.getString("SelectedCategory", "")
 
 
         binding.titleText.text = selectedCategory
-        binding.backButton.setOnClickListener {
-            (context as? Activity)?.finish()
-        }
-        binding.clickable.setOnClickListener {
-            (context as? Activity)?.finish()
-        }
+        binding.backButton.setOnClickListener(PhrasesClickListener2(this, 0))
+        binding.clickable.setOnClickListener(PhrasesClickListener2(this, 1))
 
         NativeAdManager.showNativeAd(
             requireActivity(),
@@ -66,7 +67,7 @@ class PhrasesListFragment : Fragment() {
 
     override fun onDetach() {
         super.onDetach()
-        AdEvents.destroyBannerAd(binding.adBottom)
+        binding?.let { AdEvents.destroyBannerAd(it.adBottom) }
     }
 
 
@@ -83,6 +84,7 @@ class PhrasesListFragment : Fragment() {
 
         // Observe the phrases LiveData from the ViewModel
         viewModel.phrasesLiveData.observe(viewLifecycleOwner) { phrases ->
+            PhrasesUpdateLambda(this, 1).invoke(phrases)
         }
     }
 }

@@ -1,0 +1,45 @@
+package app.dictionary
+
+import android.util.Log
+import io.ktor.client.request.request
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpStatusCode
+import java.net.UnknownHostException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import retrofit2.HttpException
+
+class WordFetchJob(private val viewModel: DictionaryController) {
+
+    suspend fun run() {
+        try {
+            val link = DictionaryController.apiBaseUrl + "api/v2/entries/en/" + DictionaryController.sampleWords.random()
+            val mediaResponse =
+                viewModel.client.request(link)
+
+            if (mediaResponse.status == HttpStatusCode.OK) {
+                val wordDefinition = mediaResponse.bodyAsText()
+                val words = Json.decodeFromString(ListSerializer(WordResponse.Companion.serializer()), wordDefinition)
+                viewModel.mutableState.value = words.firstOrNull()
+                Log.e("ktor", "onClickListeners: ${viewModel.mutableState.value}")
+            } else {
+                viewModel.mutableState.value = null
+            }
+        } catch (e: HttpException) {
+            viewModel.mutableState.value = null
+            viewModel.wordState.value = when (e.code()) {
+                404 -> "Word not found."
+                500 -> "Server error, please try again later."
+                else -> "Error fetching word: ${e.message()}"
+            }
+        } catch (e: UnknownHostException) {
+            viewModel.mutableState.value = null
+            viewModel.wordState.value =
+                "Error fetching word: ${e.message}"
+        } catch (e: Exception) {
+            viewModel.mutableState.value = null
+            viewModel.wordState.value =
+                "Error fetching word: ${e.message}"
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package models
+
+/** One English phrase of a category. */
+data class PhraseItem(@JvmField val text: String)
