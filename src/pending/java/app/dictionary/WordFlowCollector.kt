@@ -9,7 +9,7 @@ class WordFlowCollector(private val fragment: DictionaryFragment) {
     // Collects the view model's events until the scope is cancelled; it never returns normally.
     suspend fun collect(scope: CoroutineScope) {
         val viewModel = fragment.viewModel()
-        val collector = EventCollector(scope, fragment)
+        val collector = EventCollector<WordResponse?>(scope, fragment)
         viewModel.state.collect(collector)
     }
 }

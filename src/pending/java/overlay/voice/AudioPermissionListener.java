@@ -69,7 +69,7 @@ public final class AudioPermissionListener implements MultiplePermissionsListene
                     audioButton.setVisibility(8);
                     String currentValue = TranslationJsonHolder.value;
                     String translatedText = drawOverTheAppService.translatedText;
-                    String languageCode = drawOverTheAppService.languageCode;
+                    String languageCode = drawOverTheAppService.language_code;
                     Context applicationContext = drawOverTheAppService.getApplicationContext();
                     TranslationListener listener = new TranslationListener(drawOverTheAppService);
                     FileNames.requestSpeech(translatedText, languageCode, applicationContext, voiceName, listener);

@@ -6,7 +6,7 @@ import android.view.View
 import app.ads.NavigationTarget
 import app.handlers.MultiplexHandler
 import app.premium.PremiumState
-import app.ocr.dao.ConfigStore
+import app.translate.ConfigStore
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation.FragmentConversation
 
 // One listener shared by several views of the conversation screen; clickType tells which view it serves.

@@ -1,9 +1,9 @@
 package app.conversation.ui;
 
-import C9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import D9.Intrinsics;
-import D9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import G.w_2;
 
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation.FragmentConversation;
 
-import common.Language;
+import model.Language;
 
 import databinding.ConversationBinding;
 
@@ -22,8 +22,8 @@ import java.util.Arrays;
 
 import logging.LoggerHolder;
 
-import p9.Lazy;
-import p9.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import provider.AppProvider;
 
@@ -45,7 +45,7 @@ public final class LanguageSelectLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object source = this.anchor;
         Object owner = this.owner;
         Object target = this.extra;
@@ -53,42 +53,42 @@ public final class LanguageSelectLambda extends Lambda implements Function2 {
             case 0:
                 Language language = (Language) first;
                 int id = ((Number) second).intValue();
-                Intrinsics.f(language, "language");
+                Intrinsics.checkNotNullParameter(language, "language");
                 Lazy lazy = LoggerHolder.logger;
                 AppUtils.logEvent("VC_Language_Select");
                 FragmentConversation fragment = (FragmentConversation) owner;
                 View view = fragment.getView();
                 if ((view == null ? null : view.findFocus()) != null) {
                     if (((LinearLayout) source).isFocused()) {
-                        ConversationBinding fcBinding = fragment.binding;
+                        ConversationBinding fcBinding = fragment.fcBinding;
                         if (fcBinding == null) {
-                            Intrinsics.k("fcBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("fcBinding");
                             throw null;
                         }
                         ((TextView) fcBinding.sourceLanguageText).setText(language.getName());
                         BottomSheetBehavior behavior = fragment.bottomSheetBehavior;
                         if (behavior == null) {
-                            Intrinsics.k("bottomSheetBehavior");
+                            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
                         }
-                        behavior.F(4);
+                        behavior.setState(4);
                         AppProvider.prefs().putString("src_code", language.getCode());
                         AppProvider.prefs().putString("src_lang", language.getName());
                         AppProvider.prefs().putInt(id, "Source_Country_Flag");
                     }
                     if (((LinearLayout) target).isFocused()) {
-                        ConversationBinding fcBinding = fragment.binding;
+                        ConversationBinding fcBinding = fragment.fcBinding;
                         if (fcBinding == null) {
-                            Intrinsics.k("fcBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("fcBinding");
                             throw null;
                         }
                         ((TextView) fcBinding.targetLanguageText).setText(language.getName());
                         BottomSheetBehavior behavior = fragment.bottomSheetBehavior;
                         if (behavior == null) {
-                            Intrinsics.k("bottomSheetBehavior");
+                            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
                         }
-                        behavior.F(4);
+                        behavior.setState(4);
                         AppProvider.prefs().putString("tar_code", language.getCode());
                         AppProvider.prefs().putString("tar_lang", language.getName());
                         AppProvider.prefs().putInt(id, "TARGET_COUNTRY_FLAG");

@@ -31,6 +31,7 @@ import com.bumptech.glide.RequestManager;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -39,7 +40,7 @@ import java.util.List;
  * which only mode 1 uses.
  */
 public final class ChatAdapter extends RecyclerView.Adapter {
-    public final D9.l_2 listener;
+    public final Object listener;
     public final int viewType;
     public final Context context;
     public final List items;
@@ -49,7 +50,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
      */
     public ChatAdapter(List list, final Context context, final CameraCallback cameraCallback) {
         this.viewType = 2;
-        D9.j.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.context = context;
         this.listener = cameraCallback;
         this.items = list;
@@ -71,7 +72,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
      */
     public ChatAdapter(final ArrayList messages, final Context context, final MessageCallback messageCallback) {
         this.viewType = 1;
-        D9.j.f(messages, "messageList");
+        Intrinsics.checkNotNullParameter(messages, "messageList");
         this.context = context;
         this.listener = messageCallback;
         this.items = messages;
@@ -96,10 +97,10 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 1:
                 Object object = ((ArrayList) this.items).get(position);
-                D9.j.e(object, "testingModelList[position]");
+                Intrinsics.checkNotNullExpressionValue(object, "testingModelList[position]");
                 // Returns 0 or 1 for each message. onCreateViewHolder maps 1 to the receiver
                 // layout and every other value to the sender layout.
-                return Ta.q_2.L(((ChatMessage) object).sender, "sender", false) ? 0 : 1;
+                return kotlin.text.StringsKt.equals(((ChatMessage) object).sender, "sender", false) ? 0 : 1;
                 default:
                     // Modes 0 and 2 use a single item type.
                     return super.getItemViewType(position);
@@ -111,9 +112,9 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 LanguageItemHolder holder = (LanguageItemHolder) viewHolder;
-                D9.j.f(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 LanguageItem item = (LanguageItem) ((ArrayList) this.items).get(position);
-                D9.j.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 holder.flagImage.setImageResource(item.flagRes);
                 holder.nameText.setText(item.name);
                 ConstraintLayout constraintLayout = holder.parentLayout;
@@ -125,14 +126,14 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 holder.itemView.setOnClickListener(new MultiClickListener(2, item, holder.adapter));
                 break;
             case 1:
-                D9.j.f(viewHolder, "holder");
+                Intrinsics.checkNotNullParameter(viewHolder, "holder");
                 // This exact equals("sender") check must agree with getItemViewType. If they
                 // disagree, the holder cast below throws ClassCastException.
                 if (((ChatMessage) ((ArrayList) this.items).get(position)).sender.equals("sender")) {
                     SenderViewHolder holder2 = (SenderViewHolder) viewHolder;
                     ChatAdapter adapter = holder2.owner;
                     Object object = ((ArrayList) adapter.items).get(position);
-                    D9.j.e(object, "testingModelList[position]");
+                    Intrinsics.checkNotNullExpressionValue(object, "testingModelList[position]");
                     ChatMessage model = (ChatMessage) object;
 
                     holder2.rawText.setText(model.text);
@@ -144,7 +145,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     ReceiverViewHolder holder3 = (ReceiverViewHolder) viewHolder;
                     ChatAdapter adapter2 = holder3.owner;
                     Object object2 = ((ArrayList) adapter2.items).get(position);
-                    D9.j.e(object2, "testingModelList[position]");
+                    Intrinsics.checkNotNullExpressionValue(object2, "testingModelList[position]");
                     ChatMessage model = (ChatMessage) object2;
 
                     holder3.rawText.setText(model.text);
@@ -154,7 +155,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 break;
 
             default:
-                D9.j.f(viewHolder, "holder");
+                Intrinsics.checkNotNullParameter(viewHolder, "holder");
                 GalleryViewHolder holder4 = (GalleryViewHolder) viewHolder;
                 ChatAdapter chatAdapter = holder4.owner;
                 ImageItem imageItem = (ImageItem) chatAdapter.items.get(position);
@@ -170,15 +171,15 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         switch (this.viewType) {
             case 0:
-                D9.j.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Only mode 0 reaches this cast, and its constructor stores a FragmentActivity, so
                 // the cast holds.
                 View languageView = LayoutInflater.from((FragmentActivity) this.context)
                         .inflate(R.layout.language_live_layout, parent, false);
-                D9.j.e(languageView, "view");
+                Intrinsics.checkNotNullExpressionValue(languageView, "view");
                 return new LanguageItemHolder(this, languageView);
             case 1:
-                D9.j.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 Context context = this.context;
 
                 RecyclerView.ViewHolder holder;
@@ -187,24 +188,24 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 if (itemType != 0) {
                     if (itemType != 1) {
                         View senderLayout = LayoutInflater.from(context).inflate(R.layout.sender_message_layout, parent, false);
-                        D9.j.e(senderLayout, "senderLayout");
+                        Intrinsics.checkNotNullExpressionValue(senderLayout, "senderLayout");
                         holder = new SenderViewHolder(this, senderLayout);
                     } else {
                         View receiverLayout = LayoutInflater.from(context).inflate(R.layout.receiver_message_layout, parent, false);
-                        D9.j.e(receiverLayout, "receiverLayout");
+                        Intrinsics.checkNotNullExpressionValue(receiverLayout, "receiverLayout");
                         holder = new ReceiverViewHolder(this, receiverLayout);
                     }
                 } else {
                     View senderLayout = LayoutInflater.from(context).inflate(R.layout.sender_message_layout, parent, false);
-                    D9.j.e(senderLayout, "senderLayout");
+                    Intrinsics.checkNotNullExpressionValue(senderLayout, "senderLayout");
                     holder = new SenderViewHolder(this, senderLayout);
                 }
                 return holder;
             default:
-                D9.j.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Gallery rows inflate from the parent's context, not the stored one.
                 View galleryView = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_image_list, parent, false);
-                D9.j.e(galleryView, "v");
+                Intrinsics.checkNotNullExpressionValue(galleryView, "v");
                 return new GalleryViewHolder(this, galleryView);
         }
     }

@@ -135,7 +135,7 @@ class ClickHandler(val target: Any, val extra: Any, val holder: Any, val kind: I
                 service.stopSelf()
                 windowManager.removeView(params)
                 val intent = Intent(service.applicationContext, SoundActivity::class.java).apply {
-                    putExtra("TRANSLATED_TEXT", service.translated_text)
+                    putExtra("TRANSLATED_TEXT", service.translatedText)
                     putExtra("LANGUAGE_CODE", service.language_code)
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }

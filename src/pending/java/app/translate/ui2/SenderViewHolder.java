@@ -6,15 +6,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SenderViewHolder extends RecyclerView.ViewHolder {
     public final ImageView speakIcon;
     public final TextView rawText;
     public final TextView transText;
-    public final TranslatorHost owner;
+    public final ChatAdapter owner;
 
-    public SenderViewHolder(TranslatorHost translatorHost, View view) {
+    public SenderViewHolder(ChatAdapter translatorHost, View view) {
         super(view);
         this.owner = translatorHost;
         View findViewById = view.findViewById(R.id.textview_raw);

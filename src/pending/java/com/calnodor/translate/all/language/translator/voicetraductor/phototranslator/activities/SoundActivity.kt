@@ -128,17 +128,16 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.shareButton.setImageResource(2131231521)
-        // Calling toString() on a null String? gives the text "null", so a missing extra becomes
-        // "null", never null.
-        translatedText = intent.extras?.getString("TRANSLATED_TEXT").toString()
+        // A missing extra leaves the text empty and the language code null.
+        translatedText = intent.extras?.getString("TRANSLATED_TEXT") ?: ""
 
-        languageCode = intent.extras?.getString("LANGUAGE_CODE").toString()
+        languageCode = intent.extras?.getString("LANGUAGE_CODE")
         Log.e("LANG_CODE", "onCreate:${languageCode} ")
 
         binding.playButton.setOnClickListener(SoundClickListener(this, 0))
 
-        // languageCode comes from toString() above and is never null here, so !! cannot throw.
-        FileNames.load(CaptureCallback(), languageCode!!)
+        // The voice list is loaded only for a given language code.
+        languageCode?.let { FileNames.load(CaptureCallback(), it) }
 
         binding.nextButton.setOnClickListener(SoundClickListener(this, 1))
         binding.backButton.setOnClickListener(SoundClickListener(this, 2))

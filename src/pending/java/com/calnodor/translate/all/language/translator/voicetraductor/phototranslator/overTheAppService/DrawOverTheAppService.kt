@@ -29,13 +29,12 @@ import androidx.core.app.NotificationCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.ResultCallback
-import com.preference.provider.PreferenceProvider
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import config.ConfigStore
-import listeners.ContainerTouchListener
-import listeners.TimerRunnable
-import listeners.ViewTouchListener
+import overlay.voice.OverlayDragTouchListener as ContainerTouchListener
+import overlay.voice.PlaybackRunnable
+import overlay.voice.OverlaySnapTouchListener as ViewTouchListener
 import network.TranslationJsonHolder
 import kotlin.properties.Delegates
 
@@ -47,30 +46,30 @@ class DrawOverTheAppService : Service() {
     private var y_params by Delegates.notNull<Int>()
     private var windowType: Int? = null
     private var layoutParams: WindowManager.LayoutParams? = null
-    private var windowManager: WindowManager? = null
-    private var offsetX = 0
-    private var floatingView: View? = null
-    private var screenWidth = 0
-    private var screenHeight = 0
-    private var hintView: View? = null
-    private var state = 0
+    @JvmField var windowManager: WindowManager? = null
+    @JvmField var offsetX = 0
+    @JvmField var floatingView: View? = null
+    @JvmField var screenWidth = 0
+    @JvmField var screenHeight = 0
+    @JvmField var hintView: View? = null
+    @JvmField var state = 0
 
 
     private lateinit var timerFrame: FrameLayout
-    private lateinit var audioProgressBar: ProgressBar
-    private lateinit var handler: Handler
-    private lateinit var mediaPlayer: MediaPlayer
-    private lateinit var timerRunnable: TimerRunnable
-    private var isVisible = false
-    private val mainHandler = Handler(Looper.getMainLooper())
+    lateinit var audioProgressBar: ProgressBar
+    lateinit var handler: Handler
+    lateinit var mediaPlayer: MediaPlayer
+    lateinit var timerRunnable: PlaybackRunnable
+    @JvmField var isVisible = false
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    private lateinit var voicesList: RecyclerView
+    lateinit var voicesList: RecyclerView
 
-    private lateinit var translatedText: String
-    private lateinit var language_code: String
+    lateinit var translatedText: String
+    lateinit var language_code: String
 
-    private var audioButton: ImageView? = null
-    private lateinit var audioProgress: ProgressBar
+    @JvmField var audioButton: ImageView? = null
+    lateinit var audioProgress: ProgressBar
     lateinit var btn_maximize: ImageView
     lateinit var btn_how_to: ImageView
     lateinit var btn_minimize: ImageView
@@ -112,7 +111,7 @@ class DrawOverTheAppService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
-        val wm = PreferenceProvider.b!!
+        val wm = applicationContext
             .getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val size = Point()
         wm.defaultDisplay.getSize(size)
@@ -120,11 +119,11 @@ class DrawOverTheAppService : Service() {
         screenHeight = size.y
 
         if (intent != null) {
-            translatedText = intent.extras?.getString("TRANSLATED_TEXT").toString()
+            translatedText = intent.extras?.getString("TRANSLATED_TEXT") ?: ""
         }
 
         if (intent != null) {
-            language_code = intent.extras?.getString("LANGUAGE_CODE").toString()
+            language_code = intent.extras?.getString("LANGUAGE_CODE") ?: ""
             Log.e("Language_CODe", "onStartCommand:$language_code ")
         }
 
@@ -218,7 +217,7 @@ class DrawOverTheAppService : Service() {
         layoutParams.x = screenWidth
         manager.addView(floatingBubble, layoutParams)
         handler = Handler()
-        timerRunnable = TimerRunnable(this)
+        timerRunnable = PlaybackRunnable(this, 0)
         floatingBubble.setOnTouchListener(
             ViewTouchListener(
                 floatingBubble,

@@ -1,18 +1,21 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation
 
-import adapters.ConversationAdapter
+import app.translate.ui2.ChatAdapter as ConversationAdapter
 import app.translate.ui2.MultiItemAdapter
-import ads.AdPosition
+import app.placement.AdPlacement as AdPosition
 import analytics.LoggerHolder
-import binding.ConversationBinding
+import app.callbacks.MessageCallback
+import app.conversation.ui.ConversationClickListener
+import app.conversation.ui.FocusClickListener
+import app.conversation.ui.LanguageSelectLambda
+import app.model.ChatMessage as ConversationMessage
+import databinding.ConversationBinding
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
-import config.ConfigStore
-import disclaimer.DisclaimerHelper
-import logging.CameraLogger
+import app.translate.ConfigStore
+import app.support2.DisclaimerHelper
+import app.analytics2.CameraLogger
 import app.nativead.NativeAdManager
-import speech.LayoutConstants
-import speech.OfflineTranslator
-import speech.TtsOptions
+import app.translation.OfflineTranslator
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -43,15 +46,15 @@ import kotlinx.coroutines.withContext
 class FragmentConversation : Fragment() {
 
 
-    private lateinit var fcBinding: ConversationBinding
+    lateinit var fcBinding: ConversationBinding
 
     private lateinit var languageAdapter: MultiItemAdapter
     private var conversationAdapter: ConversationAdapter? = null
     private val messages: ArrayList<Any> = ArrayList()
     private val mode: Int = 1
 
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private val languageCodeMap: HashMap<String, String> by lazy { ConfigStore.speechLanguageCodes() }
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+    private val languageCodeMap: HashMap<String, String> by lazy { ConfigStore.getLanguageCodes() }
 
 
     private lateinit var ttsEngine: OfflineTranslator
@@ -82,7 +85,7 @@ class FragmentConversation : Fragment() {
         }
 
         ttsEngine = OfflineTranslator()
-        ttsEngine.textToSpeech = TextToSpeech(requireContext(), ttsEngine)
+        ttsEngine.tts = TextToSpeech(requireContext(), ttsEngine)
 
         showVcAfterSplash = ConfigStore.prefs().getString("After_Splash_Show_Behaviour", "db") == "vc"
 
@@ -92,32 +95,28 @@ class FragmentConversation : Fragment() {
             NativeAdManager.showNativeAd(requireActivity(), fcBinding.adContainer, "Ad_Place_VC", AdPosition.TOP, this)
         }
 
-        fcBinding.imageBack.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        fcBinding.imageBack.setOnClickListener(ConversationClickListener(this, 0))
 
-        fcBinding.animationView.setOnClickListener {
-            languageAdapter.slectAll(true)
-        }
+        fcBinding.animationView.setOnClickListener(ConversationClickListener(this, 1))
+        fcBinding.sourceMic.setOnClickListener(ConversationClickListener(this, 2))
+        fcBinding.targetMic.setOnClickListener(ConversationClickListener(this, 3))
 
         fcBinding.conversationRecycler.layoutManager = LinearLayoutManager(requireContext())
-        conversationAdapter = ConversationAdapter(messages, requireContext()) { action, item ->
-        }
+        // Speak icon of a bubble: the sender's translation is in the target language, the receiver's in the source language.
+        conversationAdapter = ConversationAdapter(messages, requireContext(), MessageCallback { action, item ->
+            val code = ConfigStore.prefs().getString(if (action == 1) "tar_code" else "src_code", if (action == 1) "es" else "en")
+            speakText(this, item.translation, code)
+        })
 
         fcBinding.conversationRecycler.adapter = conversationAdapter
-        fcBinding.conversationRecycler.d0(fcBinding.conversationRecycler.bottom)
+        fcBinding.conversationRecycler.scrollToPosition(messages.size - 1)
         val tarLang = fcBinding.root.findViewById<LinearLayout>(R.id.target_lang)
         val srcLang = fcBinding.root.findViewById<LinearLayout>(R.id.source_lang)
         val listView = fcBinding.root.findViewById<RecyclerView>(R.id.rvLang)
         if (isAdded && activity != null) {
             listView.layoutManager = LinearLayoutManager(requireContext())
-            val mode = LayoutConstants.listLayout
-            val langList = ConfigStore.loadLanguages(requireContext())
-            languageAdapter = MultiItemAdapter(langList, requireContext()) { action, lang ->
-                tarLang.isVisible = true
-                srcLang.isVisible = true
-                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            }
+            val langList = ConfigStore.getSortedLanguages(requireContext())
+            languageAdapter = MultiItemAdapter(ArrayList<Any>(langList), requireContext(), LanguageSelectLambda(this, srcLang, tarLang, 0))
         }
         listView.adapter = languageAdapter
 
@@ -160,14 +159,14 @@ class FragmentConversation : Fragment() {
             }
 
             tarLang.setOnClickListener {
-                languageAdapter.slectAll(false)
+                FocusClickListener(tarLang, srcLang, 1).onClick(it)
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 tarLang.isVisible = false
                 srcLang.isVisible = false
             }
 
             srcLang.setOnClickListener {
-                languageAdapter.slectAll(false)
+                FocusClickListener(srcLang, tarLang, 0).onClick(it)
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 tarLang.isVisible = false
                 srcLang.isVisible = false
@@ -199,7 +198,6 @@ class FragmentConversation : Fragment() {
                     recognizedText?.let {
                         when (requestCode) {
                             VC_SOURCE_REQUEST_CODE -> {
-                                val langCode = languageCodeMap[fcBinding.targetLanguageText.text.toString()]
                                 val from: String = ConfigStore.prefs().getString("src_code", "en")
                                 val to: String = ConfigStore.prefs().getString("tar_code", "es")
                                 lifecycleScope.launch(Dispatchers.IO) {
@@ -207,12 +205,11 @@ class FragmentConversation : Fragment() {
                                     withContext(Dispatchers.Main) {
                                         messages.add(ConversationMessage(recognizedText, translated, true))
                                         conversationAdapter?.notifyItemInserted(messages.size - 1)
-                                        speakText(this@FragmentConversation, translated, langCode)
+                                        speakText(this@FragmentConversation, translated, to)
                                     }
                                 }
                             }
                             VC_TARGET_REQUEST_CODE -> {
-                                val langCode = languageCodeMap[fcBinding.sourceLanguageText.text.toString()]
                                 val from: String = ConfigStore.prefs().getString("tar_code", "es")
                                 val to: String = ConfigStore.prefs().getString("src_code", "en")
                                 lifecycleScope.launch(Dispatchers.IO) {
@@ -220,7 +217,7 @@ class FragmentConversation : Fragment() {
                                     withContext(Dispatchers.Main) {
                                         messages.add(ConversationMessage(recognizedText, translated, false))
                                         conversationAdapter?.notifyItemInserted(messages.size - 1)
-                                        speakText(this@FragmentConversation, translated, langCode)
+                                        speakText(this@FragmentConversation, translated, to)
                                     }
                                 }
                             }
@@ -242,8 +239,10 @@ class FragmentConversation : Fragment() {
 
         var showVcAfterSplash = false
 
-        fun speakText(vc: FragmentConversation, text: String, languageCode: String?) {
-            vc.ttsEngine.speak(text, vc.requireContext(), languageCode, TtsOptions.DEFAULT)
+        var shouldShowBackAd = false
+
+        fun speakText(vc: FragmentConversation, text: String, languageCode: String) {
+            vc.ttsEngine.speak(text, vc.requireContext(), languageCode) { }
         }
     }
 }

@@ -1,0 +1,22 @@
+package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation
+
+import app.translation.NetworkHolder
+import app.translation.TranslationCallback
+import kotlinx.coroutines.CompletableDeferred
+
+/** The conversation's translations, through the shared text translator; a failed one gives "". */
+object TextTranslator {
+    suspend fun translate(text: String, from: String, to: String): String {
+        val result = CompletableDeferred<String>()
+        NetworkHolder.translationService.translateWithGoogle(text, from, to, object : TranslationCallback {
+            override fun onSuccess(translated: String, detectedLang: String) {
+                result.complete(translated)
+            }
+
+            override fun onFailed(error: String) {
+                result.complete("")
+            }
+        })
+        return result.await()
+    }
+}
