@@ -109,7 +109,7 @@ public final class WordDetailAdapter extends RecyclerView.Adapter {
         RecyclerView recyclerView = (RecyclerView) meaningItemBinding.definitionsList;
         recyclerView.setAdapter(slideAdapter);
         Context context2 = meaningHolder.adapter.context;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context2));
     }
 
     @Override

@@ -17,17 +17,17 @@ public final class OfflineTranslator implements TextToSpeech.OnInitListener {
 
     public boolean isReady;
 
-    public final void speak(String text, Context context, String languageTag, C9.k_2 playListener) {
-        D9.j.f(text, "text");
-        D9.j.f(languageTag, "languageTag");
-        D9.j.f(playListener, "playListener");
+    public final void speak(String text, Context context, String languageTag, kotlin.jvm.functions.Function1 playListener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageTag, "languageTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playListener, "playListener");
         // Until onInit reports success, speak only posts a runnable to the UI thread. context must
         // be an Activity, or the cast throws.
         if (this.isReady) {
             Locale locale = Locale.forLanguageTag(languageTag);
             TextToSpeech textToSpeech = this.tts;
             if (textToSpeech == null) {
-                D9.j.k("tts");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tts");
                 throw null;
             }
             int availability = textToSpeech.isLanguageAvailable(locale);
@@ -40,13 +40,13 @@ public final class OfflineTranslator implements TextToSpeech.OnInitListener {
             }
             TextToSpeech textToSpeech2 = this.tts;
             if (textToSpeech2 == null) {
-                D9.j.k("tts");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tts");
                 throw null;
             }
             textToSpeech2.setLanguage(locale);
             TextToSpeech textToSpeech3 = this.tts;
             if (textToSpeech3 == null) {
-                D9.j.k("tts");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tts");
                 throw null;
             }
             textToSpeech3.setSpeechRate(1.0f);
@@ -58,7 +58,7 @@ public final class OfflineTranslator implements TextToSpeech.OnInitListener {
                     textToSpeech4.speak(text, 0, null, null);
                     playListener.invoke(Boolean.TRUE);
                 } else {
-                    D9.j.k("tts");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tts");
                     throw null;
                 }
             } catch (Exception unused) {
@@ -75,7 +75,7 @@ public final class OfflineTranslator implements TextToSpeech.OnInitListener {
     public final void stop() {
         TextToSpeech textToSpeech = this.tts;
         if (textToSpeech == null) {
-            D9.j.k("tts");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tts");
             throw null;
         }
         if (textToSpeech.isSpeaking()) {
@@ -83,7 +83,7 @@ public final class OfflineTranslator implements TextToSpeech.OnInitListener {
             if (textToSpeech2 != null) {
                 textToSpeech2.stop();
             } else {
-                D9.j.k("tts");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tts");
                 throw null;
             }
         }

@@ -22,12 +22,12 @@ public final class PlayerUpdateRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 int i = SoundActivity.initMarker;
-                D9.j.f(soundActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 soundActivity.updateSeekbar();
                 return;
             default:
                 // Playback is ready: hide the loader and show the play icon again
-                D9.j.f(soundActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 int i2 = SoundActivity.initMarker;
                 soundActivity.getBinding().playIcon.setVisibility(0);
                 soundActivity.getBinding().loadingView.setVisibility(8);

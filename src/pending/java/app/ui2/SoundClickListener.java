@@ -58,12 +58,12 @@ public final class SoundClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = SoundActivity.initMarker;
-                D9.j.f(soundActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 soundActivity.finish();
                 return;
             case 1:
                 int i3 = SoundActivity.initMarker;
-                D9.j.f(soundActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 value = soundActivity.helperLazy.getValue();
                 // The overlay starts only when the list holds more than one entry. An empty or
                 // single-entry list shows the toast below instead.
@@ -92,7 +92,7 @@ public final class SoundClickListener implements View.OnClickListener {
                     Intent intent = new Intent(soundActivity, (Class<?>) DrawOverTheAppService.class);
                     String translatedText = soundActivity.translatedText;
                     if (translatedText == null) {
-                        D9.j.k("translated_text");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("translated_text");
                         throw null;
                     }
                     intent.putExtra("TRANSLATED_TEXT", translatedText);
@@ -108,17 +108,17 @@ public final class SoundClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = SoundActivity.initMarker;
-                D9.j.f(soundActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 MediaPlayer mediaPlayer = soundActivity.mediaPlayer;
                 if (mediaPlayer == null) {
-                    D9.j.k("mediaPlayer");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                     throw null;
                 }
                 // Any running audio is stopped before the share dialog opens.
                 if (mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = soundActivity.mediaPlayer;
                     if (mediaPlayer2 == null) {
-                        D9.j.k("mediaPlayer");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                         throw null;
                     }
                     mediaPlayer2.stop();
@@ -202,15 +202,15 @@ public final class SoundClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
                 int i9 = SoundActivity.initMarker;
-                D9.j.f(soundActivity, "this$0");
-                p9.m_2 lazy = LoggerHolder.lazyLogger;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
+                kotlin.Lazy lazy = LoggerHolder.lazyLogger;
                 AppUtils.logEvent("Voice_Play_Button_Clicked");
                 // The voice name is read from settings on every click, including pause and resume.
                 String string = ConfigStore.createDefaultSettings().getString("Voice_Name");
-                D9.j.e(string, "getDefaultFile().getString(\"Voice_Name\")");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getDefaultFile().getString(\"Voice_Name\")");
                 MediaPlayer mediaPlayer3 = soundActivity.mediaPlayer;
                 if (mediaPlayer3 == null) {
-                    D9.j.k("mediaPlayer");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                     throw null;
                 }
                 // There are three states. If the player is playing, it pauses and shows the play
@@ -220,7 +220,7 @@ public final class SoundClickListener implements View.OnClickListener {
                 if (mediaPlayer3.isPlaying()) {
                     MediaPlayer mediaPlayer4 = soundActivity.mediaPlayer;
                     if (mediaPlayer4 == null) {
-                        D9.j.k("mediaPlayer");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                         throw null;
                     }
                     mediaPlayer4.pause();
@@ -230,7 +230,7 @@ public final class SoundClickListener implements View.OnClickListener {
                 } else if (soundActivity.isPlaying) {
                     MediaPlayer mediaPlayer5 = soundActivity.mediaPlayer;
                     if (mediaPlayer5 == null) {
-                        D9.j.k("mediaPlayer");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                         throw null;
                     }
                     mediaPlayer5.start();
@@ -249,11 +249,11 @@ public final class SoundClickListener implements View.OnClickListener {
                         String response = TranslationJsonHolder.json;
                         String str = soundActivity.translatedText;
                         if (str == null) {
-                            D9.j.k("translated_text");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("translated_text");
                             throw null;
                         }
                         String str2 = soundActivity.languageCode;
-                        D9.j.c(str2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
                         FileNames.translateText(str, str2, soundActivity, string, new FlowBuilder(soundActivity, 18));
                         return;
                     }

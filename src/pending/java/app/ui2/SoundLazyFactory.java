@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-public final class SoundLazyFactory extends D9.l_2 implements C9.a_2 {
+public final class SoundLazyFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     /**
      * Each invoke call builds a new object, so any caching must happen in the caller.

@@ -25,7 +25,7 @@ public final class SoundPreparedListener implements MediaPlayer.OnPreparedListen
         switch (this.mode) {
             case 0:
                 SoundActivity soundActivity = (SoundActivity) this.context;
-                D9.j.f(soundActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 if (mediaPlayer != null) {
                     int i = SoundActivity.initMarker;
                     // The seek bar max is the duration in milliseconds, so progress updates must
@@ -41,13 +41,13 @@ public final class SoundPreparedListener implements MediaPlayer.OnPreparedListen
                 return;
             default:
                 DrawOverTheAppService drawOverTheAppService = (DrawOverTheAppService) this.context;
-                D9.j.f(drawOverTheAppService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawOverTheAppService, "this$0");
                 if (mediaPlayer != null) {
                     // The overlay's progress bar must already be assigned. If it is null, this
                     // branch throws before playback starts.
                     ProgressBar progressBar = drawOverTheAppService.audioProgress;
                     if (progressBar == null) {
-                        D9.j.k("progressbaraudio");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressbaraudio");
                         throw null;
                     }
                     progressBar.setMax(mediaPlayer.getDuration());

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import listeners.TranslationListener;
+import app.translation.listeners.TranslationCallbacks;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -71,7 +71,7 @@ public final class AudioPermissionListener implements MultiplePermissionsListene
                     String translatedText = drawOverTheAppService.translatedText;
                     String languageCode = drawOverTheAppService.language_code;
                     Context applicationContext = drawOverTheAppService.getApplicationContext();
-                    TranslationListener listener = new TranslationListener(drawOverTheAppService);
+                    TranslationCallbacks listener = new TranslationCallbacks(drawOverTheAppService);
                     FileNames.requestSpeech(translatedText, languageCode, applicationContext, voiceName, listener);
                 }
             }

@@ -1,6 +1,6 @@
 package overlay.voice;
 
-import config.ConfigStore;
+import app.translate.ConfigStore;
 
 import android.os.Build;
 import android.view.View;

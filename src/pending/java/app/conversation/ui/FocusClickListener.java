@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import logging.LoggerHolder;
 
-import p9.Lazy;
+import kotlin.Lazy;
 
 import app.helper.AppUtils;
 

@@ -38,7 +38,7 @@ class ClickHandler(val target: Any, val extra: Any, val holder: Any, val kind: I
             0 -> {
                 val model = target as OfflineModel
                 val adapter = extra as LanguagesAdapter
-                val viewHolder = holder as OfflineLanguageViewHolder
+                val viewHolder = holder as LanguageViewHolder
                 if (model.downloaded) {
                     adapter.listener.invoke(model)
                     return

@@ -13,7 +13,7 @@ public final class PagerImageHolder extends RecyclerView.ViewHolder {
     public PagerImageHolder(View itemView) {
         super(itemView);
         View pagerImageView = itemView.findViewById(R.id.pager_image);
-        D9.j.e(pagerImageView, "itemView.findViewById(R.id.pager_image)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pagerImageView, "itemView.findViewById(R.id.pager_image)");
         // The view with id pager_image must be an ImageView, or this cast throws. It is looked up
         // once per holder, not on every bind.
         this.pagerImage = (ImageView) pagerImageView;

@@ -21,7 +21,7 @@ import component.TaskProviderRegistry
 import functions.LazyCallback
 import listeners.LanguageFailureListener
 import gesture.ResultCallback
-import languages.Language
+import models.OfflineModel as Language
 import ui.binding.OfflineFragmentBinding
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
