@@ -1,6 +1,6 @@
 package app.conversation.ui
 
-import app.tasks2.TranslationRequest
+import app.ocr.dao.AppRegistry
 import app.translation.NetworkHolder
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation.FragmentConversation
 
@@ -14,11 +14,7 @@ suspend fun translateConversation(
     translationType: String
 ) {
 
-    val registry = TranslationRequest()
-    registry.fragment = fragment
-    registry.requestType = requestType
-    registry.callbackFragment = callbackFragment
-    registry.translationType = translationType
+    val registry = AppRegistry(fragment, requestType, callbackFragment, translationType)
 
     NetworkHolder.translationService.translateWithGoogle(
         text = text,

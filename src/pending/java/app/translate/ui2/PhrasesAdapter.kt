@@ -97,7 +97,7 @@ class PhrasesAdapter(
                         "es",
                         "getDefaultFile().getStri\u2026RGET_LANGUAGE_CODE, \"es\")"
                     )
-                    NetworkHolder.translator.translate(
+                    NetworkHolder.translationService.translateWithGoogle(
                         sourceText,
                         "en",
                         targetCode,
