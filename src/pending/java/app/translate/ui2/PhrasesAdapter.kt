@@ -68,7 +68,7 @@ class PhrasesAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val expandableHolder = holder as ExpandableHolder
-        val owner = expandableHolder.owner
+        val owner = expandableHolder.adapter
         expandableHolder.icon.setImageResource(R.drawable.ic_arrowdown)
         val text = (owner.phrases[position] as Phrase).text
         expandableHolder.sourceText.setText(text)
