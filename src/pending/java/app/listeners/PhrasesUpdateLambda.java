@@ -9,7 +9,7 @@ import app.translate.ui2.PhrasesAdapter;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.phrases.PhrasesListFragment;
 
-import config.ConfigStore;
+import app.translate.ConfigStore;
 
 import databinding.PhrasesListBinding;
 

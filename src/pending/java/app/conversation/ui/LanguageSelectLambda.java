@@ -25,7 +25,7 @@ import logging.LoggerHolder;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import provider.AppProvider;
+import app.translate.ConfigStore;
 
 import app.helper.AppUtils;
 
@@ -72,9 +72,9 @@ public final class LanguageSelectLambda extends Lambda implements Function2 {
                             throw null;
                         }
                         behavior.setState(4);
-                        AppProvider.prefs().putString("src_code", language.getCode());
-                        AppProvider.prefs().putString("src_lang", language.getName());
-                        AppProvider.prefs().putInt(id, "Source_Country_Flag");
+                        ConfigStore.prefs().putString("src_code", language.getCode());
+                        ConfigStore.prefs().putString("src_lang", language.getName());
+                        ConfigStore.prefs().putInt(id, "Source_Country_Flag");
                     }
                     if (((LinearLayout) target).isFocused()) {
                         ConversationBinding fcBinding = fragment.fcBinding;
@@ -89,9 +89,9 @@ public final class LanguageSelectLambda extends Lambda implements Function2 {
                             throw null;
                         }
                         behavior.setState(4);
-                        AppProvider.prefs().putString("tar_code", language.getCode());
-                        AppProvider.prefs().putString("tar_lang", language.getName());
-                        AppProvider.prefs().putInt(id, "TARGET_COUNTRY_FLAG");
+                        ConfigStore.prefs().putString("tar_code", language.getCode());
+                        ConfigStore.prefs().putString("tar_lang", language.getName());
+                        ConfigStore.prefs().putInt(id, "TARGET_COUNTRY_FLAG");
                     }
                 }
                 return unit;

@@ -4,7 +4,7 @@ import D9.q_2
 import D9.r_2
 import ads.AdManager
 import clicks.ClickCallback
-import common.ConfigStore
+import app.translate.ConfigStore
 import app.handlers.MultiplexHandler
 import documents.PdfRequest
 import download.ModelTask
@@ -83,7 +83,7 @@ class OfflineFragmentClickListener(
                 )
             }
             CLICK_OPEN_SOURCE_DIALOG -> {
-                ConfigStore.showLanguageDialog(
+                ConfigStore.showLayout(
                     fragment.requireActivity(),
                     fragment.translations.value,
                     fragment.binding.sourceLangName.text.toString(),
@@ -92,7 +92,7 @@ class OfflineFragmentClickListener(
                 )
             }
             CLICK_OPEN_TARGET_DIALOG -> {
-                ConfigStore.showLanguageDialog(
+                ConfigStore.showLayout(
                     fragment.requireActivity(),
                     fragment.translations.value,
                     fragment.binding.targetLangName.text.toString(),

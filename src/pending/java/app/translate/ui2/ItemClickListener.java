@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import app.translate.ConfigStore;
 
 
-import app.prefs.ListUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 import models.PhraseItem;
@@ -94,8 +93,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 String target = hlder3.translatedText.getText().toString();
                 // Both values come from the target-language keys tar_lang and tar_code, with
                 // Spanish and "es" as defaults.
-                String languageFrom = ListUtil.getPref("tar_lang", "Spanish", "getDefaultFile().getStri\u2026ARGET_LANGUAGE, \"Spanish\")");
-                String languageCodeFrom = ListUtil.getPref("tar_code", "es", "getDefaultFile().getStri\u2026RGET_LANGUAGE_CODE, \"es\")");
+                String languageFrom = ConfigStore.getDefaultFile().getString("tar_lang", "Spanish");
+                String languageCodeFrom = ConfigStore.getDefaultFile().getString("tar_code", "es");
                 // This passes the texts currently shown in the row, not the stored PhraseItem
                 // fields; the receiver takes the target text first.
                 adapter3.listener.onFavoritePhrase(this.position, target, source, languageFrom, languageCodeFrom);

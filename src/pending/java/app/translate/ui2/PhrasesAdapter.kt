@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.translate.ConfigStore.getLanguageCodes
 import app.translate.ConfigStore.getVoiceCodes
-import prefs.PrefsHelper
+import app.translate.ConfigStore
 import java.util.Locale
 
 class PhrasesAdapter(
@@ -38,11 +38,7 @@ class PhrasesAdapter(
     var expandable: Boolean = false
     val phrases: ArrayList<*> = phrasesList
     // The phrases are translated into tar_code, so they are spoken in the language set under tar_lang.
-    val languageKey get() = PrefsHelper.getString(
-        "tar_lang",
-        "Spanish",
-        "getDefaultFile().getStri\u2026(\"tar_lang\", \"Spanish\")"
-    )
+    val languageKey get() = ConfigStore.getDefaultFile().getString("tar_lang", "Spanish")
     /**
      * Index of the row to open, or -1 for none. It only has an effect while expandable is true.
      */
@@ -92,11 +88,7 @@ class PhrasesAdapter(
                     // The source text is read back from the row's view, so it is the text
                     // onBindViewHolder just set.
                     val sourceText = expandableHolder.sourceText.getText().toString()
-                    val targetCode = PrefsHelper.getString(
-                        "tar_code",
-                        "es",
-                        "getDefaultFile().getStri\u2026RGET_LANGUAGE_CODE, \"es\")"
-                    )
+                    val targetCode = ConfigStore.getDefaultFile().getString("tar_code", "es")
                     NetworkHolder.translationService.translateWithGoogle(
                         sourceText,
                         "en",
