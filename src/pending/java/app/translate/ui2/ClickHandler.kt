@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import ads.AdState
 import app.ads.Settings
 import callbacks.ReportCallback
-import config.ConfigStore
+import app.translate.ConfigStore
 import dialog.DialogBuilder
 import download.CallbackHolder
 import feedback.ReportFormHolder
@@ -77,7 +77,7 @@ class ClickHandler(val target: Any, val extra: Any, val holder: Any, val kind: I
                 val tvPercent = view2.findViewById<TextView>(R.id.txt_downloaded)
                 val btnAction = view2.findViewById<TextView>(R.id.txt_btn_action)
                 
-                tvStatus.text = "${ConfigStore.getLanguageName(context)} available in storage"
+                tvStatus.text = "${ConfigStore.getFreeSpaceText(context)} available in storage"
                 contentHolder.element = ProgressTimer(tvPercent, contentHolder)
                 
                 view2.findViewById<TextView>(R.id.tv_Filesize).text = "Translation File (${model.sizeMb}Mb)"
