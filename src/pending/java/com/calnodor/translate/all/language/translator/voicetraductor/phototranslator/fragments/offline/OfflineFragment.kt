@@ -2,7 +2,7 @@ package com.calnodor.translate.all.language.translator.voicetraductor.phototrans
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.LambdaHandler
 import app.dispatch.SuccessListenerDispatcher
@@ -39,7 +39,7 @@ class OfflineFragment : Fragment() {
      * accepts result launchers registered before the fragment reaches the CREATED state.
      */
     val languageLauncher =
-        registerForActivityResult(a0_2(4), ResultCallback(this, 25))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 25))
 
     /**
      * Lazy, so the helper is created on first access, either here or when onDestroy calls stop().
@@ -144,7 +144,7 @@ class OfflineFragment : Fragment() {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         binding = OfflineFragmentBinding.inflate(layoutInflater, container, false)
-        // Also scoped to this fragment. It is only handed to the delete button's listener.
+        // Also scoped to this fragment.
         val translatorViewModel = ViewModelProvider(this)[TranslatorViewModel::class.java]
 
         val textToSpeechInstance = ttsHelper
@@ -159,7 +159,7 @@ class OfflineFragment : Fragment() {
         )
 
         binding.deleteButton.setOnClickListener(
-            OfflineFragmentClickListener(this, translatorViewModel)
+            OfflineFragmentClickListener(this, 5)
         )
 
         // The click listener set above stays attached, but a GONE view cannot receive clicks.
