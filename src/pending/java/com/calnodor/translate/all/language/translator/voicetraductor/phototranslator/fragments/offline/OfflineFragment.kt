@@ -196,8 +196,8 @@ class OfflineFragment : Fragment() {
         // Runs after the listeners are attached, so the labels show the stored languages whenever
         // the view is created again.
         updateLanguageLabels()
-        NativeAdManager.loadNativeAd(requireActivity(), binding.adLayout, "Ad_Place_OFT_Land",
-            fragment = this)
+        NativeAdManager.showNativeAd(requireActivity(), binding.adLayout, "Ad_Place_OFT_Land",
+            lifecycleOwner = this)
         return binding.root
     }
 
