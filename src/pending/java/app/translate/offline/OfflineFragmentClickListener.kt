@@ -69,7 +69,7 @@ class OfflineFragmentClickListener(
                 animation.setDuration(100L)
                 animation.setInterpolator(LinearInterpolator())
                 fragment.binding.swapIcon.startAnimation(animation)
-                fragment.updateLangLabels()
+                fragment.updateLanguageLabels()
                 fragment.binding.exportIcon.setImageResource(2131231525)
             }
             CLICK_AD_BACK -> {
@@ -85,7 +85,7 @@ class OfflineFragmentClickListener(
             CLICK_OPEN_SOURCE_DIALOG -> {
                 ConfigStore.showLayout(
                     fragment.requireActivity(),
-                    fragment.translations.value,
+                    fragment.languageData.value,
                     fragment.binding.sourceLangName.text.toString(),
                     true,
                     OfflineCallback(fragment, 0),
@@ -94,7 +94,7 @@ class OfflineFragmentClickListener(
             CLICK_OPEN_TARGET_DIALOG -> {
                 ConfigStore.showLayout(
                     fragment.requireActivity(),
-                    fragment.translations.value,
+                    fragment.languageData.value,
                     fragment.binding.targetLangName.text.toString(),
                     false,
                     OfflineCallback(fragment, 1),
@@ -114,7 +114,7 @@ class OfflineFragmentClickListener(
                 )
             }
             CLICK_DOWNLOAD -> {
-                fragment.translator().reset()
+                fragment.ttsHelper.stop()
                 if (!TextUtils.isEmpty(fragment.binding.inputText.text.toString())) {
                     val listener = ClickCallback(fragment, 5)
                     val mgr = ModelManager.getInstance()
@@ -134,7 +134,7 @@ class OfflineFragmentClickListener(
             CLICK_CLEAR -> {
                 fragment.binding.inputText.text.clear()
                 fragment.binding.outputText.text = ""
-                fragment.translator().reset()
+                fragment.ttsHelper.stop()
                 (fragment.binding.resultCard as CardView).visibility = View.GONE
                 if (!ConfigStore.getInstance().isPremium()) {
                     val activity: Activity = fragment.requireActivity()
@@ -155,7 +155,7 @@ class OfflineFragmentClickListener(
                     putExtra("android.speech.extra.PROMPT", "Speak Something")
                 }
                 try {
-                    fragment.speechLauncher.launch(getLang)
+                    fragment.languageLauncher.launch(getLang)
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(fragment.requireContext(), "Sorry your Mobile phone doesn't support this feature", Toast.LENGTH_SHORT).show()
                     e.printStackTrace()
@@ -165,7 +165,7 @@ class OfflineFragmentClickListener(
                 if (!TextUtils.isEmpty(fragment.binding.inputText.text.toString())) {
                     fragment.binding.sourceProgress.visibility = View.VISIBLE
                     fragment.binding.sourceAction.visibility = View.INVISIBLE
-                    fragment.translator().translate(
+                    fragment.ttsHelper.speak(
                         fragment.binding.inputText.text.toString(),
                         fragment.requireContext(),
                         ConfigStore.getInstance().getString("src_code", "en"),
@@ -176,7 +176,7 @@ class OfflineFragmentClickListener(
             CLICK_TRANSLATE -> {
                 fragment.binding.targetProgress.visibility = View.VISIBLE
                 fragment.binding.targetAction.visibility = View.INVISIBLE
-                fragment.translator().translate(
+                fragment.ttsHelper.speak(
                     fragment.binding.outputText.text.toString(),
                     fragment.requireContext(),
                     ConfigStore.getInstance().getString("tar_code", "es"),

@@ -17,8 +17,8 @@ import text.regex.StringUtils;
 import text.regex.TextUtils2;
 
 import databinding.OfflineFragmentBinding;
+import databinding.OfflineTranslateBinding;
 
-import search.SearchController;
 
 import app.dictionary.DictionaryController;
 
@@ -250,14 +250,13 @@ public final class TranslationTextWatcher implements TextWatcher {
             case 2: {
                 DictionaryController controller = ((DictionaryFragment) this.target).getController();
                 String query = String.valueOf(charSequence);
-                SearchController searchController = controller.searchController;
-                searchController.search(null, query);
+                controller.currentWord.setValue(query);
 
                 return;
             }
             case 3: {
                 OfflineFragment fragment = (OfflineFragment) this.target;
-                OfflineFragmentBinding binding = fragment.binding;
+                OfflineTranslateBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

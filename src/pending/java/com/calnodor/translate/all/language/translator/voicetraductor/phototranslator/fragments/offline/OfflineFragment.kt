@@ -22,7 +22,7 @@ import functions.LazyCallback
 import listeners.LanguageFailureListener
 import gesture.ResultCallback
 import models.OfflineModel as Language
-import ui.binding.OfflineFragmentBinding
+import databinding.OfflineTranslateBinding
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.text.method.ScrollingMovementMethod
@@ -32,7 +32,7 @@ import android.view.ViewGroup
 
 class OfflineFragment : Fragment() {
     lateinit var viewModel: OfflineViewModel
-    lateinit var binding: OfflineFragmentBinding
+    lateinit var binding: OfflineTranslateBinding
 
     /**
      * Registered as a property initializer so it runs during construction, because AndroidX only
@@ -128,10 +128,10 @@ class OfflineFragment : Fragment() {
      */
     fun updateLanguageLabels() {
         val sourceLanguage = ConfigStore.createDefaultSettings().getString("src_lang", "English")
-        binding.currentLang.text = StringBuilder(sourceLanguage)
+        binding.sourceLangName.text = StringBuilder(sourceLanguage)
         val targetLanguage = ConfigStore.createDefaultSettings().getString("tar_lang", "Spanish")
-        binding.targetLang.text = StringBuilder(targetLanguage)
-        binding.deleteButton.setImageResource(R.drawable.swap_offline)
+        binding.targetLangName.text = StringBuilder(targetLanguage)
+        binding.exportIcon.setImageResource(R.drawable.swap_offline)
     }
 
 
@@ -143,7 +143,7 @@ class OfflineFragment : Fragment() {
     ): View? {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = OfflineFragmentBinding.inflate(layoutInflater, container, false)
+        binding = OfflineTranslateBinding.inflate(layoutInflater, container, false)
         // Also scoped to this fragment.
         val translatorViewModel = ViewModelProvider(this)[TranslatorViewModel::class.java]
 
@@ -151,14 +151,14 @@ class OfflineFragment : Fragment() {
         // The helper is passed as its own engine's init listener. The engine starts up
         // asynchronously, and each new view replaces ttsHelper.tts with a fresh instance.
         textToSpeechInstance.tts = TextToSpeech(requireContext(), textToSpeechInstance)
-        binding.backButton.setOnClickListener(
+        binding.targetAction.setOnClickListener(
             OfflineFragmentClickListener(this, 0)
         )
         binding.startEndAnimView.setOnClickListener(
             OfflineFragmentClickListener(this, 4)
         )
 
-        binding.deleteButton.setOnClickListener(
+        binding.exportIcon.setOnClickListener(
             OfflineFragmentClickListener(this, 5)
         )
 
@@ -173,7 +173,7 @@ class OfflineFragment : Fragment() {
             OfflineFragmentClickListener(this, 6)
         )
 
-        binding.messageDeleteButton.setOnClickListener(
+        binding.sourceAction.setOnClickListener(
             OfflineFragmentClickListener(this, 7)
         )
         binding.messageSaveButton.setOnClickListener(
@@ -183,20 +183,20 @@ class OfflineFragment : Fragment() {
         (requireActivity() as AppCompatActivity).supportActionBar?.hide()
         // Without a movement method, text longer than the view's bounds could not be scrolled
         // inside the TextView.
-        binding.subtitleText.movementMethod = ScrollingMovementMethod()
-        binding.bodyText.movementMethod = ScrollingMovementMethod()
+        binding.outputText.movementMethod = ScrollingMovementMethod()
+        binding.inputText.movementMethod = ScrollingMovementMethod()
         binding.lanuageStyleSettings.setOnClickListener(OfflineFragmentClickListener(this, 9))
         binding.speakButton.setOnClickListener(OfflineFragmentClickListener(this, 10))
         binding.shareButton.setOnClickListener(OfflineFragmentClickListener(this, 11))
-        binding.messageFavoriteButton.setOnClickListener(OfflineFragmentClickListener(this, 1))
+        binding.swapIcon.setOnClickListener(OfflineFragmentClickListener(this, 1))
         binding.languageLayoutTop.setOnClickListener(OfflineFragmentClickListener(this, 2))
         binding.languageLayout.setOnClickListener(OfflineFragmentClickListener(this, 3))
 
-        binding.bodyText.addTextChangedListener(TranslationTextWatcher(this, 3))
+        binding.inputText.addTextChangedListener(TranslationTextWatcher(this, 3))
         // Runs after the listeners are attached, so the labels show the stored languages whenever
         // the view is created again.
         updateLanguageLabels()
-        NativeAdManager.showNativeAd(requireActivity(), binding.adLayout, "Ad_Place_OFT_Land",
+        NativeAdManager.showNativeAd(requireActivity(), binding.adFrame, "Ad_Place_OFT_Land",
             lifecycleOwner = this)
         return binding.root
     }
