@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import listeners.TranslationListener;
+import app.translation.listeners.TranslationCallbacks;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -69,9 +69,9 @@ public final class AudioPermissionListener implements MultiplePermissionsListene
                     audioButton.setVisibility(8);
                     String currentValue = TranslationJsonHolder.value;
                     String translatedText = drawOverTheAppService.translatedText;
-                    String languageCode = drawOverTheAppService.languageCode;
+                    String languageCode = drawOverTheAppService.language_code;
                     Context applicationContext = drawOverTheAppService.getApplicationContext();
-                    TranslationListener listener = new TranslationListener(drawOverTheAppService);
+                    TranslationCallbacks listener = new TranslationCallbacks(drawOverTheAppService);
                     FileNames.requestSpeech(translatedText, languageCode, applicationContext, voiceName, listener);
                 }
             }

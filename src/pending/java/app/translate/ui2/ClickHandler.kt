@@ -38,7 +38,7 @@ class ClickHandler(val target: Any, val extra: Any, val holder: Any, val kind: I
             0 -> {
                 val model = target as OfflineModel
                 val adapter = extra as LanguagesAdapter
-                val viewHolder = holder as OfflineLanguageViewHolder
+                val viewHolder = holder as LanguageViewHolder
                 if (model.downloaded) {
                     adapter.listener.invoke(model)
                     return
@@ -77,7 +77,7 @@ class ClickHandler(val target: Any, val extra: Any, val holder: Any, val kind: I
                 val tvPercent = view2.findViewById<TextView>(R.id.txt_downloaded)
                 val btnAction = view2.findViewById<TextView>(R.id.txt_btn_action)
                 
-                tvStatus.text = "${ConfigStore.getLanguageName(context)} available in storage"
+                tvStatus.text = "${ConfigStore.getFreeSpaceText(context)} available in storage"
                 contentHolder.element = ProgressTimer(tvPercent, contentHolder)
                 
                 view2.findViewById<TextView>(R.id.tv_Filesize).text = "Translation File (${model.sizeMb}Mb)"
@@ -135,7 +135,7 @@ class ClickHandler(val target: Any, val extra: Any, val holder: Any, val kind: I
                 service.stopSelf()
                 windowManager.removeView(params)
                 val intent = Intent(service.applicationContext, SoundActivity::class.java).apply {
-                    putExtra("TRANSLATED_TEXT", service.translated_text)
+                    putExtra("TRANSLATED_TEXT", service.translatedText)
                     putExtra("LANGUAGE_CODE", service.language_code)
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }

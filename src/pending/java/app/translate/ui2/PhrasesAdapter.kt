@@ -20,14 +20,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.core2.SpeechCompletion
 import app.translation.NetworkHolder
-import binding.FrameBinding
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
-import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.models.Phrase
+import models.PhraseItem as Phrase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import languages.getLanguageCodes
-import languages.getVoiceCodes
-import prefs.PrefsHelper
+import app.translate.ConfigStore.getLanguageCodes
+import app.translate.ConfigStore.getVoiceCodes
+import app.translate.ConfigStore
 import java.util.Locale
 
 class PhrasesAdapter(
@@ -38,11 +37,8 @@ class PhrasesAdapter(
     RecyclerView.Adapter<ViewHolder>(), OnInitListener {
     var expandable: Boolean = false
     val phrases: ArrayList<*> = phrasesList
-    val languageKey = PrefsHelper.getString(
-        "Phrase_Language",
-        "German",
-        "getDefaultFile().getStri\u2026rase_Language\", \"German\")"
-    )
+    // The phrases are translated into tar_code, so they are spoken in the language set under tar_lang.
+    val languageKey get() = ConfigStore.getDefaultFile().getString("tar_lang", "Spanish")
     /**
      * Index of the row to open, or -1 for none. It only has an effect while expandable is true.
      */
@@ -68,7 +64,7 @@ class PhrasesAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val expandableHolder = holder as ExpandableHolder
-        val owner = expandableHolder.owner
+        val owner = expandableHolder.adapter
         expandableHolder.icon.setImageResource(R.drawable.ic_arrowdown)
         val text = (owner.phrases[position] as Phrase).text
         expandableHolder.sourceText.setText(text)
@@ -92,16 +88,12 @@ class PhrasesAdapter(
                     // The source text is read back from the row's view, so it is the text
                     // onBindViewHolder just set.
                     val sourceText = expandableHolder.sourceText.getText().toString()
-                    val targetCode = PrefsHelper.getString(
-                        "tar_code",
-                        "es",
-                        "getDefaultFile().getStri\u2026RGET_LANGUAGE_CODE, \"es\")"
-                    )
-                    NetworkHolder.translator.translate(
+                    val targetCode = ConfigStore.getDefaultFile().getString("tar_code", "es")
+                    NetworkHolder.translationService.translateWithGoogle(
                         sourceText,
                         "en",
                         targetCode,
-                        FrameBinding(13, this@PhrasesAdapter, expandableHolder)
+                        PhraseTranslationCallback(this@PhrasesAdapter, expandableHolder)
                     )
                 }
             }
@@ -111,11 +103,11 @@ class PhrasesAdapter(
         // and remove all use ItemClickListener, with modes 0, 1 and 2.
         expandableHolder.headerLayout.setOnClickListener(ItemClickListener(this, position, expandableHolder, 0))
 
-        expandableHolder.copyLayout.setOnClickListener(PhraseActionListener(expandableHolder, this, 0))
+        expandableHolder.copyLayout.setOnClickListener(PhraseActionListener(expandableHolder, this, 1))
 
         expandableHolder.shareLayout.setOnClickListener(ItemClickListener(this, position, expandableHolder, 1))
 
-        expandableHolder.speakLayout.setOnClickListener(PhraseActionListener(expandableHolder, this, 1))
+        expandableHolder.speakLayout.setOnClickListener(PhraseActionListener(expandableHolder, this, 0))
 
         expandableHolder.removeLayout.setOnClickListener(ItemClickListener(this, position, expandableHolder, 2))
     }

@@ -2,7 +2,7 @@ package com.calnodor.translate.all.language.translator.voicetraductor.phototrans
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.LambdaHandler
 import app.dispatch.SuccessListenerDispatcher
@@ -21,8 +21,8 @@ import component.TaskProviderRegistry
 import functions.LazyCallback
 import listeners.LanguageFailureListener
 import gesture.ResultCallback
-import languages.Language
-import ui.binding.OfflineFragmentBinding
+import models.OfflineModel as Language
+import databinding.OfflineTranslateBinding
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.text.method.ScrollingMovementMethod
@@ -32,14 +32,14 @@ import android.view.ViewGroup
 
 class OfflineFragment : Fragment() {
     lateinit var viewModel: OfflineViewModel
-    lateinit var binding: OfflineFragmentBinding
+    lateinit var binding: OfflineTranslateBinding
 
     /**
      * Registered as a property initializer so it runs during construction, because AndroidX only
      * accepts result launchers registered before the fragment reaches the CREATED state.
      */
     val languageLauncher =
-        registerForActivityResult(a0_2(4), ResultCallback(this, 25))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 25))
 
     /**
      * Lazy, so the helper is created on first access, either here or when onDestroy calls stop().
@@ -128,10 +128,10 @@ class OfflineFragment : Fragment() {
      */
     fun updateLanguageLabels() {
         val sourceLanguage = ConfigStore.createDefaultSettings().getString("src_lang", "English")
-        binding.currentLang.text = StringBuilder(sourceLanguage)
+        binding.sourceLangName.text = StringBuilder(sourceLanguage)
         val targetLanguage = ConfigStore.createDefaultSettings().getString("tar_lang", "Spanish")
-        binding.targetLang.text = StringBuilder(targetLanguage)
-        binding.deleteButton.setImageResource(R.drawable.swap_offline)
+        binding.targetLangName.text = StringBuilder(targetLanguage)
+        binding.exportIcon.setImageResource(R.drawable.swap_offline)
     }
 
 
@@ -143,23 +143,23 @@ class OfflineFragment : Fragment() {
     ): View? {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = OfflineFragmentBinding.inflate(layoutInflater, container, false)
-        // Also scoped to this fragment. It is only handed to the delete button's listener.
+        binding = OfflineTranslateBinding.inflate(layoutInflater, container, false)
+        // Also scoped to this fragment.
         val translatorViewModel = ViewModelProvider(this)[TranslatorViewModel::class.java]
 
         val textToSpeechInstance = ttsHelper
         // The helper is passed as its own engine's init listener. The engine starts up
         // asynchronously, and each new view replaces ttsHelper.tts with a fresh instance.
         textToSpeechInstance.tts = TextToSpeech(requireContext(), textToSpeechInstance)
-        binding.backButton.setOnClickListener(
+        binding.targetAction.setOnClickListener(
             OfflineFragmentClickListener(this, 0)
         )
         binding.startEndAnimView.setOnClickListener(
             OfflineFragmentClickListener(this, 4)
         )
 
-        binding.deleteButton.setOnClickListener(
-            OfflineFragmentClickListener(this, translatorViewModel)
+        binding.exportIcon.setOnClickListener(
+            OfflineFragmentClickListener(this, 5)
         )
 
         // The click listener set above stays attached, but a GONE view cannot receive clicks.
@@ -173,7 +173,7 @@ class OfflineFragment : Fragment() {
             OfflineFragmentClickListener(this, 6)
         )
 
-        binding.messageDeleteButton.setOnClickListener(
+        binding.sourceAction.setOnClickListener(
             OfflineFragmentClickListener(this, 7)
         )
         binding.messageSaveButton.setOnClickListener(
@@ -183,21 +183,21 @@ class OfflineFragment : Fragment() {
         (requireActivity() as AppCompatActivity).supportActionBar?.hide()
         // Without a movement method, text longer than the view's bounds could not be scrolled
         // inside the TextView.
-        binding.subtitleText.movementMethod = ScrollingMovementMethod()
-        binding.bodyText.movementMethod = ScrollingMovementMethod()
+        binding.outputText.movementMethod = ScrollingMovementMethod()
+        binding.inputText.movementMethod = ScrollingMovementMethod()
         binding.lanuageStyleSettings.setOnClickListener(OfflineFragmentClickListener(this, 9))
         binding.speakButton.setOnClickListener(OfflineFragmentClickListener(this, 10))
         binding.shareButton.setOnClickListener(OfflineFragmentClickListener(this, 11))
-        binding.messageFavoriteButton.setOnClickListener(OfflineFragmentClickListener(this, 1))
+        binding.swapIcon.setOnClickListener(OfflineFragmentClickListener(this, 1))
         binding.languageLayoutTop.setOnClickListener(OfflineFragmentClickListener(this, 2))
         binding.languageLayout.setOnClickListener(OfflineFragmentClickListener(this, 3))
 
-        binding.bodyText.addTextChangedListener(TranslationTextWatcher(this, 3))
+        binding.inputText.addTextChangedListener(TranslationTextWatcher(this, 3))
         // Runs after the listeners are attached, so the labels show the stored languages whenever
         // the view is created again.
         updateLanguageLabels()
-        NativeAdManager.loadNativeAd(requireActivity(), binding.adLayout, "Ad_Place_OFT_Land",
-            fragment = this)
+        NativeAdManager.showNativeAd(requireActivity(), binding.adFrame, "Ad_Place_OFT_Land",
+            lifecycleOwner = this)
         return binding.root
     }
 
