@@ -1,5 +1,6 @@
 package com.app.text_extract_ai.image_upload
 
+import network.HttpClients
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -13,6 +14,7 @@ object ServerHost {
             .baseUrl(SERVER_HOST)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
+            .client(HttpClients.client)
             .build()
     }
 }
