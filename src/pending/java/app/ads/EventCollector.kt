@@ -177,7 +177,7 @@ class EventCollector<T>(val target: Any, val kind: Int) : FlowCollector<T> {
             }
             else -> { (target as PdfSource)
                 .pages
-                .update(
+                .value = (
                     (value as List<Bitmap?>)
                 )
                 Log.d("PdfTracking", "convertPdfToImages: Last Page Bitmap ${(value as List<Bitmap?>).size}")

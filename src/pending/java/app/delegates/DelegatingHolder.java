@@ -869,7 +869,7 @@ public Long getLongPreference(String key) {
       ocrFragment.translatedText = TextUtils2.trim(translatedContent.toString()).toString();
       
       PdfSource pdfSource = ocrFragment.getViewModel();
-      pdfSource.translatedLines.update(resultedList);
+      pdfSource.translatedLines.setValue(resultedList);
       if (ocrFragment.isAdded()) {
         ocrFragment.getViewModel().translationState.observe(ocrFragment.requireActivity(), new LiveDataObserver(ocrFragment, 7));
       }

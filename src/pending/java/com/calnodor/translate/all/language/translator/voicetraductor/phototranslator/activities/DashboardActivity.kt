@@ -39,7 +39,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 import config.ConfigStore
 
-import app.core.MultiRoleHandler
+import app.pdf.PdfSource
 
 import dashboard.FragmentLifecycleObserver
 import dashboard.WTSActivityCB
@@ -74,7 +74,7 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
 
     private val binding by lazy { ActivityDashboardBinding.inflate(layoutInflater) }
     private val viewModel: LanguageViewModel by viewModels()
-    private val ocrViewModelLazy = lazy { ViewModelProvider(this)[MultiRoleHandler::class.java] }
+    private val ocrViewModelLazy = lazy { ViewModelProvider(this)[PdfSource::class.java] }
     private val navControllerLazy = lazy { findNavController(R.id.nav_host_fragment) }
     var isInitialized = false
 
@@ -297,7 +297,7 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
 
     fun getNavController(): NavController = navControllerLazy.value
 
-    fun getOcrViewModel(): MultiRoleHandler = ocrViewModelLazy.value
+    fun getOcrViewModel(): PdfSource = ocrViewModelLazy.value
 
     override fun onBackPressed() {
         if (HomeFragment.drawerLayout?.isDrawerOpen(Gravity.LEFT) == true) {
