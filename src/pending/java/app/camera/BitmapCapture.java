@@ -1,16 +1,16 @@
 package app.camera;
 
-import functions.Function2;
-import internal.ObjectRef;
-import internal.Intrinsics;
-import bindings.CameraBinding;
-import coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.CameraBinding;
+import kotlinx.coroutines.CoroutineScope;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.CameraFragment;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.util.CameraSurfaceView;
-import core.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class BitmapCapture extends SuspendLambda implements Function2 {
     public final ObjectRef $bitmap;
@@ -38,7 +38,7 @@ public final class BitmapCapture extends SuspendLambda implements Function2 {
     
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(value);
+        kotlin.ResultKt.throwOnFailure(value);
         com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.CameraFragment cameraFragment = this.fragment;
         CameraBinding binding = cameraFragment.binding;
         if (binding == null) {

@@ -1,12 +1,12 @@
 package app.camera;
 
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import helpers.ActivityHelper;
 import androidx.fragment.app.FragmentActivity;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.CameraFragment;
-import internal.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CameraCallback extends Lambda implements Function1 {
     public final int $arity;

@@ -1,19 +1,19 @@
 package app.camera;
 
-import activity.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import ads.AdsManager;
-import config.ConfigStore;
-import content.ContextCompat;
+import app.translate.ConfigStore;
+import androidx.core.content.ContextCompat;
 import databinding.CameraBinding;
 import flags.BuildFlags;
 import app.handlers.MultiplexHandler;
 import app.helper.AppUtils;
-import logging.CameraLogger;
-import result.ActivityResultLauncher;
+import app.analytics2.CameraLogger;
+import androidx.activity.result.ActivityResultLauncher;
 import routing.ActionRouter;
-import runtime.Intrinsics;
-import screens.ScreenLauncher;
-import views.ElevationCompat;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui3.ScreenLauncher;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.os.Build;
@@ -121,8 +121,8 @@ public final class CameraClickListener implements View.OnClickListener {
                     ((ImageView) fragment.binding.proIcon).setVisibility(0);
                     ((LinearLayout) fragment.binding.proAnimationLayout).setVisibility(4);
                 }
-                ElevationCompat.setElevation((LinearLayout) fragment.binding.firstTab, 8.0F);
-                ElevationCompat.setElevation((LinearLayout) fragment.binding.secondTab, 0.0F);
+                ViewCompat.setElevation((LinearLayout) fragment.binding.firstTab, 8.0F);
+                ViewCompat.setElevation((LinearLayout) fragment.binding.secondTab, 0.0F);
                 CameraBinding firstTextBinding = fragment.binding;
                 int color = ContextCompat.getColor(fragment.requireContext(), 2131099749);
                 ((TextView) firstTextBinding.firstTabText).setTextColor(color);

@@ -2,20 +2,19 @@ package app.camera;
 
 import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
-import providers.ApplicationLambda;
-import internal.Intrinsics;
-import core.Lazy;
+import androidx.lifecycle.AndroidViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class CameraViewModel extends androidx.lifecycle.a_2 {
+public final class CameraViewModel extends AndroidViewModel {
     public final MutableLiveData previewState = new MutableLiveData();
     public final MutableLiveData captureState = new MutableLiveData();
 
     public final Lazy appContext;
 
     public CameraViewModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
-        super();
+        super(application);
         new MutableLiveData();
-        this.appContext = com.bumptech.glide.c_2.w(new ApplicationLambda(application, 16));
+        this.appContext = LazyKt.lazy(() -> application);
     }
 }

@@ -1,24 +1,24 @@
 package app.camera;
 
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import flags.BuildFlags;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ads.AdsManager;
 import app.ads.Settings;
-import config.ConfigStore;
+import app.translate.ConfigStore;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import app.ui.TypedHolder;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.CameraFragment;
-import core.Unit;
-import navigation.NavController;
-import navigation.NavDestination;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class CaptureClick extends SuspendLambda implements Function2 {
     public final CameraFragment fragment;
@@ -44,7 +44,7 @@ public final class CaptureClick extends SuspendLambda implements Function2 {
     
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(value);
+        kotlin.ResultKt.throwOnFailure(value);
 
         Log.i("MyMainBitmap", "onCapture: Main called");
 
@@ -60,7 +60,7 @@ public final class CaptureClick extends SuspendLambda implements Function2 {
                 navController.navigate(2131361854, bundle, null);
             } else {
                 NavDestination destination = this.fragment.getNavController().getCurrentDestination();
-                if (destination != null && destination.id == 2131362071) {
+                if (destination != null && destination.getId() == 2131362071) {
                     if (!BuildFlags.enabled) {
                         AdsManager adsManager = Settings.adsManager;
                         AdsManager.showAd(this.fragment.requireActivity(), "Camera_Click", true, new TypedHolder(this.fragment, 2131361858, 9), null, 88);

@@ -1,21 +1,15 @@
 package app.camera;
 
-import screens.ScreenLauncher;
+import app.ui3.ScreenLauncher;
 
 import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
-import config.ConfigStore;
-import functions.Function0;
-import providers.ViewModelHelpers;
-import reflect.KClass;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import viewmodel.CreationExtras;
-import viewmodel.ViewModelResolver;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.CameraFragment;
@@ -42,16 +36,7 @@ public final class FragmentLazyProvider extends Lambda implements Function0 {
             default:
                 FragmentActivity activity2 = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                ViewModelStore viewModelStore = activity2.getViewModelStore();
-                ViewModelProvider.Factory defaultViewModelProviderFactory = activity2.getDefaultViewModelProviderFactory();
-                CreationExtras extras = ViewModelHelpers.defaultExtras(activity2, viewModelStore, "store", defaultViewModelProviderFactory, "factory");
-                ViewModelResolver resolver = ViewModelHelpers.createResolver(extras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, extras);
-                KClass modelClass = ConfigStore.getKotlinClass(CameraViewModel.class);
-                String qualifiedName = modelClass.getQualifiedName();
-                if (qualifiedName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                return (CameraViewModel) resolver.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return new ViewModelProvider(activity2).get(CameraViewModel.class);
         }
     }
 }

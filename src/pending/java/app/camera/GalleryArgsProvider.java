@@ -1,9 +1,9 @@
 package app.camera;
 
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
-import screens.ScreenLauncher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.ui3.ScreenLauncher;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.GalleryFragment;

@@ -1,8 +1,8 @@
 package app.camera;
 
-import functions.Function1;
-import internal.Lambda;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class IgnoreBooleanCallback extends Lambda implements Function1 {
     public static final IgnoreBooleanCallback DEFAULT = new IgnoreBooleanCallback(1);

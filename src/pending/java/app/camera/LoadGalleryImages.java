@@ -1,19 +1,19 @@
 package app.camera;
 
-import functions.Function2;
-import coroutines.CoroutineScope;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.GalleryFragment;
 import java.util.ArrayList;
-import core.Unit;
+import kotlin.Unit;
 import gallery.GalleryImage;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class LoadGalleryImages extends SuspendLambda implements Function2 {
     public final GalleryFragment fragment;
@@ -39,7 +39,7 @@ public final class LoadGalleryImages extends SuspendLambda implements Function2 
     
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(value);
+        kotlin.ResultKt.throwOnFailure(value);
         CameraViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -2,14 +2,14 @@ package app.camera;
 
 import ads.AdsManager;
 import handlers.ResultRouter;
-import navhost.NavigationHelper;
-import result.ActivityResult;
-import result.ActivityResultCallback;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 
 import app.helper.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import routing.FlowBuilder;
 import databinding.CameraBinding;
 
@@ -73,7 +73,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                     } else if (fragment2.cameraPending) {
                         Log.d("PERMISSION_CHECK", "CameraPermissionAllowed");
                         AppUtils.logEvent("CameraPermissionAllowed");
-                        NavigationHelper.findNavController(fragment2).navigate(R.id.action_cameraFragment_to_barcodeFragment, null, null);
+                        NavHostFragment.findNavController(fragment2).navigate(R.id.action_cameraFragment_to_barcodeFragment, null, null);
                         CameraBinding cameraBinding2 = fragment2.binding;
                         if (cameraBinding2 != null) {
                             ((CameraSurfaceView) cameraBinding2.cameraView).setLifeCycleAware(fragment2.requireContext());
@@ -90,7 +90,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                     }
                     if (fragment2.cameraPending) {
                         AppUtils.logEvent("CameraPermissionDeny");
-                        NavigationHelper.findNavController(fragment2).navigate(R.id.action_cameraFragment_to_homeFragment, null, null);
+                        NavHostFragment.findNavController(fragment2).navigate(R.id.action_cameraFragment_to_homeFragment, null, null);
                     }
                     fragment2.galleryPending = false;
                     fragment2.cameraPending = false;

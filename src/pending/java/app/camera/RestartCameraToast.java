@@ -1,12 +1,12 @@
 package app.camera;
 
-import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.widget.Toast;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.CameraFragment;
-import core.Unit;
-import continuations.Continuation;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RestartCameraToast extends SuspendLambda implements Function2 {
     public final CameraFragment fragment;
@@ -31,8 +31,8 @@ public final class RestartCameraToast extends SuspendLambda implements Function2
     @Override
     
     public final Object invokeSuspend(Object value) {
-        intrinsics.CoroutineSingletons coroutineSingleton = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(value);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(value);
 
         Toast.makeText(this.fragment.requireContext(),"Please restart your camera then take picture",Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;

@@ -868,19 +868,19 @@ public Long getLongPreference(String key) {
   
       ocrFragment.translatedText = TextUtils2.trim(translatedContent.toString()).toString();
       
-      PdfSource pdfSource = ocrFragment.getViewModel();
+      PdfSource pdfSource = ocrFragment.getPdfSource();
       pdfSource.translatedLines.setValue(resultedList);
       if (ocrFragment.isAdded()) {
-        ocrFragment.getViewModel().translationState.observe(ocrFragment.requireActivity(), new LiveDataObserver(ocrFragment, 7));
+        ocrFragment.getPdfSource().translationState.observe(ocrFragment.requireActivity(), new LiveDataObserver(ocrFragment, 7));
       }
   
       TextViewFormate currentFormat = (TextViewFormate) this.secondary;
       if (currentFormat == TextViewFormate.LINES && ocrFragment.translationResult != null) {
-        OcrFragment.showFormat(ocrFragment, TextViewFormate.TRANSLATION_LINES, false, 2);
+        OcrFragment.showResult(ocrFragment, TextViewFormate.TRANSLATION_LINES, false, 2);
       }
   
       if (currentFormat == TextViewFormate.BLOCKS && ocrFragment.translationResult != null) {
-        OcrFragment.showFormat(ocrFragment,  null, false, 3);
+        OcrFragment.showResult(ocrFragment,  null, false, 3);
       }
     }
   }

@@ -1,14 +1,14 @@
 package app.pdf
 
 import app.ads.EventCollector
-import t2.c_2
+import kotlinx.coroutines.flow.flow
 import java.io.File
 
 suspend fun PdfPageLoader(
     eventCollector: PdfSource,
     file: File
-) = c_2(
+) = flow(
     PdfRenderTask(file)
 )
 
-    .h(EventCollector(eventCollector, 11))
+    .collect(EventCollector(eventCollector, 11))

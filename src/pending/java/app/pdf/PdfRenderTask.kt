@@ -1,18 +1,18 @@
 package app.pdf
 
-import Ya.f_2
+import kotlinx.coroutines.flow.FlowCollector
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import android.util.Log
-import q9.x_2
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 
 fun PdfRenderTask(
     file: File
-): suspend (f_2<List<Bitmap>>) -> Unit = { collector ->
+): suspend FlowCollector<List<Bitmap>>.() -> Unit = {
+    val collector = this
     var fd: ParcelFileDescriptor? = null
     var pdfRenderer: PdfRenderer? = null
     val bitmaps = arrayListOf<Bitmap>()
@@ -32,17 +32,17 @@ fun PdfRenderTask(
             page.close()
         }
         Log.d("PdfTracking", "getPdfPagesAsImages: try block - ${bitmaps.size} pages converted to bitmaps")
-        collector.a(bitmaps)
+        collector.emit(bitmaps)
     } catch (e: FileNotFoundException) {
         // Every failure emits an empty list instead of the pages
         Log.e("PdfTracking", "File not found: ${e.message}")
-        collector.a(x_2.b)
+        collector.emit(emptyList())
     } catch (e: IOException) {
         Log.e("PdfTracking", "IOException occurred: ${e.message}")
-        collector.a(x_2.b)
+        collector.emit(emptyList())
     } catch (e: Exception) {
         Log.e("PdfTracking", "Unexpected error: ${e.message}")
-        collector.a(x_2.b)
+        collector.emit(emptyList())
     } finally {
         pdfRenderer?.close()
         fd?.close()

@@ -71,7 +71,7 @@ class OcrClickListener(
                             fragment.binding.bottomActions.visibility = View.GONE
                             fragment.binding.speakButton.visibility = View.GONE
                             fragment.binding.speakControls.visibility = View.VISIBLE
-                            AppUtils.log("ocr_speak_land")
+                            AppUtils.logEvent("ocr_speak_land")
                         }
                     } else {
                         Toast.makeText(
@@ -101,7 +101,7 @@ class OcrClickListener(
                 val eventName =
                     if (BuildFlags.translateMode) "OT_Result_BClick" else "OCR_Result_BClick"
 
-                AppUtils.log(eventName)
+                AppUtils.logEvent(eventName)
 
                 InterstitialAds.show(
                     fragment.requireActivity(),
@@ -137,7 +137,7 @@ class OcrClickListener(
             }
 
             5 -> {
-                AppUtils.log("ocr_result_copy")
+                AppUtils.logEvent("ocr_result_copy")
                 (fragment.activity)?.let {
                     if (fragment.extractedData != null) {
                         if (fragment.extractedData!!.content.isEmpty()) {
@@ -169,7 +169,7 @@ class OcrClickListener(
             }
 
             6 -> {
-                AppUtils.log("Favourite_OCR")
+                AppUtils.logEvent("Favourite_OCR")
 
                 if (fragment.cameraReady || fragment.isFromHistory) {
                     fragment.binding.favoriteIcon.setImageResource(R.drawable.ic_xoa_favorite)
@@ -243,7 +243,7 @@ class OcrClickListener(
                                 .updateFavorite(
                                     fragment.requireContext(),
                                     true,
-                                    fragment.ocrHistoryItem!!.id
+                                    fragment.ocrHistoryItem!!.ocrId
                                 )
 
                             OcrFragment.isFavoriteSaved = true
@@ -280,7 +280,7 @@ class OcrClickListener(
             }
 
             7 -> {
-                AppUtils.log("Share_OCR")
+                AppUtils.logEvent("Share_OCR")
 
                 var bitmap: Bitmap? = null
 
@@ -348,7 +348,7 @@ class OcrClickListener(
                     FeedbackAnimationListener(fragment)
                 )
 
-                AppUtils.log("FB_VIEW")
+                AppUtils.logEvent("FB_VIEW")
 
                 ivFeedbackOCR.visibility = View.VISIBLE
                 ivFeedbackOCR.startAnimation(viewFeedback)
@@ -443,7 +443,7 @@ class OcrClickListener(
             }
 
             13 -> {
-                AppUtils.log("ocr_speak_close")
+                AppUtils.logEvent("ocr_speak_close")
 
                 OcrFragment.stopSpeech(fragment, false)
 
@@ -460,7 +460,7 @@ class OcrClickListener(
             }
 
             14 -> {
-                AppUtils.log("FB_NO")
+                AppUtils.logEvent("FB_NO")
 
                 if (CameraFragment.openedFromCamera) {
                     val cfg_feadback_dialouge =
@@ -506,7 +506,7 @@ class OcrClickListener(
                     }
                 }
 
-                OcrFragment.feedbackState = "SHOW"
+                OcrFragment.lastDetectedText = "SHOW"
 
                 fragment.updateFeedbackViews(
                     fragment.binding.feedbackLayout,
@@ -519,7 +519,7 @@ class OcrClickListener(
             }
 
             15 -> {
-                AppUtils.log("FB_YES")
+                AppUtils.logEvent("FB_YES")
 
                 fragment.updateFeedbackViews(
                     fragment.binding.feedbackLayout,
@@ -528,7 +528,7 @@ class OcrClickListener(
                     false
                 )
 
-                OcrFragment.feedbackState = "DO_NOT_SHOW"
+                OcrFragment.lastDetectedText = "DO_NOT_SHOW"
 
                 val count =
                     Preferences.getInstance().getInt(
