@@ -46,7 +46,7 @@ public final class LoadGalleryImages extends SuspendLambda implements Function2 
             throw null;
         }
 
-        ArrayList list = new ArrayList();
+        ArrayList<GalleryImage> list = new ArrayList<>();
         Uri uri =MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
         String[] projection = new String[]{"_data"};
@@ -58,7 +58,7 @@ public final class LoadGalleryImages extends SuspendLambda implements Function2 
                 list.add(new GalleryImage(string));
             }
             query.close();
-            viewModel.captureState.i(list);
+            viewModel.captureState.postValue(list);
         }
         return Unit.INSTANCE;
     }

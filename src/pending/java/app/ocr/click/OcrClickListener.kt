@@ -21,7 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.CameraFragment
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.ocr.OcrFragment
-import config.BuildFlags
+import flags.BuildFlags
 import coroutines.AppCoroutines
 import coroutines.CoroutineLauncher
 import databinding.DialogFeedbackBinding
@@ -29,9 +29,9 @@ import dialogs.DialogShowListener
 import feedback.FeedbackSubmitListener
 import java.io.File
 import java.io.FileOutputStream
-import language.LanguagePicker
+import app.ui3.ScreenLauncher
 import listeners.DialogButtonListener
-import prefs.Preferences
+import app.translate.ConfigStore
 import rewards.ResultAdCallback
 import speech.SpeechState
 import tts.TtsController
@@ -115,7 +115,7 @@ class OcrClickListener(
             }
 
             3 -> {
-                LanguagePicker.show(
+                ScreenLauncher.openLanguageScreen(
                     fragment.requireContext(),
                     1,
                     true,
@@ -126,7 +126,7 @@ class OcrClickListener(
             }
 
             4 -> {
-                LanguagePicker.show(
+                ScreenLauncher.openLanguageScreen(
                     fragment.requireContext(),
                     1,
                     true,
@@ -464,7 +464,7 @@ class OcrClickListener(
 
                 if (CameraFragment.openedFromCamera) {
                     val cfg_feadback_dialouge =
-                        Preferences.getInstance().getString(
+                        ConfigStore.getInstance().getString(
                             "OCR_Feadback_dialouge",
                             "on"
                         )
@@ -499,7 +499,7 @@ class OcrClickListener(
                         dialog.setView(dialogBinding.root)
                         dialog.show()
                     } else {
-                        Preferences.getInstance().putInt(
+                        ConfigStore.getInstance().putInt(
                             0,
                             "Positive_Feed_Back_Count"
                         )
@@ -531,12 +531,12 @@ class OcrClickListener(
                 OcrFragment.lastDetectedText = "DO_NOT_SHOW"
 
                 val count =
-                    Preferences.getInstance().getInt(
+                    ConfigStore.getInstance().getInt(
                         "Positive_Feed_Back_Count",
                         0
                     ) + 1
 
-                Preferences.getInstance().putInt(
+                ConfigStore.getInstance().putInt(
                     count,
                     "Positive_Feed_Back_Count"
                 )

@@ -13,6 +13,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import app.AdRepository
 import app.camera.CameraViewModel
+import app.camera.LoadGalleryImages
+import android.graphics.BitmapFactory
+import app.pdf.PdfSource
+import app.translate.ConfigStore
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
+import gallery.GalleryAdapter
+import gallery.GalleryImage
+import model.BitmapHolder
 import databinding.FragmentGalleryBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +69,7 @@ class GalleryFragment : Fragment() {
         // viewModel is set in onViewCreated, which always runs before onResume, so the lateinit is
         // initialised here.
         super.onResume()
-        viewModel.images
+        viewModel.captureState
 
     }
 
@@ -75,12 +83,27 @@ class GalleryFragment : Fragment() {
         // The image load runs off the main thread. It is tied to the fragment's lifecycle, not the
         // view's.
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.loadImages()
+            LoadGalleryImages(this@GalleryFragment, null).invokeSuspend(Unit)
         }
 
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         viewModel.previewState.observe(viewLifecycleOwner) {
         }
+        viewModel.captureState.observe(viewLifecycleOwner) { images ->
+            binding.recyclerView.adapter = GalleryAdapter(images) { image -> openPicture(image) }
+        }
 
+    }
+
+    /** The picked picture goes to the crop screen or straight to the result, as a captured one does. */
+    private fun openPicture(image: GalleryImage) {
+        val bitmap = BitmapFactory.decodeFile(image.path) ?: return
+        viewModel.previewState.value = BitmapHolder(bitmap)
+        ViewModelProvider(requireActivity())[PdfSource::class.java].isGalleryResult.value = true
+        if (ConfigStore.getInstance().getString("Croper_before_result", "off") == "on") {
+            navController.navigate(R.id.cropFragment, Bundle().apply { putString("Source", "Gallery") })
+        } else {
+            navController.navigate(R.id.ocrInfoFragment)
+        }
     }
 }

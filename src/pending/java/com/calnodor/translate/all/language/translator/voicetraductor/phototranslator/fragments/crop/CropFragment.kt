@@ -1,7 +1,7 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.crop
 
 import ads.AdManager
-import analytics.FirebaseAnalyticsLogger
+import app.analytics2.CameraLogger
 import android.graphics.Rect
 import android.os.Bundle
 import android.util.TypedValue
@@ -29,13 +29,16 @@ class CropFragment : Fragment() {
     // Share of the crop view height by which the crop rectangle is widened on each side
     private var scale = 0f
 
+    // Degrees the picture is turned by the rotate action (RotateCropBitmap)
+    var rotationAngle = 0f
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        FirebaseAnalyticsLogger.logScreen("Crop_Screen", "Crop_Screen")
-        FirebaseAnalyticsLogger.logEvent("Crop_Screen")
+        CameraLogger.logScreen("Crop_Screen", "Crop_Screen")
+        CameraLogger.logEvent("Crop_Screen")
         binding = FragmentPhrasesBinding.inflate(layoutInflater, container, false)
         binding.imageViewBack.setOnClickListener {
             if (stateViewModel.isInitialState) {
@@ -113,5 +116,10 @@ class CropFragment : Fragment() {
                 (bottom + (height() * scale)).toInt()
             )
         }
+    }
+
+    /** Shows the turned picture, from the rotate action. */
+    fun showRotatedBitmap(bitmap: android.graphics.Bitmap) {
+        binding.cropImageView.setImageBitmap(bitmap)
     }
 }
