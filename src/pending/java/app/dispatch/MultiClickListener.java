@@ -28,12 +28,12 @@ import app.ads.Settings;
 import veltelix.app.models.AdData;
 import app.analytics2.CameraLogger;
 import callbacks.ReportResultCallback;
-import app.crop.RotateCropBitmap;
+import app.crop.RotateCropBitmapKt;
 import dialogs.AppDialog;
 import functions.AdErrorInfo;
 import app.helper.AppUtils;
 import app.metadata.ResultCallback;
-import models.CropItem;
+import model.BitmapHolder;
 import models.HomeItem;
 import models.LanguageItem;
 import app.occlusion.MultiRoleHolder;
@@ -126,8 +126,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 // Each click adds 90 degrees and the value is never wrapped, so four clicks give
                 // 360 and a fifth gives 450.
-                cropFragment.scale = cropFragment.scale + 90.0f;
-                CoroutineLauncher.launch(W_2.g(cropFragment), AppCoroutines.dispatcher, 0, new RotateCropBitmap((CropItem) this.second, cropFragment, null), 2);
+                cropFragment.setRotationAngle(cropFragment.getRotationAngle() + 90.0f);
+                CoroutineLauncher.launch(W_2.g(cropFragment), AppCoroutines.dispatcher, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> RotateCropBitmapKt.rotateCropBitmap((BitmapHolder) this.second, cropFragment, (kotlin.coroutines.Continuation<? super kotlin.Unit>) cont), 2);
                 return;
             case 6:
                 FunctionImpl function0 = (FunctionImpl) this.first;
