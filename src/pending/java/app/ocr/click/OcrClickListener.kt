@@ -22,8 +22,8 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.CameraFragment
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.ocr.OcrFragment
 import flags.BuildFlags
-import coroutines.AppCoroutines
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import databinding.DialogFeedbackBinding
 import dialogs.DialogShowListener
 import feedback.FeedbackSubmitListener
@@ -231,13 +231,7 @@ class OcrClickListener(
                         ).show()
 
                         if (fragment.ocrHistoryItem != null) {
-                            CoroutineLauncher.launch(
-                                fragment.lifecycleScope,
-                                AppCoroutines.dispatcher,
-                                0,
-                                AddFavoriteTask(fragment, null),
-                                2
-                            )
+                            fragment.lifecycleScope.launch(Dispatchers.IO, block = AddFavoriteTask(fragment, null))
 
                             fragment.getPreviewViewModel()
                                 .updateFavorite(
@@ -264,13 +258,7 @@ class OcrClickListener(
                                 "lateinit property ocrHistoryItem has not been initialized"
                             )
 
-                        CoroutineLauncher.launch(
-                            fragment.lifecycleScope,
-                            AppCoroutines.dispatcher,
-                            0,
-                            RemoveFavoriteTask(fragment, null),
-                            2
-                        )
+                        fragment.lifecycleScope.launch(Dispatchers.IO, block = RemoveFavoriteTask(fragment, null))
 
                         OcrFragment.isFavoriteSaved = false
                     }

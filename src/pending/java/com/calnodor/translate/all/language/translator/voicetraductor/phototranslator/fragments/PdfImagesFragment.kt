@@ -7,32 +7,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.home.PdfImagesLazy
 import callbacks.PdfImagesLoader
 import kotlinx.coroutines.launch
 import pdf.PdfPickCallback
-import pdfbindings.BindingHolder
+import app.pdf.PdfSource
+import binding.PdfImagesBinding
 
 class PdfImagesFragment : Fragment() {
 
     lateinit var pdfPickerLauncher: ActivityResultLauncher<Intent>
 
-    val contentLazy = lazy(PdfImagesLazy(this, 1))
-    val bindingLazy = lazy(PdfImagesLazy(this, 0))
+    val contentLazy = lazy(PdfImagesLazy(this, 1) as () -> PdfSource)
+    val bindingLazy = lazy(PdfImagesLazy(this, 0) as () -> PdfImagesBinding)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // PDF file picker registration
-        pdfPickerLauncher = registerForActivityResult(a0_2(4), PdfPickCallback(this, 20))
+        pdfPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PdfPickCallback(this, 20))
 
         val getContentIntent = Intent(Intent.ACTION_GET_CONTENT).apply { type = "application/pdf" }
-        pdfPickerLauncher.launch(getContentIntent)
+        if (contentLazy.value.pages.value.isEmpty()) pdfPickerLauncher.launch(getContentIntent)
 
         lifecycleScope.launch(block = PdfImagesLoader(this, null))
 
-        return (bindingLazy.value as BindingHolder).root
+        return (bindingLazy.value as PdfImagesBinding).root
     }
 }
