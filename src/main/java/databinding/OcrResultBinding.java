@@ -17,6 +17,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 /** Binding of the OCR result screen (layout fragment_ocr_result). */
 public final class OcrResultBinding {
   @NonNull public final ConstraintLayout root;
+  @NonNull public final ViewGroup zoomLayout;
   @NonNull public final FrameLayout resultView;
   @NonNull public final ImageView resultImage;
   @NonNull public final GraphicOverlay overlay;
@@ -44,6 +45,7 @@ public final class OcrResultBinding {
 
   private OcrResultBinding(@NonNull ConstraintLayout root) {
     this.root = root;
+    this.zoomLayout = root.findViewById(R.id.zoomLayout);
     this.resultView = root.findViewById(R.id.resultView);
     this.resultImage = root.findViewById(R.id.resultImage);
     this.overlay = root.findViewById(R.id.overlay);

@@ -1,13 +1,13 @@
 package app.zoom;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.ocr.OcrFragment;
-import com.voicetranslator.cameratranslation.object.translate.all.language.translatorapp.utils.ZoomLayout;
+import com.calnodor.translate.objectdetection.util.ZoomLayout;
 
 /**
  * Gesture callbacks that only log, except a single tap, which asks the OCR fragment to switch its

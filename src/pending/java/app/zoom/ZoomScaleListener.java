@@ -1,11 +1,11 @@
 package app.zoom;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.view.ScaleGestureDetector;
 
-import com.voicetranslator.cameratranslation.object.translate.all.language.translatorapp.utils.ZoomLayout;
+import com.calnodor.translate.objectdetection.util.ZoomLayout;
 
 import gesture.ScaleGestureHandler;
 

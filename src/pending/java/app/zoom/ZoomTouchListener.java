@@ -1,6 +1,6 @@
 package app.zoom;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.view.GestureDetector;
@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import com.voicetranslator.cameratranslation.object.translate.all.language.translatorapp.utils.ZoomLayout;
+import com.calnodor.translate.objectdetection.util.ZoomLayout;
 
 /**
  * Touch handler for ZoomLayout. minPointerCount tracks the pan state: 2 for a one-finger drag, 3
