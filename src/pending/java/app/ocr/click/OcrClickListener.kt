@@ -22,16 +22,16 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.CameraFragment
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.ocr.OcrFragment
 import flags.BuildFlags
-import coroutines.AppCoroutines
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import databinding.DialogFeedbackBinding
 import dialogs.DialogShowListener
 import feedback.FeedbackSubmitListener
 import java.io.File
 import java.io.FileOutputStream
-import language.LanguagePicker
+import app.ui3.ScreenLauncher
 import listeners.DialogButtonListener
-import prefs.Preferences
+import app.translate.ConfigStore
 import rewards.ResultAdCallback
 import speech.SpeechState
 import tts.TtsController
@@ -71,7 +71,7 @@ class OcrClickListener(
                             fragment.binding.bottomActions.visibility = View.GONE
                             fragment.binding.speakButton.visibility = View.GONE
                             fragment.binding.speakControls.visibility = View.VISIBLE
-                            AppUtils.log("ocr_speak_land")
+                            AppUtils.logEvent("ocr_speak_land")
                         }
                     } else {
                         Toast.makeText(
@@ -99,9 +99,9 @@ class OcrClickListener(
             2 -> {
 
                 val eventName =
-                    if (BuildFlags.otSelected) "OT_Result_BClick" else "OCR_Result_BClick"
+                    if (BuildFlags.translateMode) "OT_Result_BClick" else "OCR_Result_BClick"
 
-                AppUtils.log(eventName)
+                AppUtils.logEvent(eventName)
 
                 InterstitialAds.show(
                     fragment.requireActivity(),
@@ -115,7 +115,7 @@ class OcrClickListener(
             }
 
             3 -> {
-                LanguagePicker.show(
+                ScreenLauncher.openLanguageScreen(
                     fragment.requireContext(),
                     1,
                     true,
@@ -126,7 +126,7 @@ class OcrClickListener(
             }
 
             4 -> {
-                LanguagePicker.show(
+                ScreenLauncher.openLanguageScreen(
                     fragment.requireContext(),
                     1,
                     true,
@@ -137,7 +137,7 @@ class OcrClickListener(
             }
 
             5 -> {
-                AppUtils.log("ocr_result_copy")
+                AppUtils.logEvent("ocr_result_copy")
                 (fragment.activity)?.let {
                     if (fragment.extractedData != null) {
                         if (fragment.extractedData!!.content.isEmpty()) {
@@ -169,7 +169,7 @@ class OcrClickListener(
             }
 
             6 -> {
-                AppUtils.log("Favourite_OCR")
+                AppUtils.logEvent("Favourite_OCR")
 
                 if (fragment.cameraReady || fragment.isFromHistory) {
                     fragment.binding.favoriteIcon.setImageResource(R.drawable.ic_xoa_favorite)
@@ -231,19 +231,13 @@ class OcrClickListener(
                         ).show()
 
                         if (fragment.ocrHistoryItem != null) {
-                            CoroutineLauncher.launch(
-                                fragment.lifecycleScope,
-                                AppCoroutines.dispatcher,
-                                0,
-                                AddFavoriteTask(fragment, null),
-                                2
-                            )
+                            fragment.lifecycleScope.launch(Dispatchers.IO, block = AddFavoriteTask(fragment, null))
 
                             fragment.getPreviewViewModel()
                                 .updateFavorite(
                                     fragment.requireContext(),
                                     true,
-                                    fragment.ocrHistoryItem!!.id
+                                    fragment.ocrHistoryItem!!.ocrId
                                 )
 
                             OcrFragment.isFavoriteSaved = true
@@ -264,13 +258,7 @@ class OcrClickListener(
                                 "lateinit property ocrHistoryItem has not been initialized"
                             )
 
-                        CoroutineLauncher.launch(
-                            fragment.lifecycleScope,
-                            AppCoroutines.dispatcher,
-                            0,
-                            RemoveFavoriteTask(fragment, null),
-                            2
-                        )
+                        fragment.lifecycleScope.launch(Dispatchers.IO, block = RemoveFavoriteTask(fragment, null))
 
                         OcrFragment.isFavoriteSaved = false
                     }
@@ -280,7 +268,7 @@ class OcrClickListener(
             }
 
             7 -> {
-                AppUtils.log("Share_OCR")
+                AppUtils.logEvent("Share_OCR")
 
                 var bitmap: Bitmap? = null
 
@@ -348,7 +336,7 @@ class OcrClickListener(
                     FeedbackAnimationListener(fragment)
                 )
 
-                AppUtils.log("FB_VIEW")
+                AppUtils.logEvent("FB_VIEW")
 
                 ivFeedbackOCR.visibility = View.VISIBLE
                 ivFeedbackOCR.startAnimation(viewFeedback)
@@ -443,7 +431,7 @@ class OcrClickListener(
             }
 
             13 -> {
-                AppUtils.log("ocr_speak_close")
+                AppUtils.logEvent("ocr_speak_close")
 
                 OcrFragment.stopSpeech(fragment, false)
 
@@ -460,11 +448,11 @@ class OcrClickListener(
             }
 
             14 -> {
-                AppUtils.log("FB_NO")
+                AppUtils.logEvent("FB_NO")
 
                 if (CameraFragment.openedFromCamera) {
                     val cfg_feadback_dialouge =
-                        Preferences.getInstance().getString(
+                        ConfigStore.getInstance().getString(
                             "OCR_Feadback_dialouge",
                             "on"
                         )
@@ -499,14 +487,14 @@ class OcrClickListener(
                         dialog.setView(dialogBinding.root)
                         dialog.show()
                     } else {
-                        Preferences.getInstance().putInt(
+                        ConfigStore.getInstance().putInt(
                             0,
                             "Positive_Feed_Back_Count"
                         )
                     }
                 }
 
-                OcrFragment.feedbackState = "SHOW"
+                OcrFragment.lastDetectedText = "SHOW"
 
                 fragment.updateFeedbackViews(
                     fragment.binding.feedbackLayout,
@@ -519,7 +507,7 @@ class OcrClickListener(
             }
 
             15 -> {
-                AppUtils.log("FB_YES")
+                AppUtils.logEvent("FB_YES")
 
                 fragment.updateFeedbackViews(
                     fragment.binding.feedbackLayout,
@@ -528,15 +516,15 @@ class OcrClickListener(
                     false
                 )
 
-                OcrFragment.feedbackState = "DO_NOT_SHOW"
+                OcrFragment.lastDetectedText = "DO_NOT_SHOW"
 
                 val count =
-                    Preferences.getInstance().getInt(
+                    ConfigStore.getInstance().getInt(
                         "Positive_Feed_Back_Count",
                         0
                     ) + 1
 
-                Preferences.getInstance().putInt(
+                ConfigStore.getInstance().putInt(
                     count,
                     "Positive_Feed_Back_Count"
                 )
