@@ -85,7 +85,7 @@ public final class HomeBinding {
   @NonNull
   public static HomeBinding bind(@NonNull View view) {
     return new HomeBinding((DrawerLayout) view, view.findViewById(R.id.bottomAdContainer),
-        view.findViewById(R.id.translate_button), view.findViewById(R.id.header_action_icon),
+        view.findViewById(R.id.mt_translate_button), view.findViewById(R.id.header_action_icon),
         (DrawerLayout) view, view.findViewById(R.id.input_text),
         view.findViewById(R.id.source_language_layout), view.findViewById(R.id.target_language_layout),
         view.findViewById(R.id.header_menu_icon), view.findViewById(R.id.language_swap_icon),

@@ -136,7 +136,7 @@ public final class ActivityPremiumBinding {
         root.findViewById(R.id.premium_delayed_view), root.findViewById(R.id.premium_close),
         root.findViewById(R.id.premium_continue), root.findViewById(R.id.premium_lifetime_card),
         root.findViewById(R.id.premium_manage), root.findViewById(R.id.premium_monthly_card),
-        root.findViewById(R.id.premium_lifetime_price), root.findViewById(R.id.premium_lifetime_text),
+        root.findViewById(R.id.premium_lifetime_price), root.findViewById(R.id.nav_privacy_policy),
         root.findViewById(R.id.premium_monthly_price), root.findViewById(R.id.premium_variant_layout),
         root.findViewById(R.id.premium_default_layout), root.findViewById(R.id.premium_monthly_text),
         root.findViewById(R.id.premium_subscription_info), root.findViewById(R.id.premium_terms),
