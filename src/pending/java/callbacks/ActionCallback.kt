@@ -38,7 +38,7 @@ import langoptions.LanguagePairOptions
 import listeners.DialogActionListener
 import models.OfflineModel
 import nodes.NodeApplier
-import ocr.DeleteConfirmListener
+import app.home.ItemDeleteClickListener as DeleteConfirmListener
 import ocr.OcrHistoryFragment
 import ocr.OcrHomeFragment
 import offlinedownload.DownloadClickListener
@@ -125,7 +125,7 @@ import views.ViewLookup
   val window = dialog.window!!
   window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
   binding.cancelButton.setOnClickListener(DialogActionListener(dialog, 5))
-  binding.deleteButton.setOnClickListener(DeleteConfirmListener(adapter, id, index, dialog, 0))
+  binding.deleteButton.setOnClickListener(DeleteConfirmListener(adapter, index, id, dialog, 1))
   dialog.show()
   // Layout is applied after show() so it takes effect on the created window: full width, wrap
   // height, centred, shifted 100 px on y.
