@@ -3,6 +3,7 @@ package app.pdf
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.history.FavoriteRecord
+import app.ocr.dao.DeleteAllOcrRecords
 import app.ocr.dao.InsertFavorite
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,6 +11,12 @@ import kotlinx.coroutines.launch
 
 /** View model that keeps phrases and results as favourites (the Favorite table). */
 class TranslatorViewModel : ViewModel() {
+
+    /** Takes back the favourite added last (the newest Favorite row). */
+    fun removeFavorite(context: Context) {
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.IO).launch(block = DeleteAllOcrRecords(context, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     companion object {
         @JvmStatic

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.pdf.PreviewViewModel;
+import ocr.OcrHistoryFragment;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 
