@@ -6,8 +6,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.history.ImageItem
+import app.history.OcrFavoriteRecord
+import app.ocr.dao.DeleteByFilePath
 import app.ocr.dao.DeleteHistoryById
 import app.ocr.dao.FlagUpdateCallable
+import app.ocr.dao.InsertHistory
+import app.ocr.dao.InsertOcrFavorite
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.database.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,5 +31,20 @@ class PreviewViewModel(application: Application) : AndroidViewModel(application)
     fun delete(context: Context, id: Int) {
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(Dispatchers.IO, block = DeleteHistoryById(context, id, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun insertHistory(context: Context, item: ImageItem) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.IO, block = InsertHistory(context, item, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun addOcrFavorite(context: Context, record: OcrFavoriteRecord) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.IO, block = InsertOcrFavorite(context, record, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun removeOcrFavorite(context: Context, originalFilePath: String) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.IO, block = DeleteByFilePath(context, originalFilePath, null) as suspend CoroutineScope.() -> Unit)
     }
 }
