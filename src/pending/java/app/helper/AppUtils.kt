@@ -33,6 +33,7 @@ import callbacks.TaskCallback
 import checks.LayoutValidator
 import collections.CollectionUtils
 import collections.EmptySet
+import com.facebook.ads.internal.dynamicloading.ChannelApiHelper
 import com.google.android.gms.internal.mlkit_common.zzqc
 import com.google.android.gms.internal.mlkit_translate.zzks
 import com.google.android.gms.internal.mlkit_translate.zzle
@@ -70,9 +71,7 @@ import mlkit.ComponentRegistry
 import mlkit.ModelManager
 import names.Identifier
 import naming.ClassIdUtils
-import androidx.navigation.NavDeepLinkBuilder
-import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
-import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
+import navigation.DeepLinkBuilder
 import notification.NotificationHelper
 import options.TranslatorOptions
 import org.xmlpull.v1.XmlPullParserException
@@ -101,25 +100,28 @@ object AppUtils {
     fun showTranslatorNotification(activity: FragmentActivity) {
         val notificationManager: NotificationManager = activity.getSystemService("notification") as NotificationManager
         if (Build.VERSION.SDK_INT >= 26) {
+            ChannelApiHelper.prepareChannel()
             notificationManager.createNotificationChannel(NotificationHelper.createChannel())
         }
         val remoteViews = RemoteViews(activity.packageName, 2131558494)
         val bundle = Bundle()
         bundle.putString("value", "conversation")
         bundle.putBoolean("isFromNotification", true)
-        val navDeepLinkBuilder = NavDeepLinkBuilder(activity).setComponentName(DashboardActivity::class.java)
-        navDeepLinkBuilder.setGraph(R.xml.nav_graph)
-        navDeepLinkBuilder.setDestination(2131363050)
-        navDeepLinkBuilder.setArguments(bundle)
+        val navDeepLinkBuilder = DeepLinkBuilder(activity, 11)
+        navDeepLinkBuilder.setGraph()
+        DeepLinkBuilder.setDestination(navDeepLinkBuilder, 2131363050)
+        navDeepLinkBuilder.args = bundle
+        (navDeepLinkBuilder.intent as Intent).putExtra("android-support-nav:controller:deepLinkExtras", bundle)
         remoteViews.setOnClickPendingIntent(2131362138, navDeepLinkBuilder.createPendingIntent())
 
         val bundle1 = Bundle()
         bundle1.putString("value", "dashboard")
         bundle1.putBoolean("isFromNotification", true)
-        val navDeepLinkBuilder2 = NavDeepLinkBuilder(activity).setComponentName(DashboardActivity::class.java)
-        navDeepLinkBuilder2.setGraph(R.xml.nav_graph)
-        navDeepLinkBuilder2.setDestination(2131363050)
-        navDeepLinkBuilder2.setArguments(bundle1)
+        val navDeepLinkBuilder2 = DeepLinkBuilder(activity, 11)
+        navDeepLinkBuilder2.setGraph()
+        DeepLinkBuilder.setDestination(navDeepLinkBuilder2, 2131363050)
+        navDeepLinkBuilder2.args = bundle1
+        (navDeepLinkBuilder2.intent as Intent).putExtra("android-support-nav:controller:deepLinkExtras", bundle1)
         val pendingIntent2 = navDeepLinkBuilder2.createPendingIntent()
         remoteViews.setOnClickPendingIntent(2131362221, pendingIntent2)
 
@@ -127,10 +129,11 @@ object AppUtils {
         bundle2.putString("value", "OCR")
         bundle2.putString("destination", "gallery")
         bundle2.putBoolean("isFromNotification", true)
-        val navDeepLinkBuilder3 = NavDeepLinkBuilder(activity).setComponentName(DashboardActivity::class.java)
-        navDeepLinkBuilder3.setGraph(R.xml.nav_graph)
-        navDeepLinkBuilder3.setDestination(2131363050)
-        navDeepLinkBuilder3.setArguments(bundle2)
+        val navDeepLinkBuilder3 = DeepLinkBuilder(activity, 11)
+        navDeepLinkBuilder3.setGraph()
+        DeepLinkBuilder.setDestination(navDeepLinkBuilder3, 2131363050)
+        navDeepLinkBuilder3.args = bundle2
+        (navDeepLinkBuilder3.intent as Intent).putExtra("android-support-nav:controller:deepLinkExtras", bundle2)
         remoteViews.setOnClickPendingIntent(2131362812, navDeepLinkBuilder3.createPendingIntent())
 
         val contentTitle: Notification.Builder = if (Build.VERSION.SDK_INT >= 26) {

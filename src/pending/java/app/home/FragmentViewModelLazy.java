@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
+import app.translate.ConfigStore;
 import kotlin.jvm.JvmClassMappingKt;
 import app.pdf.FavouriteStore;
 import app.pdf.PdfListener;

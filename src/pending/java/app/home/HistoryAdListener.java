@@ -35,7 +35,7 @@ public final class HistoryAdListener implements AdListener {
             case 0:
                 HomeFragment homeFragment = this.fragment;
                 NavRouter navController = homeFragment.getNavController();
-                NavUtils.navigateSafely(navController, homeFragment, R.id.navigation_Home, R.id.action_navigation_Home_to_reCumActivity);
+                NavUtils.navigateSafely(navController, homeFragment, R.id.navigation_Home, R.id.action_navigation_Home_to_OTAActivity);
                 return;
             default:
                 NavHelper.findNavController(this.fragment).navigate(2131361874, null, null);

@@ -1,10 +1,10 @@
 package app.returncheck;
 
-import kotlin.jvm.functions.Function0;
+import C9.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import D9.Lambda;
 
-public final class ReturnCheckLazy extends Lambda<Object> implements Function0<Object> {
+public final class ReturnCheckLazy extends Lambda implements Function0 {
     public final int kind;
     public final ReturnCheckLifecycle tracker;
 

@@ -1,17 +1,15 @@
 package app.returncheck;
 
-import kotlin.jvm.internal.Intrinsics;
+import D9.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlin.coroutines.EmptyCoroutineContext;
+import Va.G_2;
+import Va.z_2;
 
-import androidx.work.WorkManager;
+import X1.l_2;
 
 import app.ads.Settings;
 
+import ab.n_2;
 
 import android.app.Activity;
 import android.app.Application;
@@ -24,20 +22,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.work.OneTimeWorkRequest;
+import androidx.work.o_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.TranslatorApp;
 
 import common.FragmentUtils;
 
+import config.AppConfig;
 
 import java.util.concurrent.TimeUnit;
 
 import veltelix.app.events.ReturnCheckWorker;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import p9.Lazy;
 
 public final class ReturnCheckLifecycle implements LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
     public final TranslatorApp application;
@@ -47,8 +45,8 @@ public final class ReturnCheckLifecycle implements LifecycleEventObserver, Appli
 
     public ReturnCheckLifecycle(TranslatorApp application) {
         this.application = application;
-        this.prefsHelper = LazyKt.lazy(new ReturnCheckLazy(this, 1));
-        this.sharedPrefs = LazyKt.lazy(new ReturnCheckLazy(this, 0));
+        this.prefsHelper = com.bumptech.glide.c_2.w(new ReturnCheckLazy(this, 1));
+        this.sharedPrefs = com.bumptech.glide.c_2.w(new ReturnCheckLazy(this, 0));
         this.currentScreen = "<BLANK>";
     }
 
@@ -65,15 +63,20 @@ public final class ReturnCheckLifecycle implements LifecycleEventObserver, Appli
                 long currentTimeMillis = System.currentTimeMillis();
                 Lazy lazyPrefs = this.sharedPrefs;
                 Object value = lazyPrefs.getValue();
-                Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
+                Intrinsics.e(value, "<get-sharedPreferences>(...)");
                 ((SharedPreferences) value).edit().putLong("lastBackgroundTime", currentTimeMillis).apply();
                 if (getPrefsHelper().prefs.getBoolean("isExitDialog", true)) {
-                    OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ReturnCheckWorker.class);
-                    long delaySeconds = Settings.adConfig.userDropOutTimer / 1000;
+                    AppConfig settings = Settings.config;
+                    settings.getClass();
+                    W6.n_2 builder = new W6.n_2(ReturnCheckWorker.class);
+                    long delaySeconds = settings.returnCheckDelayMillis / 1000;
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.setInitialDelay(delaySeconds, unit);
-                    OneTimeWorkRequest request = builder.build();
-                    WorkManager.getInstance(this.application).enqueue(request);
+                    ((f2.g_2) builder.d).g = unit.toMillis(delaySeconds);
+                    if (Long.MAX_VALUE - System.currentTimeMillis() <= ((f2.g_2) builder.d).g) {
+                        throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
+                    }
+                    o_2 request = builder.D();
+                    l_2.v(this.application).h(request);
                     break;
                 } else {
                     getPrefsHelper().prefs.edit().putBoolean("isExitDialog", true).apply();
@@ -87,9 +90,9 @@ public final class ReturnCheckLifecycle implements LifecycleEventObserver, Appli
                 int ordinal = event.ordinal();
                 Lazy lazyPrefs = this.sharedPrefs;
                 if (ordinal == 1) {
-                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this.application);
+                    FirebaseAnalytics analytics = V4.a_2.a();
                     Object value2 = lazyPrefs.getValue();
-                    Intrinsics.checkNotNullExpressionValue(value2, "<get-sharedPreferences>(...)");
+                    Intrinsics.e(value2, "<get-sharedPreferences>(...)");
                     long lastBackgroundTime = ((SharedPreferences) value2).getLong("lastBackgroundTime", 0L);
                     if (lastBackgroundTime != 0) {
                         long elapsedSeconds = (System.currentTimeMillis() - lastBackgroundTime) / 1000;
@@ -98,14 +101,16 @@ public final class ReturnCheckLifecycle implements LifecycleEventObserver, Appli
                             Log.d("DropOut_Events", "Last Screen: " + getPrefsHelper().prefs.getString("lastScreenShown", "DEFAULT"));
                             Bundle bundle = new Bundle();
                             bundle.putString("user_return_timer", String.valueOf(elapsedSeconds));
-                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserReturnTimeEvent(analytics, bundle, null));
-                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserReturnScreenEvent(analytics, this, null));
+                            cb.d_2 dispatcher = G_2.a;
+                            Wa.c_2 mainDispatcher = n_2.a;
+                            z_2.r(z_2.b(mainDispatcher), null, 0, new UserReturnTimeEvent(analytics, bundle, null), 3);
+                            z_2.r(z_2.b(mainDispatcher), null, 0, new UserReturnScreenEvent(analytics, this, null), 3);
                         } else {
                             getPrefsHelper().prefs.edit().putBoolean("isAppRecent", true).apply();
                         }
                     }
                     Object value3 = lazyPrefs.getValue();
-                    Intrinsics.checkNotNullExpressionValue(value3, "<get-sharedPreferences>(...)");
+                    Intrinsics.e(value3, "<get-sharedPreferences>(...)");
                     ((SharedPreferences) value3).edit().putLong("lastBackgroundTime", 0L).apply();
                     break;
                 }
@@ -120,20 +125,20 @@ public final class ReturnCheckLifecycle implements LifecycleEventObserver, Appli
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.f(activity, "activity");
         if (activity instanceof FragmentActivity) {
-            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentResumeTracker(this), true);
+            ((FragmentActivity) activity).getSupportFragmentManager().R(new FragmentResumeTracker(this), true);
         }
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.f(activity, "p0");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.f(activity, "activity");
         if (activity instanceof FragmentActivity) {
             Fragment fragment = FragmentUtils.getVisibleFragment((FragmentActivity) activity);
             if (fragment != null) {
@@ -152,27 +157,27 @@ public final class ReturnCheckLifecycle implements LifecycleEventObserver, Appli
 
     @Override
     public final void onActivityPostDestroyed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.f(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPostDestroyed(activity);
         Log.e("Event", "onStateChanged: PREonActivityDestroyed");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.f(activity, "activity");
         getPrefsHelper().prefs.edit().putString("currentActivityScreenShown", activity.getClass().getSimpleName()).apply();
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
-        Intrinsics.checkNotNullParameter(bundle, "p1");
+        Intrinsics.f(activity, "p0");
+        Intrinsics.f(bundle, "p1");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
         String simpleName;
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.f(activity, "activity");
         if (activity instanceof FragmentActivity) {
             Fragment fragment = FragmentUtils.getVisibleFragment((FragmentActivity) activity);
             if (fragment != null) {
@@ -190,6 +195,6 @@ public final class ReturnCheckLifecycle implements LifecycleEventObserver, Appli
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.f(activity, "p0");
     }
 }

@@ -1,23 +1,23 @@
 package app.returncheck;
 
-import kotlin.jvm.functions.Function2;
+import C9.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
+import Va.CoroutineScope;
 
 import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kotlin.Unit;
+import p9.Unit;
 
-import kotlin.coroutines.Continuation;
+import t9.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import u9.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import v9.SuspendLambda;
 
-public final class UserReturnScreenEvent extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UserReturnScreenEvent extends SuspendLambda implements Function2 {
     public final FirebaseAnalytics analytics;
     public final ReturnCheckLifecycle tracker;
 
@@ -35,7 +35,7 @@ public final class UserReturnScreenEvent extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object completion) {
         UserReturnScreenEvent returnScreenEvent = (UserReturnScreenEvent) create((CoroutineScope) obj, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.a;
         returnScreenEvent.invokeSuspend(unit);
         return unit;
     }
@@ -43,12 +43,12 @@ public final class UserReturnScreenEvent extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        com.bumptech.glide.d_2.z(obj);
         Bundle bundle = new Bundle();
         ReturnCheckLifecycle returnCheckLifecycle = this.tracker;
         bundle.putString("last_screen_shown", returnCheckLifecycle.getPrefsHelper().getCurrentScreen());
-        this.analytics.logEvent("user_return_screen", bundle);
+        this.analytics.a(bundle, "user_return_screen");
         Log.d("DropOut_Events", "current: " + returnCheckLifecycle.getPrefsHelper().getCurrentScreen());
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -12,7 +12,7 @@ import openad.AppOpenManager
 import app.returncheck.ReturnCheckLifecycle
 import app.returncheck.ReturnCheckPrefs
 import prefs.ConfigStore
-import app.translation.AppForegroundService
+import service.AppForegroundService
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context

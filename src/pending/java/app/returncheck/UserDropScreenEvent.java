@@ -1,22 +1,22 @@
 package app.returncheck;
 
-import kotlin.jvm.functions.Function2;
+import C9.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
+import Va.CoroutineScope;
 
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kotlin.Unit;
+import p9.Unit;
 
-import kotlin.coroutines.Continuation;
+import t9.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import u9.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import v9.SuspendLambda;
 
-public final class UserDropScreenEvent extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UserDropScreenEvent extends SuspendLambda implements Function2 {
     public final FirebaseAnalytics analytics;
     public final Bundle params;
 
@@ -34,7 +34,7 @@ public final class UserDropScreenEvent extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object completion) {
         UserDropScreenEvent dropScreenEvent = (UserDropScreenEvent) create((CoroutineScope) obj, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.a;
         dropScreenEvent.invokeSuspend(unit);
         return unit;
     }
@@ -42,8 +42,8 @@ public final class UserDropScreenEvent extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        this.analytics.logEvent("user_drop_screen", this.params);
-        return Unit.INSTANCE;
+        com.bumptech.glide.d_2.z(obj);
+        this.analytics.a(this.params, "user_drop_screen");
+        return Unit.a;
     }
 }
