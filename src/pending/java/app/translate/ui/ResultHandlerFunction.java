@@ -28,7 +28,7 @@ import model.TranslationResult;
 
 import app.pdf.FavouriteStore;
 
-import history.HistoryEntry;
+import app.history.HistoryRecord;
 
 public final class ResultHandlerFunction extends Lambda implements Function1 {
     public final int variant;
@@ -103,7 +103,7 @@ public final class ResultHandlerFunction extends Lambda implements Function1 {
                                                         if (offlineFragmentBinding8 != null) {
                                                             String obj3 = offlineFragmentBinding8.targetLanguageText.getText().toString();
                                                             String str4 = halfScreenNotificationFragment.targetCode;
-                                                            FavouriteStore.add(requireContext, new HistoryEntry(0, obj2, str, obj3, str4, true));
+                                                            FavouriteStore.add(requireContext, new HistoryRecord(0, obj2, str, obj3, str4, true));
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
