@@ -477,7 +477,9 @@ object ConfigStore {
     // Set once by the application (startup.ContextInstaller) before any screen reads a setting.
     @JvmStatic
     fun init(context: Context) {
-        prefsFile = Prefs(context.applicationContext.getSharedPreferences("default", Context.MODE_PRIVATE))
+        // While the application attaches its base context, applicationContext is still null.
+        val app: Context = context.applicationContext ?: context
+        prefsFile = Prefs(app.getSharedPreferences("default", Context.MODE_PRIVATE))
     }
 
     @JvmStatic
