@@ -184,7 +184,7 @@ class SplashActivity : LocalizationActivity(), AdsCallback, AnalyticsCallback, P
         val remoteConfig = AdsManager.remoteConfig
         val shouldInflateAds = !remoteConfig.isSubscribed && remoteConfig.splashNative != "off"
         if (shouldInflateAds) {
-            val entry = adconfig.ContainerEntry(containerView, "Splash_Native")
+            val entry = veltelix.app.models.PendingBanner(containerView, "Splash_Native")
             AdUtils.isNewTenject(this, containerView, "withOutNoAds", "Splash_Native")
             if (AdSlots.interstitialAd == null && AdSlots.appOpenAd == null && AdSlots.freshAppOpenAd == null) {
                 AdsManager.inflateIntoLayout(containerView, "Splash_Native")
