@@ -14,17 +14,16 @@ import android.util.Log
 import android.widget.FrameLayout
 import android.widget.RemoteViews
 import androidx.fragment.app.FragmentActivity
-import analytics.LoggerHolder
+import analytics.AnalyticsUtils
 import app.adplace.config.AdPlaceConfig
 import app.adplace.model.AdPlace
 import app.ads.Settings
 import app.translate.flow.TranslateEventListener
-import checks.LayoutValidator
+import kotlin.jvm.internal.Intrinsics
 import android.app.NotificationChannel
 import androidx.navigation.NavDeepLinkBuilder
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
-import com.google.firebase.analytics.FirebaseAnalytics
 import app.translate.ConfigStore
 import flags.BuildFlags
 import java.lang.ref.WeakReference
@@ -117,7 +116,7 @@ object AppUtils {
 
     @JvmStatic
     fun getLayoutResId(layout: Int, nativeSize: String): Int? {
-        LayoutValidator.checkNotNull(layout, "layout")
+        Intrinsics.checkNotNullParameter(layout, "layout")
         return when (ViewModeMapper.ordinal(layout)) {
             0 -> {
                 null
@@ -227,7 +226,7 @@ object AppUtils {
 
     @JvmStatic
     fun getAdLayoutResId(layout: Int): Int? {
-        LayoutValidator.checkNotNull(layout, "layout")
+        Intrinsics.checkNotNullParameter(layout, "layout")
         return when (ViewModeMapper.ordinal(layout)) {
             0 -> {
                 null
@@ -293,7 +292,7 @@ object AppUtils {
 
     @JvmStatic
     fun logEvent(eventName: String) {
-        (LoggerHolder.firebaseAnalytics.value as FirebaseAnalytics).a(Bundle(), eventName)
+        AnalyticsUtils.firebaseAnalytics.logEvent(eventName, Bundle())
         Log.i("EVENT_TAG", "logEvent: $eventName")
     }
 
