@@ -16,8 +16,8 @@ import com.google.mlkit.common.MlKitException
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.TranslationFragment
 import com.vungle.ads.VungleError
-import com.vungle.ads.f_2
-import com.vungle.ads.g_2
+import com.vungle.ads.BaseAd
+import com.vungle.ads.BaseAdListener
 import com.vungle.mediation.VungleInterstitialAdapter
 import compat.Api28Variant
 import compat.LegacyVariant
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
  * One listener type serves many callers; kind decides what target holds and which callbacks act on
  * it.
  */
-class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
+class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, BaseAdListener {
 
     val kind: Int
     val target: Any
@@ -187,7 +187,7 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
         dialog.dismiss()
     }
 
-    override fun onAdClicked(inter: g_2) {
+    override fun onAdClicked(inter: BaseAd) {
         val inter: VungleInterstitialAdapter = target as VungleInterstitialAdapter
         // Forwards only when j(inter) is non-null; otherwise the event is dropped.
         if (VungleInterstitialAdapter.j(inter) != null)
@@ -210,11 +210,11 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
         }
     }
 
-    override fun onAdEnd(inter: g_2) {
+    override fun onAdEnd(inter: BaseAd) {
 
     }
 
-    override fun onAdFailedToLoad(inter: g_2, error: VungleError) {
+    override fun onAdFailedToLoad(inter: BaseAd, error: VungleError) {
         val adError = VungleMediationAdapter.getAdError(error)
         Log.w(VungleMediationAdapter.TAG, adError.toString())
         if (VungleInterstitialAdapter.j(target as VungleInterstitialAdapter) != null)
@@ -223,7 +223,7 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
         }
     }
 
-    override fun onAdFailedToPlay(p0: g_2, p1: VungleError) {
+    override fun onAdFailedToPlay(p0: BaseAd, p1: VungleError) {
 
         val adError = VungleMediationAdapter.getAdError(p1)
         Log.w(VungleMediationAdapter.TAG, adError.toString())
@@ -241,11 +241,11 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
         i.dismiss()
     }
 
-    override fun onAdImpression(p0: g_2) {
+    override fun onAdImpression(p0: BaseAd) {
 
     }
 
-    override fun onAdLeftApplication(p0: g_2) {
+    override fun onAdLeftApplication(p0: BaseAd) {
         val appCompatActivity = target as VungleInterstitialAdapter
         appCompatActivity.let {
             if (VungleInterstitialAdapter.j(it) != null) {
@@ -255,7 +255,7 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
 
     }
 
-    override fun onAdLoaded(ad: g_2) {
+    override fun onAdLoaded(ad: BaseAd) {
 
         val adapter = target as VungleInterstitialAdapter
         val listener = VungleInterstitialAdapter.j(adapter)
@@ -266,7 +266,7 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
 
     }
 
-    override fun onAdStart(p0: g_2) {
+    override fun onAdStart(p0: BaseAd) {
 
     }
 
@@ -292,7 +292,7 @@ class TranslationDispatcher : AdCallback, Continuation<Any?, Any?>, f_2 {
         }
         // A failed task or a result reporting no download both surface as MlKitException code 13.
         if (exception != null || !(task.result as zzf).zza()) {
-            throw MlKitException(13, "Model not downloaded.", exception)
+            throw MlKitException("Model not downloaded.", 13, exception)
         }
         // Success resets the backoff even if the model file check below then fails.
         backoffState.delay = 0.0
