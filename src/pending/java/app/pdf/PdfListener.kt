@@ -1,20 +1,23 @@
 package app.pdf
 
+import android.app.Application
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.history.HistoryRecord
 import kotlinx.coroutines.launch
 import models.TranslationInput
 
 /**
  * Text translation view model of the home quick translate and the text translation screen:
  * [translate] asks the translation service (through AutoRequestCoroutine) and the result, recorded by
- * [history], is published in [translationData].
+ * [history] in the text history, is published in [translationData].
  */
-class PdfListener : ViewModel() {
+class PdfListener(application: Application) : AndroidViewModel(application) {
     val translationData = MutableLiveData<TranslationInput>()
     val selectedHistoryId = MutableLiveData<Int>()
+
     @JvmField
     val history = History()
 
@@ -24,6 +27,10 @@ class PdfListener : ViewModel() {
 
     inner class History {
         fun insert(record: TranslationInput) {
+            FavouriteStore.add(
+                getApplication(),
+                HistoryRecord(null, record.text, record.translatedText, record.targetLang ?: "", record.targetCode ?: "", false)
+            )
             translationData.postValue(record)
         }
     }
