@@ -39,7 +39,7 @@ class BitReader {
         source = ArrayList<Any>()
         currentWord = -1
         bitCount = 0
-        val a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), Styleables.state)
+        val a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), androidx.constraintlayout.widget.R.styleable.State)
         val indexCount = a.indexCount
         for (i in 0 until indexCount) {
             val index = a.getIndex(i)
@@ -53,7 +53,7 @@ class BitReader {
                 if ("layout" == type) {
                     val view = LayoutInflater.from(context).inflate(currentWord, null)
                     var c = view as ConstraintLayout
-                    ConstraintSnapshot().capture(c)
+                    androidx.constraintlayout.widget.ConstraintSet().clone(c)
                 }
             }
         }
