@@ -1,7 +1,7 @@
 package app.camera;
 
 import ads.AdsManager;
-import handlers.ResultRouter;
+import app.handlers.MultiplexHandler;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -10,7 +10,6 @@ import android.util.Log;
 
 import app.helper.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import routing.FlowBuilder;
 import databinding.CameraBinding;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
@@ -39,7 +38,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                         fragment.galleryPending = false;
                         FragmentActivity activity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                        AdsManager.showAd(activity, "Gallery_Click", true, new ResultRouter(fragment, 23), null, 88);
+                        AdsManager.showAd(activity, "Gallery_Click", true, new MultiplexHandler(fragment, 25), null, 88);
                         return;
                     }
                     if (fragment.cameraPending) {
@@ -69,7 +68,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                         fragment2.galleryPending = false;
                         FragmentActivity activity2 = fragment2.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                        AdsManager.showAd(activity2, "Gallery_Click", true, new FlowBuilder(fragment2, 25), null, 88);
+                        AdsManager.showAd(activity2, "Gallery_Click", true, new MultiplexHandler(fragment2, 25), null, 88);
                     } else if (fragment2.cameraPending) {
                         Log.d("PERMISSION_CHECK", "CameraPermissionAllowed");
                         AppUtils.logEvent("CameraPermissionAllowed");
