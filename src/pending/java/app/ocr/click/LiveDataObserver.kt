@@ -8,7 +8,10 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 class LiveDataObserver(private val fragment: OcrFragment, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
-            8 -> fragment.extractedData = value as ExtractedData?
+            8 -> {
+                fragment.extractedData = value as ExtractedData?
+                if (value != null && fragment.isAdded) fragment.saveToHistory(value)
+            }
             else -> fragment.translationResult = value
         }
     }
