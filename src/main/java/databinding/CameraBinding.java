@@ -26,6 +26,7 @@ public final class CameraBinding {
   @NonNull public final ImageView backButton;
   @NonNull public final ImageView galleryButton;
   @NonNull public final ImageView captureButton;
+  @NonNull public final TextView languageButton;
 
   private CameraBinding(@NonNull ConstraintLayout root) {
     this.root = root;
@@ -40,6 +41,7 @@ public final class CameraBinding {
     this.backButton = root.findViewById(R.id.backButton);
     this.galleryButton = root.findViewById(R.id.galleryButton);
     this.captureButton = root.findViewById(R.id.captureButton);
+    this.languageButton = root.findViewById(R.id.languageButton);
   }
 
   @NonNull

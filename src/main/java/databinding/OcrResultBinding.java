@@ -42,6 +42,11 @@ public final class OcrResultBinding {
   @NonNull public final LinearLayout feedbackLayout;
   @NonNull public final TextView feedbackTitle;
   @NonNull public final LinearLayout feedbackButtons;
+  @NonNull public final TextView sourceLanguageButton;
+  @NonNull public final TextView targetLanguageButton;
+  @NonNull public final TextView feedbackOpenButton;
+  @NonNull public final TextView feedbackYesButton;
+  @NonNull public final TextView feedbackNoButton;
 
   private OcrResultBinding(@NonNull ConstraintLayout root) {
     this.root = root;
@@ -70,6 +75,11 @@ public final class OcrResultBinding {
     this.feedbackLayout = root.findViewById(R.id.feedbackLayout);
     this.feedbackTitle = root.findViewById(R.id.feedbackTitle);
     this.feedbackButtons = root.findViewById(R.id.feedbackButtons);
+    this.sourceLanguageButton = root.findViewById(R.id.sourceLanguageButton);
+    this.targetLanguageButton = root.findViewById(R.id.targetLanguageButton);
+    this.feedbackOpenButton = root.findViewById(R.id.feedbackOpenButton);
+    this.feedbackYesButton = root.findViewById(R.id.feedbackYesButton);
+    this.feedbackNoButton = root.findViewById(R.id.feedbackNoButton);
   }
 
   @NonNull

@@ -46,7 +46,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 Context context = fragment.requireContext();
-                ScreenLauncher.showDialog(context, 1, false, "", new CameraCallback(fragment, 5));
+                ScreenLauncher.openLanguageScreen(context, 1, false, "", new CameraCallback(fragment, 5));
                 return;
             }
             case 2: {

@@ -71,7 +71,7 @@ class CameraFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CameraBinding.inflate(inflater, container, false)
         binding.firstTab.setOnClickListener(CameraClickListener(this, 0))
-        binding.proIcon.setOnClickListener(CameraClickListener(this, 1))
+        binding.languageButton.setOnClickListener(CameraClickListener(this, 1))
         binding.backButton.setOnClickListener(CameraClickListener(this, 2))
         binding.galleryButton.setOnClickListener(CameraClickListener(this, 3))
         binding.captureButton.setOnClickListener(CameraClickListener(this, 4))
