@@ -6,6 +6,8 @@ import app.helper.AppUtils
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import androidx.core.content.FileProvider
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -146,11 +148,11 @@ class OcrClickListener(
                                 "data not available",
                                 Toast.LENGTH_SHORT
                             ).show()
-                        } else if (fragment.translatedText.isNotEmpty()) {
+                        } else {
                             (it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                                 .setPrimaryClip(
                                     ClipData.newPlainText(
-                                        "text label", fragment.translatedText
+                                        "text label", fragment.translatedText.ifEmpty { fragment.extractedData!!.content }
                                     )
                                 )
                             Toast.makeText(
@@ -293,6 +295,7 @@ class OcrClickListener(
                         e.message,
                         Toast.LENGTH_SHORT
                     ).show()
+                    return
                 }
 
                 val tempFile = File.createTempFile(
@@ -314,9 +317,14 @@ class OcrClickListener(
                     "initViews: createTempFile : ${tempFile.path}"
                 )
 
-                com.bumptech.glide.c_2.D(
-                    fragment.requireContext(),
-                    tempFile.path
+                val context = fragment.requireContext()
+                val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", tempFile)
+                context.startActivity(
+                    Intent.createChooser(
+                        Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
+                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
+                        "Share"
+                    )
                 )
 
                 return
