@@ -26,6 +26,8 @@ import app.camera.CaptureClick
 import app.camera.FragmentLazyProvider
 import app.camera.PermissionResultCallback
 import app.camera.RestartCameraToast
+import app.pdf.PdfSource
+import androidx.lifecycle.ViewModelProvider
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import databinding.CameraBinding
 import kotlin.jvm.internal.Ref
@@ -135,6 +137,10 @@ class CameraFragment : Fragment() {
             }
             openedFromCamera = true
             viewModel.value.previewState.value = BitmapHolder(picture)
+            ViewModelProvider(requireActivity())[PdfSource::class.java].apply {
+                isCameraResult.value = true
+                isGalleryResult.value = false
+            }
             (CaptureClick(this@CameraFragment, null) as suspend CoroutineScope.() -> Any?)(this)
         }
     }

@@ -99,7 +99,10 @@ class GalleryFragment : Fragment() {
     private fun openPicture(image: GalleryImage) {
         val bitmap = BitmapFactory.decodeFile(image.path) ?: return
         viewModel.previewState.value = BitmapHolder(bitmap)
-        ViewModelProvider(requireActivity())[PdfSource::class.java].isGalleryResult.value = true
+        ViewModelProvider(requireActivity())[PdfSource::class.java].apply {
+            isGalleryResult.value = true
+            isCameraResult.value = false
+        }
         if (ConfigStore.getInstance().getString("Croper_before_result", "off") == "on") {
             navController.navigate(R.id.cropFragment, Bundle().apply { putString("Source", "Gallery") })
         } else {
