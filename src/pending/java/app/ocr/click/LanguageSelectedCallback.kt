@@ -5,7 +5,8 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 /**
  * After the language picker of the result screen (0 = source, 1 = target): when a language was
- * chosen, the earlier translation no longer holds, so the result is shown again as extracted.
+ * chosen, the earlier translation no longer holds, so the result is shown as extracted and translated
+ * into the chosen language.
  */
 class LanguageSelectedCallback(private val fragment: OcrFragment, private val kind: Int) : (Boolean) -> Unit {
     override fun invoke(selected: Boolean) {
@@ -13,5 +14,6 @@ class LanguageSelectedCallback(private val fragment: OcrFragment, private val ki
         fragment.translatedText = ""
         fragment.translationResult = null
         OcrFragment.showResult(fragment, TextViewFormate.BLOCKS, true, 0)
+        fragment.translate(TextViewFormate.BLOCKS)
     }
 }
