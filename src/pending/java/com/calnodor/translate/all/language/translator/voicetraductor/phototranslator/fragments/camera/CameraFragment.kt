@@ -26,6 +26,8 @@ import app.camera.CaptureClick
 import app.camera.FragmentLazyProvider
 import app.camera.PermissionResultCallback
 import app.camera.RestartCameraToast
+import app.pdf.PdfSource
+import androidx.lifecycle.ViewModelProvider
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import databinding.CameraBinding
 import kotlin.jvm.internal.Ref
@@ -71,7 +73,7 @@ class CameraFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CameraBinding.inflate(inflater, container, false)
         binding.firstTab.setOnClickListener(CameraClickListener(this, 0))
-        binding.proIcon.setOnClickListener(CameraClickListener(this, 1))
+        binding.languageButton.setOnClickListener(CameraClickListener(this, 1))
         binding.backButton.setOnClickListener(CameraClickListener(this, 2))
         binding.galleryButton.setOnClickListener(CameraClickListener(this, 3))
         binding.captureButton.setOnClickListener(CameraClickListener(this, 4))
@@ -135,6 +137,10 @@ class CameraFragment : Fragment() {
             }
             openedFromCamera = true
             viewModel.value.previewState.value = BitmapHolder(picture)
+            ViewModelProvider(requireActivity())[PdfSource::class.java].apply {
+                isCameraResult.value = true
+                isGalleryResult.value = false
+            }
             (CaptureClick(this@CameraFragment, null) as suspend CoroutineScope.() -> Any?)(this)
         }
     }
