@@ -17,12 +17,12 @@ import ads.AdState
 import app.ads.Settings
 import callbacks.ReportCallback
 import app.translate.ConfigStore
-import dialog.DialogBuilder
-import download.CallbackHolder
+
 import feedback.ReportFormHolder
 import app.helper.AppUtils
 import models.OfflineModel
-import translation.TranslationOptions
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.TranslatorOptions
 import ui.AppDialog
 import com.akexorcist.localizationactivity.ui.LocalizationActivity
 import com.google.android.gms.common.internal.Preconditions
@@ -68,8 +68,8 @@ class ClickHandler(val target: Any, val extra: Any, val holder: Any, val kind: I
                 val sourceLang = if (selectedMode) langCode else ConfigStore.get().getString("tar_code", "es")
                 val targetLang = if (selectedMode) ConfigStore.get().getString("tar_code", "es") else langCode
                 
-                val options = TranslationOptions(Preconditions.checkNotNull(sourceLang), Preconditions.checkNotNull(targetLang))
-                val contentHolder = Ref.ObjectRef<ProgressTimer>()
+                val options = TranslatorOptions.Builder().setSourceLanguage(Preconditions.checkNotNull(sourceLang)).setTargetLanguage(Preconditions.checkNotNull(targetLang)).build()
+                val contentHolder = Ref.ObjectRef<DownloadingCountDownTimer>()
                 val context = adapter.activity
                 val view2 = LayoutInflater.from(context).inflate(R.layout.ot_dialog_download_lang, null)
                 
@@ -78,23 +78,17 @@ class ClickHandler(val target: Any, val extra: Any, val holder: Any, val kind: I
                 val btnAction = view2.findViewById<TextView>(R.id.txt_btn_action)
                 
                 tvStatus.text = "${ConfigStore.getFreeSpaceText(context)} available in storage"
-                contentHolder.element = ProgressTimer(tvPercent, contentHolder)
+                contentHolder.element = DownloadingCountDownTimer(tvPercent, contentHolder)
                 
                 view2.findViewById<TextView>(R.id.tv_Filesize).text = "Translation File (${model.sizeMb}Mb)"
                 view2.findViewById<TextView>(R.id.tv_langname).text = model.name
                 
-                val builder = DialogBuilder(context)
-                val builderDialog = builder.params
-                builderDialog.customView = view2
-                builderDialog.cancelable = true
-                
-                val lDialog = builder.create()
+                val lDialog = androidx.appcompat.app.AlertDialog.Builder(context).setView(view2).setCancelable(true).create()
                 lDialog.show()
                 
-                val translator = AppUtils.createTranslator(options)
-                val holder = CallbackHolder()
+                val translator = Translation.getClient(options)
                 
-                btnAction.setOnClickListener(OfflineDownloadClickListener(showOnceFlag, lDialog, flag2, adapter, adapterPosition, tvStatus, btnAction, context, contentHolder, translator, holder, tvPercent, model))
+                btnAction.setOnClickListener(OfflineDownloadClickListener(showOnceFlag, lDialog, flag2, adapter, adapterPosition, tvStatus, btnAction, context, contentHolder, translator, tvPercent, model))
                 
                 val window = lDialog.window!!
                 window.decorView.setBackgroundColor(0)

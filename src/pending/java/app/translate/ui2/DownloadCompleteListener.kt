@@ -3,18 +3,18 @@ package app.translate.ui2
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import compat.ColorCompat
+import androidx.core.content.res.ResourcesCompat as ColorCompat
 import models.OfflineModel
-import app.model.download.MlTranslator
-import ui.AppDialog
+import com.google.mlkit.nl.translate.Translator as MlTranslator
+import androidx.appcompat.app.AlertDialog as AppDialog
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import kotlin.jvm.internal.Ref
 
-class DownloadCompleteListener(val progressHolder: Ref.ObjectRef<ProgressTimer>, val task: MlTranslator, val dialog: AppDialog, val statusText: TextView, val sizeText: TextView, val item: OfflineModel, val percentText: TextView, val context: FragmentActivity, val flagState: Ref.BooleanRef, val state: Ref.BooleanRef, val adapter: LanguagesAdapter, val position: Int) : OnCompleteListener<Any> {
+class DownloadCompleteListener(val progressHolder: Ref.ObjectRef<DownloadingCountDownTimer>, val task: MlTranslator, val dialog: AppDialog, val statusText: TextView, val sizeText: TextView, val item: OfflineModel, val percentText: TextView, val context: FragmentActivity, val flagState: Ref.BooleanRef, val state: Ref.BooleanRef, val adapter: LanguagesAdapter, val position: Int) : OnCompleteListener<Void> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Void>) {
         if (task.isSuccessful) {
             progressHolder.element.cancel()
             this.task.close()

@@ -6,10 +6,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.model.download.MlTranslator;
 
 import collections.EmptyItems;
-import dialog.LoadingDialog;
 import install.InstallMonitor;
 import kotlin.jvm.internal.Intrinsics;
 import modules.ModuleNames;
@@ -42,8 +40,8 @@ public final class DownloadFailureHandler implements OnFailureListener {
         // mode picks which failure this shared listener handles
         switch (this.mode) {
             case 0:
-                MlTranslator mlTranslator = (MlTranslator) this.first;
-                LoadingDialog loadingDialog = (LoadingDialog) this.second;
+                com.google.mlkit.nl.translate.Translator mlTranslator = (com.google.mlkit.nl.translate.Translator) this.first;
+                android.app.Dialog loadingDialog = (android.app.Dialog) this.second;
                 FragmentActivity activity = (FragmentActivity) this.third;
                 Intrinsics.checkNotNullParameter(activity, "$context");
                 Intrinsics.checkNotNullParameter(exc, "it");

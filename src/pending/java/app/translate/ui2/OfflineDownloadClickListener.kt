@@ -3,18 +3,15 @@ package app.translate.ui2
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import compat.ColorCompat
-import app.core.MultiRoleHandler
-import download.CallbackHolder
+import androidx.appcompat.app.AlertDialog as AppDialog
+import androidx.core.content.res.ResourcesCompat as ColorCompat
 import app.helper.AppUtils
 import models.OfflineModel
-import tasks.TaskContinuation
-import app.model.download.MlTranslator
-import ui.AppDialog
+import com.google.mlkit.nl.translate.Translator as MlTranslator
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import kotlin.jvm.internal.Ref
 
-class OfflineDownloadClickListener(val state: Ref.BooleanRef, val dialog: AppDialog, val flagState: Ref.BooleanRef, val adapter: LanguagesAdapter, val position: Int, val statusText: TextView, val sizeText: TextView, val context: FragmentActivity, val progressHolder: Ref.ObjectRef<ProgressTimer>, val task: MlTranslator, val callbackHolder: CallbackHolder, val percentText: TextView, val item: OfflineModel) : View.OnClickListener {
+class OfflineDownloadClickListener(val state: Ref.BooleanRef, val dialog: AppDialog, val flagState: Ref.BooleanRef, val adapter: LanguagesAdapter, val position: Int, val statusText: TextView, val sizeText: TextView, val context: FragmentActivity, val progressHolder: Ref.ObjectRef<DownloadingCountDownTimer>, val task: MlTranslator, val percentText: TextView, val item: OfflineModel) : View.OnClickListener {
 
     override fun onClick(view: View) {
         if (state.element) {
@@ -47,14 +44,11 @@ class OfflineDownloadClickListener(val state: Ref.BooleanRef, val dialog: AppDia
             progressHolder.element.start()
             
             // Download the model, then report the result
-            val modelTask = task.pendingTask.continueWithTask(
-                TaskContinuation,
-                MultiRoleHandler(6, task, callbackHolder)
-            )
+            val modelTask = task.downloadModelIfNeeded()
             
             modelTask
                 .addOnCompleteListener(DownloadCompleteListener(progressHolder, task, dialog, statusText, percentText, item, sizeText, context, flagState, state, adapter, position))
-                .addOnFailureListener(FailureListener(task, dialog, context, 0))
+                .addOnFailureListener(DownloadFailureHandler(task, dialog, context, 0))
         }
     }
 }
