@@ -25,7 +25,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 import java.util.ArrayList;
 
-import compat.ServiceStarter;
+import androidx.core.content.ContextCompat;
 import speech.FileNames;
 import logging.LoggerHolder;
 import play.splitinstall.ViewBinder;
@@ -99,7 +99,7 @@ public final class SoundClickListener implements View.OnClickListener {
                     intent.putExtra("LANGUAGE_CODE", soundActivity.languageCode);
                     // After the service starts, the activity finishes and its task is sent to the
                     // back.
-                    ServiceStarter.startForegroundService(soundActivity, intent);
+                    ContextCompat.startForegroundService(soundActivity, intent);
                     soundActivity.finish();
                     soundActivity.moveTaskToBack(true);
                     return;

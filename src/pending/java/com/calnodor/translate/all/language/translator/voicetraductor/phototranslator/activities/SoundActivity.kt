@@ -15,14 +15,15 @@ import callbacks.SubscriptionListener
 import com.akexorcist.localizationactivity.ui.LocalizationActivity
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.overTheAppService.DrawOverTheAppService
-import compat.ForegroundServices
+import androidx.core.content.ContextCompat
 import ui.binding.PlayerLayoutBinding
 import events.EventLogger
 import app.speech2.SpeechHelper
-import K0.k_2
+import androidx.core.content.res.ResourcesCompat
 import app.attributes.DispatchingLambda
 import loaders.FileNames
 import app.translate.ConfigStore
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import requests.CaptureCallback
 import snackbar.SnackbarManager
 import state.CurrentActivity
@@ -76,7 +77,7 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
         )
         snackbar.setAction("RESTART", RestartClickListener())
 
-        val textColor: Int = k_2.a(resources, 2131100615, null)
+        val textColor: Int = ResourcesCompat.getColor(resources, 2131100615, null)
         (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
             textColor
         )
@@ -103,7 +104,7 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
                 // translatedText is lateinit, but onCreate sets it before any result is delivered.
                 intent.putExtra("TRANSLATED_TEXT", translatedText)
                 intent.putExtra("LANGUAGE_CODE", languageCode)
-                ForegroundServices.startForegroundService(this, intent)
+                ContextCompat.startForegroundService(this, intent)
                 moveTaskToBack(true)
             }
         }
@@ -122,7 +123,7 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
         ActivityHolder.activity = this
         EventLogger.logEvent("USER_ON_VOICE_COLLECTION")
 
-        overridePendingTransition(2130771998, 2130771999)
+        overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim)
 
         mediaPlayer = MediaPlayer()
 
