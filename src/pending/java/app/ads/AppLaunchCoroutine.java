@@ -30,8 +30,8 @@ public final class AppLaunchCoroutine extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure(obj);
         final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) pendingValue;
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitAppCoroutine(app, null));
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveFirstCoroutine(2, null));
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveSecondCoroutine(2, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ObserveFirstCoroutineKt.observeFirstCoroutine(c));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ObserveSecondCoroutineKt.observeSecondCoroutine(c));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ import billing.BillingPlans
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.UserMessagingPlatform
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.TranslatorApp
-import config.ContainerEntry
+import veltelix.app.models.PendingBanner
 import config.RemoteConfig
 import consent.AdSplashHelper
 import consent.NetworkMonitor
@@ -48,7 +48,7 @@ class AdsManager {
         var resumeAdPending = false
         var resumeOpenAdPending = false
 
-        private val remoteConfig = RemoteConfig()
+        val remoteConfig = RemoteConfig()
 
         var adUnitId: String = ""
 
@@ -61,7 +61,7 @@ class AdsManager {
 
         private val adStatus = MutableLiveData<AdState?>()
 
-        private val pendingContainers = LinkedList<ContainerEntry>()
+        val pendingContainers = LinkedList<PendingBanner>()
 
         init {
             adStatus.observeForever(StatusFunction)
@@ -244,7 +244,7 @@ class AdsManager {
         ) {
             when {
                 remoteConfig.noAdsCount > noAdsThreshold && !remoteConfig.noAds -> run {
-                    val entry = ContainerEntry(container, callingPlaceName)
+                    val entry = PendingBanner(container, callingPlaceName)
                     AdUtils.setupContainer(activity, container, "withNoAds", callingPlaceName)
                     val preloaded = AdSlots.bannerAd != null || AdSlots.bannerAdB != null ||
                             AdSlots.interstitialAd != null || AdSlots.interstitialAdB != null ||
@@ -288,7 +288,7 @@ class AdsManager {
         fun showNativeAd(activity: Activity, container: FrameLayout, callingPlaceName: String) {
             when {
                 remoteConfig.noAdsCount > noAdsThreshold && !remoteConfig.noAds -> run {
-                    val entry = ContainerEntry(container, callingPlaceName)
+                    val entry = PendingBanner(container, callingPlaceName)
                     AdUtils.setupContainer(activity, container, "withNoAds", callingPlaceName)
                     val preloaded = AdSlots.bannerAd != null || AdSlots.bannerAdB != null ||
                             AdSlots.interstitialAd != null || AdSlots.interstitialAdB != null ||
@@ -323,7 +323,7 @@ class AdsManager {
             }
         }
 
-        private fun inflateIntoLayout(layout: FrameLayout, placeName: String) {
+        fun inflateIntoLayout(layout: FrameLayout, placeName: String) {
             try {
                 layout.removeAllViews()
                 if (remoteConfig.noAds) return
@@ -339,7 +339,7 @@ class AdsManager {
             }
         }
 
-        private fun attachShimmerRemover(layout: FrameLayout) {
+        fun attachShimmerRemover(layout: FrameLayout) {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     delay(remoteConfig.delayMs)
