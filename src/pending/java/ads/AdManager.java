@@ -1,6 +1,5 @@
 package ads;
 
-import app.callbacks.LambdaHandler;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -90,7 +89,10 @@ public final class AdManager {
         } else {
             throw new IllegalArgumentException("Unknown Instruction Type ");
         }
-        job.invokeOnCompletion(new LambdaHandler(17, buildFlags, adManager));
+        job.invokeOnCompletion(cause -> {
+            Log.d(adManager.tag, "Load job ended: " + buildFlags.getClass().getSimpleName());
+            return kotlin.Unit.INSTANCE;
+        });
         return job;
     }
 

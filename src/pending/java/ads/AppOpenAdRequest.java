@@ -52,7 +52,7 @@ public final class AppOpenAdRequest {
      * Hashes the same fields that equals compares, so equal requests get equal hashes.
      */
     public final int hashCode() {
-        int hash = ea.f_2.c(this.context.hashCode() * 31, 31, this.adId);
+        int hash = (this.context.hashCode() * 31 + this.adId.hashCode()) * 31;
         return (this.loadCallback.hashCode() + hash) * 31 + 1152935302;
     }
 

@@ -23,17 +23,17 @@ import app.nativead.AdState;
 import app.nativead.ImpressionTrackingCoroutine;
 import app.nativead.NativeAdManager;
 import app.returncheck.ReturnCheckPrefs;
-import app.translate.flow.EmitLangPairContinuation;
-import app.translate.flow.EmitTextPairContinuation;
-import session.SessionTracker;
-import flow.StateFlowImpl;
-import concurrency.AppCoroutines;
-import concurrency.CoroutineLauncher;
-import scheduling.CoroutineContext;
-import position.Placement;
+import app.session.SessionTracker;
+import app.placement.AdPlacement;
+import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import flags.AdFlags;
 import kotlin.jvm.functions.Function1;
-import text.ListUtil;
 import util.StringUtils;
 
 /**
@@ -107,24 +107,24 @@ public final class AdEventListener extends AdListener implements zzi, zzg, zzf {
             case 1: {
                 AdManager helper = AdGlobals.helper;
                 AdManager.sendAdEvents("All_Native_Clicked");
-                AdManager.sendAdEvents(StringUtils.buildEventName("N_", NativeAdManager.callingPlaceName, "_click"));
+                AdManager.sendAdEvents(StringUtils.buildEventName("N_", NativeAdManager.INSTANCE.getCallingPlaceName(), "_click"));
                 // Native clicks raise bannerThreshold, not interstitialThreshold. The log shows
                 // the count after the increment.
                 Settings.bannerThreshold++;
                 AtomicBoolean atomicBoolean = app.nativead.AdState.adRequestAllowed;
                 Log.i("NativeAdRequestManager", "Ad clicked " + Settings.bannerThreshold + " times");
                 AdManager.checkDeferredRequestCounter();
-                SessionTracker session = AdGlobals.adRequestQueue;
-                String name = NativeAdManager.callingPlaceName;
+                SessionTracker session = AdGlobals.sessionTracker;
+                String name = NativeAdManager.INSTANCE.getCallingPlaceName();
                 // A null place name becomes "", so the emitted pair never holds null.
                 String screen = name != null ? name : "";
-                Placement place = NativeAdManager.placement;
+                AdPlacement place = NativeAdManager.INSTANCE.getPlacement();
                 // Any placement other than TOP, including null, is reported as "bottom".
-                String placeName = place == Placement.TOP ? "top" : "bottom";
-                CoroutineContext coroutineContext = AppCoroutines.ioContext;
+                String placeName = place == AdPlacement.TOP ? "top" : "bottom";
+                CoroutineContext coroutineContext = Dispatchers.getIO();
                 // The emit runs in a new scope on the IO context, and the callback returns without
                 // waiting for it.
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(coroutineContext), null, 0, new EmitTextPairContinuation(session, screen, placeName, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> session.clicks.emit(new Pair(screen, placeName), c));
                 break;
             }
             case 2: {
@@ -163,7 +163,7 @@ public final class AdEventListener extends AdListener implements zzi, zzg, zzf {
                 app.nativead.AdState.adRequestInProgress.set(true);
                 app.nativead.AdState.adRequestAllowed.set(true);
                 Log.i("ad_strategy", "onAdFailedToLoad");
-                String name = NativeAdManager.callingPlaceName;
+                String name = NativeAdManager.INSTANCE.getCallingPlaceName();
                 String screen = name != null ? name : "";
                 // The screen is recorded even when the load failed, using target as the Context.
                 AdFlags.saveLastAdShown((Context) object, screen);
@@ -174,7 +174,7 @@ public final class AdEventListener extends AdListener implements zzi, zzg, zzf {
                 // after a successful load.
                 AdFlags.rectBannerActive = true;
                 app.nativead.AdState.adRequestInProgress.set(false);
-                String str = ListUtil.prefixedMessage(p0.getCode(), "Ad failed to load with error code: ");
+                String str = "Ad failed to load with error code: " + p0.getCode();
                 System.out.println((Object) str);
                 String str2 = "Ad failed to load message => " + p0.getMessage();
                 System.out.println((Object) str2);
@@ -213,24 +213,23 @@ public final class AdEventListener extends AdListener implements zzi, zzg, zzf {
             case 1: {
                 AdManager helper = AdGlobals.helper;
                 AdManager.sendAdEvents("All_Native_Impression");
-                AdManager.sendAdEvents(StringUtils.buildEventName("N_", NativeAdManager.callingPlaceName, "_imp"));
+                AdManager.sendAdEvents(StringUtils.buildEventName("N_", NativeAdManager.INSTANCE.getCallingPlaceName(), "_imp"));
                 Context context = (Context) object2;
-                CoroutineContext coroutineContext = AppCoroutines.ioContext;
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(coroutineContext), null, 0, new ImpressionTrackingCoroutine(context, null), 3);
+                CoroutineContext coroutineContext = Dispatchers.getIO();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ImpressionTrackingCoroutine(context).run(c));
                 AtomicBoolean atomicBoolean = app.nativead.AdState.adRequestAllowed;
                 Log.i("NativeAdRequestManager", "Ad impression registered");
                 Log.d("ad_strategy", "onAdImpression");
-                SessionTracker session = AdGlobals.adRequestQueue;
-                String name = NativeAdManager.callingPlaceName;
+                SessionTracker session = AdGlobals.sessionTracker;
+                String name = NativeAdManager.INSTANCE.getCallingPlaceName();
                 String screen = name != null ? name : "";
-                Placement place = NativeAdManager.placement;
-                String placeName = place == Placement.TOP ? "top" : "bottom";
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(coroutineContext), null, 0, new EmitLangPairContinuation(session, screen, placeName, null), 3);
+                AdPlacement place = NativeAdManager.INSTANCE.getPlacement();
+                String placeName = place == AdPlacement.TOP ? "top" : "bottom";
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> session.impressions.emit(new Pair(screen, placeName), c));
                 // After each native impression, the session's searchController is reset to false.
                 // It must be a StateFlowImpl, or the cast throws.
                 Boolean reset = Boolean.FALSE;
-                StateFlowImpl controller = (StateFlowImpl) session.searchController;
-                controller.updateState(null, reset);
+                session.searchController.setValue(reset);
                 break;
             }
             case 2: {

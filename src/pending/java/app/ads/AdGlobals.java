@@ -111,4 +111,7 @@ public abstract class AdGlobals {
      */
     public static final MutableStateFlow<Boolean> adDismissed = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public static final MutableStateFlow<Boolean> adClosed = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    /** The screen went to the background; on its return the banner reloads (BannerLifecycleObserver). */
+    public static boolean showBannerOnResume;
 }

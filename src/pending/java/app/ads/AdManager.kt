@@ -53,17 +53,12 @@ import kotlinx.coroutines.launch
 /** An ad slot's callback: told a Boolean (loaded, shown) or the loaded NativeAd. */
 typealias AdEvent = (Any?) -> Any?
 
-/** The ad event streams: native impressions and clicks (ad name, place), and the capping tracker's interstitial requests. */
-class AdEvents {
-    val impressions = kotlinx.coroutines.flow.MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 16)
-    val clicks = kotlinx.coroutines.flow.MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 16)
-    val interstitialLoaded = kotlinx.coroutines.flow.MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
-}
-
 class AdManager {
     companion object {
-        @JvmField
-        val events = AdEvents()
+        /** The session's ad event streams (AdEventListener emits, the app's collectors read). */
+        @JvmStatic
+        val events: app.session.SessionTracker
+            get() = AdGlobals.sessionTracker
 
 
         @JvmStatic

@@ -125,7 +125,7 @@ public final class BannerAdListener extends AdListener {
                         view.setAdUnitId(Settings.adConfig.bannerId2);
                         view.setAdSize(AdSize.BANNER);
                         view.setAdListener(new BannerAdListener(frameLayout, view, activity, 1));
-                        AdGlobals.bannerLoader.loadAd(view, "BannerAd2");
+                        AdGlobals.adCache.requestBanner(view, "BannerAd2");
                         // Each fallback request is counted. One banner that fails in modes 0
                         // through 3 adds 4 in all.
                         AdGlobals.bannerRequestCount++;
@@ -146,7 +146,7 @@ public final class BannerAdListener extends AdListener {
                         view.setAdUnitId(Settings.adConfig.bannerId3);
                         view.setAdSize(AdSize.BANNER);
                         view.setAdListener(new BannerAdListener(frameLayout, view, activity, 2));
-                        AdGlobals.bannerLoader.loadAd(view, "BannerAd3");
+                        AdGlobals.adCache.requestBanner(view, "BannerAd3");
                         AdGlobals.bannerRequestCount++;
                     }
                 }
@@ -165,7 +165,7 @@ public final class BannerAdListener extends AdListener {
                         view.setAdUnitId(Settings.adConfig.bannerId4);
                         view.setAdSize(AdSize.BANNER);
                         view.setAdListener(new BannerAdListener(frameLayout, view, activity, 3));
-                        AdGlobals.bannerLoader.loadAd(view, "BannerAd4");
+                        AdGlobals.adCache.requestBanner(view, "BannerAd4");
                         AdGlobals.bannerRequestCount++;
                     }
                 }
@@ -186,7 +186,7 @@ public final class BannerAdListener extends AdListener {
                         // The last unit gets an AdEventListener of kind 0, which has no fallback
                         // on failure, so the chain ends after bannerAd5.
                         view.setAdListener(new AdEventListener(0, frameLayout, view));
-                        AdGlobals.bannerLoader.loadAd(view, "BannerAd5");
+                        AdGlobals.adCache.requestBanner(view, "BannerAd5");
                         AdGlobals.bannerRequestCount++;
                     }
                 }

@@ -20,7 +20,7 @@ import app.translate.ConfigStore;
  * Loads banner 1 into the container held weakly by ConfigStore.dialogRef, using the activity given
  * at construction.
  */
-public final class BannerAdLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BannerAdLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Activity activity;
 
     public BannerAdLoadCoroutine(Activity activity, kotlin.coroutines.Continuation continuation2) {

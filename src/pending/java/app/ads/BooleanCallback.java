@@ -126,7 +126,7 @@ public final class BooleanCallback extends Lambda implements Function1 {
                                 // With no current activity, the polled request is dropped rather
                                 // than put back.
                                 if (currentActivity != null) {
-                                    BannerManager.loadBanner(currentActivity, container, pending.adUnitId);
+                                    NavigationTarget.loadBanner(currentActivity, container, pending.adUnitId);
                                 }
                             }
                         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ConnectivityUnregistrar extends SuspendLambda implements Function2 {
+public final class ConnectivityUnregistrar extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     public ConnectivityUnregistrar(Activity activity, Continuation continuation) {

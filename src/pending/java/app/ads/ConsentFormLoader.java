@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Does nothing unless force is true.
  */
-public final class ConsentFormLoader extends SuspendLambda implements Function2 {
+public final class ConsentFormLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean force;
 
     public ConsentFormLoader(boolean force, Continuation continuation) {

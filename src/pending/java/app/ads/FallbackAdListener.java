@@ -108,7 +108,7 @@ public final class FallbackAdListener extends AdListener {
                     AdGlobals.nativeAdLcpm = null;
                 }
 
-                NativeAdSetter lcpmSetter = NativeAdSetter.afterLcpmImpression;
+                NativeAdSetter lcpmSetter = NativeAdSetter.flagHandler10;
                 AdManager.loadLcpmNativeAd(helperInstance, this.activity, lcpmSetter);
                 return;
             default:
@@ -119,7 +119,7 @@ public final class FallbackAdListener extends AdListener {
                     AdGlobals.nativeAdMcpmTwo = null;
                 }
 
-                NativeAdSetter mcpmTwoSetter = NativeAdSetter.afterMcpm2Impression;
+                NativeAdSetter mcpmTwoSetter = NativeAdSetter.flagHandler8;
                 // This case has no return and leaves by falling out of the switch, which has the
                 // same effect.
                 AdManager.loadMcpm2NativeAd(this.activity, mcpmTwoSetter);

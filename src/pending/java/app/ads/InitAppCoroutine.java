@@ -2,7 +2,7 @@ package app.ads;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.TranslatorApp;
 
-public final class InitAppCoroutine  extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InitAppCoroutine  extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TranslatorApp app;
 
     public InitAppCoroutine(TranslatorApp app, kotlin.coroutines.Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Coroutine body that fills any empty native ad slot for the current activity. It never suspends,
  * and it returns Unit after starting loads for the slots that are empty.
  */
-public final class NativeAdCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NativeAdCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
 
     public NativeAdCheckCoroutine(boolean enabled, kotlin.coroutines.Continuation continuation2) {

@@ -128,7 +128,7 @@ public final class NativeAdListener extends AdListener {
                 }
 
                 Log.i("MyKey", "loadNativeAdHCPM1: calling impression");
-                NativeAdSetter setter = NativeAdSetter.afterHcpm1Impression;
+                NativeAdSetter setter = NativeAdSetter.flagHandler2;
                 AdManager.loadHcpm1NativeAd(helper, this.activity, setter);
                 return;
             case 1:
@@ -139,7 +139,7 @@ public final class NativeAdListener extends AdListener {
                     AdGlobals.nativeAdHcpm2 = null;
                 }
 
-                NativeAdSetter hcpm2Setter = NativeAdSetter.afterHcpm2Impression;
+                NativeAdSetter hcpm2Setter = NativeAdSetter.flagHandler4;
                 AdManager.loadHcpm2NativeAd(this.activity, hcpm2Setter);
                 Log.i("MyKey", "loadNativeAdHCPM2: calling impression");
                 return;
@@ -152,7 +152,7 @@ public final class NativeAdListener extends AdListener {
                     AdGlobals.nativeAdMcpm = null;
                 }
 
-                NativeAdSetter mcpmSetter = NativeAdSetter.afterMcpm1Impression;
+                NativeAdSetter mcpmSetter = NativeAdSetter.flagHandler6;
                 AdManager.loadMcpm1NativeAd(helperInstance, this.activity, mcpmSetter);
                 return;
         }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two-argument suspend lambda that returns the Boolean it was invoked with. Each call goes through
  * create, so the stored value is never shared between calls.
  */
-public final class NetworkCheckTask extends SuspendLambda implements Function2 {
+public final class NetworkCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
 
     @Override

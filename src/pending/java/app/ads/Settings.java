@@ -234,7 +234,11 @@ public abstract class Settings {
 
     public static void fetchRemoteConfig(Activity activity) {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
-        remoteConfig.fetchAndActivate().addOnCompleteListener(activity, new app.remoteconfig.RemoteConfigFetchListener(0, remoteConfig, activity));
+        com.google.android.gms.tasks.Task fetch = remoteConfig.fetchAndActivate();
+        fetch.addOnCompleteListener(activity, new app.remoteconfig.RemoteConfigFetchListener(0, remoteConfig, activity));
+        // The values stored by earlier fetches are applied whether or not this fetch succeeds.
+        android.content.SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
+        fetch.addOnCompleteListener(activity, new app.remoteconfig.RemoteConfigFetchListener(new app.delegates.DelegatingHolder(0, prefs, prefs.edit()), remoteConfig));
     }
 
     /** The interstitial on a feature click, with the premium screen when none is loaded (mask 88). */

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ShimmerRemover extends SuspendLambda implements Function2 {
+public final class ShimmerRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FrameLayout layout;
 
     public ShimmerRemover(FrameLayout layout, Continuation continuation) {

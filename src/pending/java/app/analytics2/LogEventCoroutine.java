@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that logs one named event with an empty bundle. It never suspends, so a single
  * call finishes it.
  */
-public final class LogEventCoroutine extends SuspendLambda implements Function2 {
+public final class LogEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String eventName;
 
     public LogEventCoroutine(String eventName, Continuation continuation) {

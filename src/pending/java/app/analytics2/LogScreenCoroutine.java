@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Logs a screen_view event whose bundle carries the screen_name and screen_class parameters.
  */
-public final class LogScreenCoroutine extends SuspendLambda implements Function2 {
+public final class LogScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String screenClass;
     public final String screenName;
 

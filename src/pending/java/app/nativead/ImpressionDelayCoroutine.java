@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that runs after the impression delay and then asks for the next native ad with
  * flag value 4.
  */
-public final class ImpressionDelayCoroutine extends SuspendLambda implements Function2 {
+public final class ImpressionDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ImpressionDelayCoroutine(Context context, Continuation continuation2) {

@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Shows the current native ad, or clears the slot and asks for one, and in both cases restarts the
  * refresh timer from the full interval.
  */
-public final class NativeAdAttachCoroutine extends SuspendLambda implements Function2 {
+public final class NativeAdAttachCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdRefreshManager refreshManager;
 
     public NativeAdAttachCoroutine(AdRefreshManager adRefreshManager, Continuation continuation2) {

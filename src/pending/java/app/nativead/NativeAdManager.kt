@@ -62,6 +62,8 @@ object NativeAdManager {
 
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun showNativeAd(activity: Activity?, container: FrameLayout, callingPlaceName : String, adPlacement: AdPlacement = AdPlacement.BOTTOM,
                      lifecycleOwner: LifecycleOwner? = null,) {
         if (Settings.instance.isSubscribed) {

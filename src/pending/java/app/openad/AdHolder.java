@@ -1,9 +1,8 @@
 package app.openad;
 
-import ads.AdAnalytics;
+import app.ads.AdManager;
 import app.ads.AdGlobals;
 import app.ads.Settings;
-import adloader.AdManager;
 import ads.AppOpenAdRequest;
 import ads.AppOpenAdType;
 
@@ -90,11 +89,11 @@ public final class AdHolder {
             return;
         }
 
-        AdAnalytics.sendAdEvents("All_AppOpen_Request");
+        AdManager.sendAdEvents("All_AppOpen_Request");
         // Set before queuing; AppOpenLoadCallback clears it on load or on failure.
         isLoading = true;
 
-        AdManager adCache = AdGlobals.adCache;
+        ads.AdManager adCache = AdGlobals.adCache;
         // Always requests with appOpenAdId1 from the current config.
         String adUnitId = Settings.adConfig.appOpenAdId1;
         AppOpenLoadCallback loadCallback = new AppOpenLoadCallback();
@@ -102,7 +101,7 @@ public final class AdHolder {
 
         try {
             if (adType.equals(adType)) {
-                Log.d(adCache.logTag, "Request receive:" + Reflection.getOrCreateKotlinClass(AppOpenAdType.class).getSimpleName() + " appOpen1");
+                Log.d(adCache.tag, "Request receive:" + Reflection.getOrCreateKotlinClass(AppOpenAdType.class).getSimpleName() + " appOpen1");
 
                 AppOpenAdRequest request = new AppOpenAdRequest(context, adUnitId, loadCallback);
 
@@ -111,7 +110,7 @@ public final class AdHolder {
                 synchronized (adCache.appOpenQueue) {
                     if (!adCache.appOpenQueue.contains(request)) {
                         adCache.appOpenQueue.offer(request);
-                        adCache.scheduleWork(adType);
+                        adCache.scheduleLoad(adType);
                     }
                 }
             }

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Launches {@link AdLoadCountdown} in the scope this coroutine receives.
  */
-public final class AdLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class AdLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Receiving coroutine scope, set by create().
     public Object scope;

@@ -36,7 +36,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         AdManager.sendAdEvents("All_AppOpen_Clicked");
         ReturnCheckPrefs returnCheckPrefs = AdGlobals.returnCheckPrefs;
         if (returnCheckPrefs != null) {
-            returnCheckPrefs.logEvent("AppOpen_Ad_" + Settings.splashScreenTag + "_click");
+            returnCheckPrefs.saveLastAdShown("AppOpen_Ad_" + Settings.splashScreenTag + "_click");
         }
         ReturnCheckPrefs currentPrefs = AdGlobals.returnCheckPrefs;
         // getCurrentScreen is read only when prefs exist; otherwise null is passed into the event
@@ -50,7 +50,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         Log.v("app_open_logs", "onAdDismissedFullScreenContent");
         ReturnCheckPrefs returnCheckPrefs = AdGlobals.returnCheckPrefs;
         if (returnCheckPrefs != null) {
-            returnCheckPrefs.logEvent("AppOpen_Ad_" + Settings.splashScreenTag + "_dis");
+            returnCheckPrefs.saveLastAdShown("AppOpen_Ad_" + Settings.splashScreenTag + "_dis");
         }
         Settings.sessionCounter.requestCount = 0;
         Boolean bool = Boolean.TRUE;
@@ -62,7 +62,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         // True then false in direct sequence, so the flag rests at false between dismissals.
         dismissedFlow.setValue(bool);
         dismissedFlow.setValue(Boolean.FALSE);
-        NativeAdManager.manualRefreshRestart();
+        NativeAdManager.INSTANCE.manualRefreshRestart();
         AdHolder.load(activity);
     }
 
@@ -77,7 +77,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         AdManager.sendAdEvents(StringUtils.buildEventName("AppOpen_", returnCheckPrefs != null ? returnCheckPrefs.getCurrentScreen() : null, "_Imp"));
         ReturnCheckPrefs currentPrefs = AdGlobals.returnCheckPrefs;
         if (currentPrefs != null) {
-            currentPrefs.logEvent("AppOpen_Ad_" + Settings.splashScreenTag + "_imp");
+            currentPrefs.saveLastAdShown("AppOpen_Ad_" + Settings.splashScreenTag + "_imp");
         }
         Boolean bool = Boolean.FALSE;
         AdGlobals.adDismissed.setValue(bool);
@@ -85,7 +85,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         // Clearing the reference at impression lets load request a new ad, since load skips while
         // appOpenAd is non-null; a shown ad is never reused.
         AdHolder.appOpenAd = null;
-        AdRefreshManager adRefreshManager = NativeAdManager.adRefreshManager;
+        AdRefreshManager adRefreshManager = NativeAdManager.INSTANCE.getAdRefreshManager();
         // If adRefreshManager was never assigned, this throws UninitializedPropertyAccessException
         // instead of skipping the pause.
         if (adRefreshManager != null) {

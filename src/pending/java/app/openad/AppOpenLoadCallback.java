@@ -1,6 +1,6 @@
 package app.openad;
 
-import ads.AdAnalytics;
+import app.ads.AdManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,19 +21,19 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // later request.
         AdHolder.isLoading = false;
         // Sent true then false, so the flag is false again after each failure.
-        AdDispatchers.isFailed.j(null, Boolean.TRUE);
-        AdDispatchers.isFailed.j(null, Boolean.FALSE);
+        AdDispatchers.isFailed.setValue(Boolean.TRUE);
+        AdDispatchers.isFailed.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onAdLoaded(@NotNull AppOpenAd appopenAd) {
         Intrinsics.checkNotNullParameter(appopenAd, "appopenAd");
         Log.v("app_open_logs", "onAdLoaded: " + appopenAd);
-        AdAnalytics.sendAdEvents("All_AppOpen_Filled");
+        AdManager.sendAdEvents("All_AppOpen_Filled");
         AdHolder.isLoading = false;
         AdHolder.appOpenAd = appopenAd;
         // Same pulse as on failure: the flag returns to false once the loaded ad is stored.
-        AdDispatchers.isLoaded.j(null, Boolean.TRUE);
-        AdDispatchers.isLoaded.j(null, Boolean.FALSE);
+        AdDispatchers.isLoaded.setValue(Boolean.TRUE);
+        AdDispatchers.isLoaded.setValue(Boolean.FALSE);
     }
 }

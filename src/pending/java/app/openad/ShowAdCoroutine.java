@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Runs the given action inside a coroutine.
  */
-public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
+public final class ShowAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashLazyInitializer actionAfterAdResult;
 

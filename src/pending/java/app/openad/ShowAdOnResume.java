@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that asks AdHolder to show an ad over the given DashboardActivity; inflate's own
  * checks decide whether anything is shown.
  */
-public final class ShowAdOnResume extends SuspendLambda implements Function2 {
+public final class ShowAdOnResume extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardActivity activity;
 
     public ShowAdOnResume(DashboardActivity dashboardActivity, Continuation continuation) {

@@ -33,7 +33,7 @@ import billing.BillingResponseCodes;
 import billing.BillingResult;
 import billing.TimeoutTask;
 
-public final class ConsumePurchaseAction extends SuspendLambda implements Function2 {
+public final class ConsumePurchaseAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PurchaseRequest request;
 
    public ConsumePurchaseAction(PurchaseRequest request, Continuation completion) {

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import billing.BillingQuery;
 
-public final class QueryBothPurchasesAction extends SuspendLambda implements Function2 {
+public final class QueryBothPurchasesAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BillingQuery firstQuery;
    public final BillingQuery secondQuery;
 

@@ -30,7 +30,7 @@ import billing.BillingResponseCodes;
 import billing.BillingResult;
 import billing.QueryTask;
 
-public final class QueryPurchasesAction extends SuspendLambda implements Function2 {
+public final class QueryPurchasesAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final QueryParams params;
 
    public QueryPurchasesAction(QueryParams params, Continuation completion) {

@@ -1,15 +1,15 @@
 package app.remoteconfig;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonSettings;
+import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.Unit;
 
-public final class JsonConfigurer extends Lambda implements UnaryFunction {
+public final class JsonConfigurer extends Lambda implements Function1 {
     public final int variant;
     public static final JsonConfigurer DEFAULT_JSON = new JsonConfigurer(1, 0);
     public static final JsonConfigurer LENIENT_JSON = new JsonConfigurer(1, 1);
@@ -25,19 +25,19 @@ public final class JsonConfigurer extends Lambda implements UnaryFunction {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                JsonSettings defaultSettings = (JsonSettings) obj;
+                JsonBuilder defaultSettings = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(defaultSettings, "$this$Json");
-                defaultSettings.relaxedParsing = true;
+                defaultSettings.setLenient(true);
                 return unit;
             case 1:
-                JsonSettings lenientSettings = (JsonSettings) obj;
+                JsonBuilder lenientSettings = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(lenientSettings, "$this$Json");
-                lenientSettings.relaxedParsing = true;
+                lenientSettings.setLenient(true);
                 return unit;
             default:
-                JsonSettings dictionarySettings = (JsonSettings) obj;
+                JsonBuilder dictionarySettings = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(dictionarySettings, "$this$Json");
-                dictionarySettings.relaxedParsing = true;
+                dictionarySettings.setLenient(true);
                 return unit;
         }
     }

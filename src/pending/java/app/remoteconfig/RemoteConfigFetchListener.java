@@ -2,11 +2,14 @@ package app.remoteconfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
 import intents.IntentCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.CoroutineLauncher;
-
-import mainthread.MainDispatcherHolder;
 
 import app.ocr.dao.AppRegistry;
 
@@ -15,8 +18,7 @@ import app.ads.Settings;
 import veltelix.app.models.AdData;
 import remoteconfig.RemoteConfigState;
 
-import remotevalues.BooleanPatterns;
-import remotevalues.RemoteValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -27,7 +29,6 @@ import helpers.ConfigCopier;
 
 import util.AppUtils;
 
-import text.Strings;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -40,8 +41,7 @@ import app.premium.PremiumState;
 
 import app.adplace.config.AdPlaceConfig;
 
-import app.remoteconfig2.LoadCompletionHandler;
-import app.remoteconfig2.RemoteConfigLoader;
+import app.remoteconfig2.RemoteConfigLoaderKt;
 
 import com.akexorcist.localizationactivity.ui.LocalizationActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -50,10 +50,11 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 import app.dictionary.DictionaryKeywords;
 
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
-import serializers.CollectionSerializer;
-import serializers.StringElementSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -212,21 +213,9 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                         long onBackShowTime = remoteConfig.getValue("OnBack_Interstitial_Show_Time").asLong();
                         ((SharedPreferences) onBackRegistry.store).edit().putLong("OnBack_Interstitial_Show_Time", onBackShowTime).apply();
                         AppRegistry wtsRegistry = PrefsProvider.get();
-                        RemoteValue wtsValue = remoteConfig.getValue("WTS_Enabling");
-                        // A value from source 0 counts as false; otherwise the text must match one of the boolean patterns.
-                        boolean wtsEnabled = true;
-                        if (wtsValue.source != 0) {
-                            String wtsText = wtsValue.asString().trim();
-                            if (!BooleanPatterns.TRUE_PATTERN.matcher(wtsText).matches()) {
-                                if (!BooleanPatterns.FALSE_PATTERN.matcher(wtsText).matches()) {
-                                    throw new IllegalArgumentException(Strings.concat("[Value: ", wtsText,
-                                            "] cannot be converted to a boolean."));
-                                }
-                                wtsEnabled = false;
-                            }
-                        } else {
-                            wtsEnabled = false;
-                        }
+                        FirebaseRemoteConfigValue wtsValue = remoteConfig.getValue("WTS_Enabling");
+                        // A value from source 0 counts as false; otherwise the text must read as a boolean.
+                        boolean wtsEnabled = wtsValue.getSource() != 0 && wtsValue.asBoolean();
                         wtsRegistry.putBoolean("WTS_Enabling", wtsEnabled);
                         ConfigCopier.copy(remoteConfig, "AppOpen_Adm_QR",
                                 ConfigCopier.copy(remoteConfig, "Cbanner_Adm_QR",
@@ -238,9 +227,9 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                                 "HCPM1_Banner_2_8_0"), ""), "Interstitial_Adm_QR"), ""), "Cbanner_Adm_QR"),
                                 "AppOpen_Adm_QR").putString("", remoteConfig.getValue("").asString());
                         Log.i("TAG", "setAdIds: ".concat(remoteConfig.getValue("").asString()));
-                        JsonFormat dictionaryJson = SharedHelpers.buildJsonConfig(JsonConfigurer.DICTIONARY_JSON);
+                        Json dictionaryJson = JsonKt.Json(Json.Default, JsonConfigurer.DICTIONARY_JSON);
                         String keywordsJson = remoteConfig.getString("PTT_Dictionary_keywords_json");
-                        List keywords = (List) dictionaryJson.decode(new CollectionSerializer(StringElementSerializer.INSTANCE, 0), keywordsJson);
+                        List keywords = dictionaryJson.decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), keywordsJson);
                         DictionaryKeywords.keywords = keywords;
                     }
                     AppUtils.onRemoteConfigReady(dashboardActivity);
@@ -258,12 +247,15 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
 
                     Intrinsics.checkNotNullParameter(task, "task");
                     if (task.isSuccessful()) {
-                        CoroutineLauncher.launch(
-                                CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher),
-                                null,
-                                0,
-                                new RemoteConfigLoader(delegatingHolder, remoteConfig, null), 3
-                        ).onCompletion(LoadCompletionHandler.INSTANCE);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> {
+                                    RemoteConfigLoaderKt.loadAndSaveValues(delegatingHolder, remoteConfig);
+                                    return kotlin.Unit.INSTANCE;
+                                }
+                        ).invokeOnCompletion(cause -> {
+                            Log.d("setAdIds", "remote values stored");
+                            return kotlin.Unit.INSTANCE;
+                        });
                     }
                     Log.e("TESTING", "LOADED:$ ");
                     try {
@@ -349,7 +341,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         }
     }
 
-    public RemoteConfigFetchListener(DelegatingHolder delegatingHolder, RemoteConfig remoteConfig) {
+    public RemoteConfigFetchListener(DelegatingHolder delegatingHolder, FirebaseRemoteConfig remoteConfig) {
         this.kind = 2;
         this.second = delegatingHolder;
         this.first = remoteConfig;

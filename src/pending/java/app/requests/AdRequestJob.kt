@@ -1,6 +1,5 @@
 package app.requests
 
-import app.ads.AdManager
 import app.session.SessionTracker
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 class AdRequestJob(private val queue: SessionTracker, private val unused: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         queue.searchController.value = true
-        AdManager.events.interstitialLoaded.emit(true)
+        queue.interstitialLoaded.emit(true)
     }
 }

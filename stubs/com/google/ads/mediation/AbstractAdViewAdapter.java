@@ -3,5 +3,5 @@ package com.google.ads.mediation;
 
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 
-public abstract class AbstractAdViewAdapter implements MediationInterstitialAdapter {
+public abstract class AbstractAdViewAdapter implements MediationInterstitialAdapter, com.google.android.gms.ads.mediation.MediationNativeAdapter {
 }
