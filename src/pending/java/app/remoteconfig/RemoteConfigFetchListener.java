@@ -184,14 +184,14 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                                 .putInt(AppUtils.parseIntOrDefault(20, remoteConfig.getValue("Admob_Ad_Request_Banner").asString()),
                                 "NO_OF_ADMOB_BANNER_AD_REQUESTS");
                         PrefsProvider.get()
-                                .putString(String.valueOf(AppUtils.parseIntOrDefault(2, remoteConfig.getValue("BannerAd_Reload_Counter").asString())),
-                                "BannerAd_Reload_Counter");
+                                .putString("BannerAd_Reload_Counter",
+                                String.valueOf(AppUtils.parseIntOrDefault(2, remoteConfig.getValue("BannerAd_Reload_Counter").asString())));
                         PrefsProvider.get()
-                                .putString(String.valueOf(AppUtils.parseIntOrDefault(2, remoteConfig.getValue("NativeAd_Reload_Counter").asString())),
-                                "NativeAd_Reload_Counter");
+                                .putString("NativeAd_Reload_Counter",
+                                String.valueOf(AppUtils.parseIntOrDefault(2, remoteConfig.getValue("NativeAd_Reload_Counter").asString())));
                         PrefsProvider.get()
-                                .putString(String.valueOf(AppUtils.parseIntOrDefault(2, remoteConfig.getValue("InterstitialAd_Reload_Counter").asString())),
-                                "InterstitialAd_Reload_Counter");
+                                .putString("InterstitialAd_Reload_Counter",
+                                String.valueOf(AppUtils.parseIntOrDefault(2, remoteConfig.getValue("InterstitialAd_Reload_Counter").asString())));
                         ConfigCopier.copy(remoteConfig, "Splash_Ads_Show",
                                 ConfigCopier.copy(remoteConfig, "Premium_Banner_Button_Sequence",
                                 ConfigCopier.copy(remoteConfig, "Yearly_Button_Text_Color",
