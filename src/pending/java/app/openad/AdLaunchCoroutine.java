@@ -4,7 +4,7 @@ import app.ui2.SplashLazyInitializer;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Ref;
+import app.util.IntHolder;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -24,10 +24,10 @@ public final class AdLaunchCoroutine extends SuspendLambda implements Function2<
 
     // Receiving coroutine scope, set by create().
     public Object scope;
-    public final Ref.IntRef ref;
+    public final IntHolder ref;
     public final SplashLazyInitializer actionAfterAdResult;
 
-    public AdLaunchCoroutine(Ref.IntRef ref, SplashLazyInitializer actionAfterAdResult, Continuation completion) {
+    public AdLaunchCoroutine(IntHolder ref, SplashLazyInitializer actionAfterAdResult, Continuation completion) {
         super(2, completion);
         this.ref = ref;
         this.actionAfterAdResult = actionAfterAdResult;

@@ -1,11 +1,11 @@
 package app.openad
 
 import app.ui2.SplashLazyInitializer
-import kotlin.jvm.internal.Ref
+import app.util.IntHolder
 
 internal suspend fun adRequestCountdown(
-    timeRemainingSeconds: Ref.IntRef,
+    timeRemainingSeconds: IntHolder,
     callback: SplashLazyInitializer
 ) {
-    countdownFlow(timeRemainingSeconds.element).collect(CountdownCollector(callback, timeRemainingSeconds))
+    countdownFlow(timeRemainingSeconds.value).collect(CountdownCollector(callback, timeRemainingSeconds))
 }

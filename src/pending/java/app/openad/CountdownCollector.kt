@@ -2,12 +2,12 @@ package app.openad
 
 import android.util.Log
 import app.ui2.SplashLazyInitializer
-import kotlin.jvm.internal.Ref
+import app.util.IntHolder
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CountdownCollector(
     private val callback: SplashLazyInitializer,
-    private val timeRemainingSeconds: Ref.IntRef
+    private val timeRemainingSeconds: IntHolder
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         val timeLeft = value
@@ -17,7 +17,7 @@ internal class CountdownCollector(
             Log.d("app_open_logs", "Ad did not load within the time limit. Proceeding without showing ad.")
             callback()
         } else {
-            timeRemainingSeconds.element = timeLeft
+            timeRemainingSeconds.value = timeLeft
             Log.d("app_open_logs", "Time left to load ad: $timeLeft seconds")
         }
     }

@@ -2,7 +2,7 @@ package app.openad
 
 import android.util.Log
 import app.ui2.SplashLazyInitializer
-import kotlin.jvm.internal.Ref
+import app.util.IntHolder
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun CoroutineScope.dashboardAdFlow(
     activity: DashboardActivity,
     callback: SplashLazyInitializer,
-    timeRemainingSeconds: Ref.IntRef
+    timeRemainingSeconds: IntHolder
 ) {
     launch {
         observeAdsFirst(callback)

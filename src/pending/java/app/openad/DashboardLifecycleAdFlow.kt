@@ -2,7 +2,7 @@ package app.openad
 
 import androidx.lifecycle.whenStarted
 import app.ui2.SplashLazyInitializer
-import kotlin.jvm.internal.Ref
+import app.util.IntHolder
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.SplashFragment
 
@@ -10,7 +10,7 @@ internal suspend fun dashboardLifecycleAdFlow(
     lifecycle: SplashFragment,
     activity: DashboardActivity,
     callback: SplashLazyInitializer,
-    timeRemainingSeconds: Ref.IntRef
+    timeRemainingSeconds: IntHolder
 ) {
     lifecycle.whenStarted {
         dashboardAdFlow(activity, callback, timeRemainingSeconds)

@@ -2,12 +2,12 @@ package app.openad
 
 import androidx.lifecycle.whenStarted
 import app.ui2.SplashLazyInitializer
-import kotlin.jvm.internal.Ref
+import app.util.IntHolder
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.SplashFragment
 
 internal suspend fun splashAdLoader(
     activity: SplashFragment,
-    timeRemainingSeconds: Ref.IntRef,
+    timeRemainingSeconds: IntHolder,
     callback: SplashLazyInitializer
 ) {
     activity.whenStarted {
