@@ -41,5 +41,16 @@ class CameraSurfaceView @JvmOverloads constructor(context: Context, attrs: Attri
     companion object {
         @JvmStatic
         var sourceFile: String? = System.getProperty("camera.source")
+
+        /** Distance between the first two pointers (the pinch zoom of TranslationTouchListener kind 2). */
+        @JvmStatic
+        fun pointerSpacing(event: android.view.MotionEvent): Float =
+            Math.hypot((event.getX(0) - event.getX(1)).toDouble(), (event.getY(0) - event.getY(1)).toDouble()).toFloat()
     }
+
+    // The touch zoom and focus of TranslationTouchListener kind 2: no hardware camera runs here, so
+    // camera stays null and the touch does nothing.
+    var camera: android.hardware.Camera? = null
+    val parameters: android.hardware.Camera.Parameters? get() = camera?.parameters
+    var lastDistance = 0f
 }
