@@ -286,4 +286,14 @@ public abstract class Settings {
 
     /** Banner clicks went past the reload counter, so the click-driven native clear stops. */
     public static boolean interstitialLimitReached;
+
+    /** Set by a screen's back press before it leaves (TextTranslationActivity). */
+    public static boolean interstitialFlag;
+
+    /** A screen's back press: the leaving screen is no longer the current activity. */
+    public static void handleBackPress(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
+    }
 }
