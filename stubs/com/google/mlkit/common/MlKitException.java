@@ -13,4 +13,9 @@ public class MlKitException extends Exception {
     public int getErrorCode() {
         return code;
     }
+
+    public MlKitException(String message, int code, Throwable cause) {
+        super(message, cause);
+        this.code = code;
+    }
 }
