@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
-import app.adevents.AdEventListener
+import app.translate.flow.AdCallback as AdEventListener
 import app.ads.Settings
 import app.analytics.EventLogger
 import app.home.HistoryAdListener
@@ -53,7 +53,7 @@ class FragmentEventHandler(val target: Any?, val kind: Int) : AdEventListener,
         source.zzi(2132213766)
     }
 
-    override fun loadAd() {
+    override fun onAdFailed() {
         when (kind) {
             0 -> {}
 
