@@ -24,7 +24,7 @@ import com.app.text_extract_ai.request_body.TextPostModel
 import request.TextItemList
 import app.translation.NetworkHolder
 import app.translation.TranslationCallback
-import parser.TranslationJsonHolder
+import translation.TranslationJsonHolder
 import resource.Disposable
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
