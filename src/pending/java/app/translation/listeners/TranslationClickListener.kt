@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import app.ads.InterstitialAds
+import ads.InterstitialAds
 import app.ads.Settings
 import app.helper.AppUtils
 import app.disclaimer.DisclaimerHelper

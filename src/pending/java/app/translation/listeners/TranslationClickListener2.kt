@@ -45,7 +45,7 @@ class TranslationClickListener2(val fragment: TranslationFragment,  val actionId
                     fragment.context as Activity,
                     true,
                     false,
-                    {},
+                    null,
                     null,
                     20
                 )

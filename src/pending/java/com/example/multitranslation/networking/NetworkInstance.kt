@@ -1,7 +1,7 @@
 package com.example.multitranslation.networking
 
 import androidx.annotation.Keep
-import translation.TranslationBody
+import request.TextItemList
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -14,7 +14,7 @@ interface NetworkInstance {
     @POST("translate")
     fun getAzureTranslation(
         @HeaderMap headers: Map<String, String>,
-        @Body body: TranslationBody,
+        @Body body: TextItemList,
         @Query("api-version") apiVersion: String,
         @Query("from") src_lang: String,
         @Query("to") tar_lang: String,

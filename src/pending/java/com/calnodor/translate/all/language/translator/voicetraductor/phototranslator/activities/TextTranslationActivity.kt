@@ -15,12 +15,11 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.TranslationFragment
 import ui.binding.TranslationLayoutBinding
-import events.EventLogger
+import app.analytics2.CameraLogger as EventLogger
 import app.speech2.SpeechHelper
 import androidx.core.content.res.ResourcesCompat
 import app.translate.ConfigStore
 import snackbar.SnackbarManager
-import state.CurrentActivity
 import app.ui2.TextTranslationViewProvider
 import app.pdf.PdfListener
 
@@ -98,7 +97,7 @@ class TextTranslationActivity : LocalizationActivity(), EventListener, Navigatio
     Log.i("IsFromTextHistory", isFromTextHistory.toString() + " on create")
     setContentView(binding.rootView)
     ConfigStore.eventListener = this
-    CurrentActivity.activity = this
+    Settings.currentActivity = this
     ActivityHolder.activity = this
 
     // Missing extras fall back to 0, empty strings and false.
