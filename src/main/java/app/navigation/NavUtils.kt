@@ -43,4 +43,11 @@ object NavUtils {
 
     @JvmStatic
     fun findController(fragment: Fragment): NavController = findNavController(fragment)
+
+    /** Tints an icon with a colour resource (the speak and listen icons of the offline text watcher). */
+    @JvmStatic
+    fun setTint(view: android.widget.ImageView, colorRes: Int) {
+        androidx.core.widget.ImageViewCompat.setImageTintList(
+            view, android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(view.context, colorRes)))
+    }
 }
