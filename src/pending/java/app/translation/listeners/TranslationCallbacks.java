@@ -123,13 +123,13 @@ public final class TranslationCallbacks implements AdCallback, w5.d_2, AudioList
             }
         } catch (Resources.NotFoundException | IOException e) {
             eventLogger.b(zznf.METADATA_FILE_UNAVAILABLE, zzle.ON_DEVICE_TRANSLATOR_DOWNLOAD);
-            throw new MlKitException(13, "Translate metadata could not be located.", e);
+            throw new MlKitException("Translate metadata could not be located.", 13, e);
         }
         try {
             metadata = zzbt.zzb(rawResourceAsString).zzb();
         } catch (zzbv e2) {
             eventLogger.b(zznf.METADATA_JSON_INVALID, zzle.ON_DEVICE_TRANSLATOR_DOWNLOAD);
-            throw new MlKitException(13, "Translate metadata could not be parsed.", e2);
+            throw new MlKitException("Translate metadata could not be parsed.", 13, e2);
         }
         zzbr highPackages = metadata.zzc("PKG_HIGH");
         zzbr lowPackages = metadata.zzc("PKG_LOW");
@@ -142,7 +142,7 @@ public final class TranslationCallbacks implements AdCallback, w5.d_2, AudioList
                 hash = (highPackages.zzg(modelName) ? highPackages : lowPackages).zza(modelName).zzb().zzd("HASH").zzd();
             } catch (IllegalStateException | NullPointerException | ClassCastException e3) {
                 eventLogger.b(zznf.METADATA_HASH_NOT_FOUND, zzle.ON_DEVICE_TRANSLATOR_DOWNLOAD);
-                throw new MlKitException(13, "Could not locate model's hash.", e3);
+                throw new MlKitException("Could not locate model's hash.", 13, e3);
             }
             // Both entries share one id and one hash and differ only by host. For model name X the
             // id is "COM.GOOGLE.BASE_TRANSLATE:X" and the file is "X.zip".

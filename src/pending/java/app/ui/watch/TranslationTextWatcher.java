@@ -1,20 +1,17 @@
 package app.ui.watch;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import widgets.NavigationHelper;
+import app.navigation.NavUtils;
 
-import compat.ColorCompat;
-import compat.TypedValueCache;
+import androidx.core.content.res.ResourcesCompat;
 
 import analytics.AnalyticsTracker;
 
-import util.ListUtil;
 
 import app.translate.ConfigStore;
 
-import text.regex.StringUtils;
-import text.regex.TextUtils2;
+import kotlin.text.StringsKt;
 
 import databinding.OfflineFragmentBinding;
 import databinding.OfflineTranslateBinding;
@@ -78,7 +75,7 @@ public final class TranslationTextWatcher implements TextWatcher {
             default:
                 MultiTranslationFragment fragment = (MultiTranslationFragment) this.target;
                 String text = String.valueOf(editable);
-                TextUtils2.split(text, new char[]{'\n'});
+                StringsKt.split(text, new char[]{'\n'}, false, 0);
 
                 // Longer input gets a smaller font
                 float size = 12.0F;
@@ -132,7 +129,7 @@ public final class TranslationTextWatcher implements TextWatcher {
                     throw null;
                 }
 
-                boolean hasText = charSequence != null && !StringUtils.isBlank(charSequence) && charSequence.length() > 0;
+                boolean hasText = charSequence != null && !StringsKt.isBlank(charSequence) && charSequence.length() > 0;
                 ((Button) binding.translateButton).setEnabled(hasText);
 
                 // Non-subscribers see a character counter that changes colour past the limit
@@ -151,8 +148,7 @@ public final class TranslationTextWatcher implements TextWatcher {
                             throw null;
                         }
                         Resources resources = fragment.getResources();
-                        ThreadLocal typedValue = TypedValueCache.typedValue;
-                        int color = ColorCompat.getColor(resources, 2131100568, null);
+                        int color = ResourcesCompat.getColor(resources, 2131100568, null);
                         ((TextView) binding.characterCount).setTextColor(color);
                     } else {
                         binding = fragment.binding;
@@ -161,8 +157,7 @@ public final class TranslationTextWatcher implements TextWatcher {
                             throw null;
                         }
                         Resources resources = fragment.getResources();
-                        ThreadLocal typedValue = TypedValueCache.typedValue;
-                        int color = ColorCompat.getColor(resources, 2131099719, null);
+                        int color = ResourcesCompat.getColor(resources, 2131099719, null);
                         ((TextView) binding.characterCount).setTextColor(color);
                         fragment.initialized = false;
                     }
@@ -197,8 +192,8 @@ public final class TranslationTextWatcher implements TextWatcher {
                     throw null;
                 }
 
-                if (TextUtils.isEmpty(TextUtils2.trim(binding.inputText.getText().toString()).toString())) {
-                    fragment.sourceCode = ListUtil.getDefault("src_lang", "English", "getDefaultFile()\n       \u2026URCE_LANGUAGE, \"English\")");
+                if (TextUtils.isEmpty(StringsKt.trim((CharSequence) binding.inputText.getText().toString()).toString())) {
+                    fragment.sourceCode = ConfigStore.getDefaultFile().getString("src_lang", "English");
 
                     binding = fragment.binding;
                     if (binding == null) {
@@ -227,7 +222,7 @@ public final class TranslationTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NavigationHelper.setTint(binding.speakIcon, 2131099749);
+                    NavUtils.setTint(binding.speakIcon, 2131099749);
 
                     binding = fragment.binding;
                     if (binding == null) {
@@ -262,7 +257,7 @@ public final class TranslationTextWatcher implements TextWatcher {
                     throw null;
                 }
 
-                if (TextUtils.isEmpty(TextUtils2.trim(binding.inputText.getText().toString()).toString())) {
+                if (TextUtils.isEmpty(StringsKt.trim((CharSequence) binding.inputText.getText().toString()).toString())) {
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -270,7 +265,7 @@ public final class TranslationTextWatcher implements TextWatcher {
                     }
                     ImageView listenIcon = binding.imgListen;
                     Intrinsics.checkNotNullExpressionValue(listenIcon, "binding.imgListen");
-                    NavigationHelper.setTint(listenIcon, 2131099822);
+                    NavUtils.setTint(listenIcon, 2131099822);
 
                     binding = fragment.binding;
                     if (binding == null) {
@@ -286,7 +281,7 @@ public final class TranslationTextWatcher implements TextWatcher {
                     }
                     ImageView listenIcon = binding.imgListen;
                     Intrinsics.checkNotNullExpressionValue(listenIcon, "binding.imgListen");
-                    NavigationHelper.setTint(listenIcon, 2131099749);
+                    NavUtils.setTint(listenIcon, 2131099749);
 
                     binding = fragment.binding;
                     if (binding == null) {
@@ -302,9 +297,9 @@ public final class TranslationTextWatcher implements TextWatcher {
                 MultiTranslationFragment fragment = (MultiTranslationFragment) this.target;
 
                 fragment.getBinding().translateButton.setEnabled(
-                        charSequence != null && !StringUtils.isBlank(charSequence) && charSequence.length() > 0);
+                        charSequence != null && !StringsKt.isBlank(charSequence) && charSequence.length() > 0);
 
-                if (charSequence != null && !StringUtils.isBlank(charSequence)) {
+                if (charSequence != null && !StringsKt.isBlank(charSequence)) {
                     fragment.getBinding().translateButton.setVisibility(0);
                 } else {
                     fragment.getBinding().translateButton.setVisibility(8);
