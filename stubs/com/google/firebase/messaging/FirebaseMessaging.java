@@ -26,4 +26,13 @@ public final class FirebaseMessaging {
         topics.add(topic);
         return Tasks.forResult(null);
     }
+
+    // The application context (set by the app) and the delayed start of a sync task, as the
+    // connectivity receiver's sync path calls them.
+    public android.content.Context b;
+
+    public static void b(Runnable task, long delaySeconds) {
+        java.util.concurrent.Executors.newSingleThreadScheduledExecutor()
+                .schedule(task, delaySeconds, java.util.concurrent.TimeUnit.SECONDS);
+    }
 }
