@@ -6,9 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.util.Log
-import app.ads.AdsConnectivity
-import app.ads.ConnectivityListener
-import app.install.ListenerRegistry
+import app.util.UpdateListenerRegistry as ListenerRegistry
+import consent.NetworkMonitor
 import app.intents.IntentHandler
 import app.mainthread.MainThread
 import app.refresh.ReceiverCallback
@@ -22,8 +21,7 @@ import app.state.StateRunnable
 import app.state.StateTracker
 import app.tasks.BackgroundSync
 import app.tasks.LoadCallback
-import app.updates.InstallStateListener
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.install.InstallState.zza
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
@@ -32,6 +30,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import veltelix.app.ads.AdsManager
+import veltelix.app.ads.NativeAdLoader
+import veltelix.app.ads.NetworkChangeConsent
 import java.util.HashSet
 
 class ConnectivityReceiver : BroadcastReceiver {
@@ -41,7 +42,7 @@ class ConnectivityReceiver : BroadcastReceiver {
     constructor(type: Int) {
         this.type = type;
         if (type == 5){
-            this.target = AdsConnectivity.listener
+            this.target = AdsManager
         }
     }
     constructor(target: Any?, type: Int) {
@@ -80,7 +81,7 @@ class ConnectivityReceiver : BroadcastReceiver {
                 val installState = zza(intent.getIntExtra("install.status", 0), intent.getLongExtra("bytes.downloaded", 0L), intent.getLongExtra("total.bytes.to.download", 0L), intent.getIntExtra("error.code", 0), intent.getStringExtra("package.name"))
                 registry.logger.debug("ListenerRegistryBroadcastReceiver.onReceive: %s", installState)
                 synchronized(registry) {
-                    val iterator: Iterator<InstallStateListener> = HashSet(registry.listeners).iterator()
+                    val iterator: Iterator<InstallStateUpdatedListener> = HashSet(registry.listeners as Set<InstallStateUpdatedListener>).iterator()
                     while (iterator.hasNext()) {
                         iterator.next().onStateUpdate(installState)
                     }
@@ -129,18 +130,17 @@ class ConnectivityReceiver : BroadcastReceiver {
             4 -> (target as ReceiverCallback).onBroadcast()
             5 -> {
                 if (context == null) throw NullPointerException("context")
-                if ((target as ConnectivityListener?) != null) {
+                if ((target as NetworkMonitor.Listener?) != null) {
                     val activeNetworkInfo = (context.getSystemService("connectivity") as ConnectivityManager).getActiveNetworkInfo()
                     var connected = activeNetworkInfo?.isConnectedOrConnecting ?: false
-                    val listener = AdsConnectivity.listener
                     val status = if (connected) "Connected" else "Disconnected"
                     Log.d("AdmobManagerNative", "onNetworkConnectionChanged: $status ")
                     val main = Dispatchers.Main
                     CoroutineScope(main).launch {
-                        AdsConnectivity.refreshNativeAds(connected)
+                        NetworkChangeConsent(connected).invoke(this)
                     }
                     CoroutineScope(main).launch {
-                        AdsConnectivity.refreshBannerAds(connected)
+                        NativeAdLoader(connected).invoke(this)
                     }
 
                 }
