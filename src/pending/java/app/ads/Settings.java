@@ -286,4 +286,11 @@ public abstract class Settings {
 
     /** Banner clicks went past the reload counter, so the click-driven native clear stops. */
     public static boolean interstitialLimitReached;
+
+    // Remote switches read by the helpers: event tracking of attached ad placements ("on"/"off").
+    public static final Remote remote = new Remote();
+
+    public static final class Remote {
+        public String eventTracking = "off";
+    }
 }
