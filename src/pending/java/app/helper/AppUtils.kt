@@ -16,7 +16,7 @@ import android.widget.RemoteViews
 import androidx.fragment.app.FragmentActivity
 import analytics.AnalyticsUtils
 import app.adplace.config.AdPlaceConfig
-import app.adplace.model.AdPlace
+import veltelix.app.models.NativeAdScreen as AdPlace
 import app.ads.Settings
 import app.translate.flow.TranslateEventListener
 import kotlin.jvm.internal.Intrinsics
@@ -27,7 +27,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import app.translate.ConfigStore
 import flags.BuildFlags
 import java.lang.ref.WeakReference
-import layouts.ViewModeMapper
+import app.layout.ViewModeMapper
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.Translator
 import com.google.mlkit.nl.translate.TranslatorOptions
@@ -191,8 +191,8 @@ object AppUtils {
     // Maps the layout code configured for a place to its index; unknown or missing codes give 1
     @JvmStatic
     fun getPlaceIndex(callingPlaceName: String): Int {
-        val adPlace = (AdPlaceConfig.placements as Map<*, *>)[callingPlaceName] as AdPlace?
-        val placeOf = when (adPlace?.layoutCode) {
+        val adPlace = (AdPlaceConfig.configMap as Map<*, *>)[callingPlaceName] as AdPlace?
+        val placeOf = when (adPlace?.btm) {
             "1" -> 2
             "2" -> 3
             "3" -> 4

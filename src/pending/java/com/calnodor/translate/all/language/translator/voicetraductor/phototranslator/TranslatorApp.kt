@@ -56,7 +56,7 @@ class TranslatorApp : Application(), LifecycleObserver {
 
 
         synchronized(LocalStore::class.java) {
-            LocalStore.instance = LocalStore(0, applicationContext, HashMap())
+            LocalStore.instance = LocalStore(0, applicationContext, HashMap<String, Any>())
         }
         BuildFlags.configure(DelegatingHolder(applicationContext, 5))
         localizationDelegate.value.setDefaultLanguage(
