@@ -58,7 +58,7 @@ class AppLanguageFragment : Fragment() {
         // LanguageList.languages.
         viewModel.languageList.value = LanguageList.languages.toMutableList()
         adapter = ChatAdapter(requireActivity()) {
-            viewModel.updateLanguage(it)
+            viewModel.updateLanguage(it as LanguageItem)
         }
         binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 2)
         binding.recyclerView.adapter = adapter
