@@ -403,7 +403,7 @@ object ConfigStore {
 
 
     @JvmStatic
-    fun showLayout(activity: FragmentActivity, languages: List<Language?>, langName: String, isfrom: Boolean, listener: (Any?) -> Any?) {
+    fun showLayout(activity: FragmentActivity, languages: List<*>, langName: String, isfrom: Boolean, listener: (Any?) -> Any?) {
         val view = (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.dialoglayout, null, false)
         // Records which lookup failed, so the exception names the first missing view.
@@ -427,7 +427,7 @@ object ConfigStore {
 
                 recyclerView.adapter = LanguagesAdapter(
                     activity,
-                    languages,
+                    languages.filterNotNull().toMutableList(),
                     langName,
                     isfrom,
                     LanguageSelectListener(
@@ -508,7 +508,7 @@ object ConfigStore {
     @JvmStatic fun speechLanguageCodes(): HashMap<String, String> = getVoiceCodes()
 
     @JvmStatic
-    fun showLanguageDialog(activity: FragmentActivity, languages: List<Language?>, langName: String, isfrom: Boolean, listener: (Any?) -> Any?) =
+    fun showLanguageDialog(activity: FragmentActivity, languages: List<*>, langName: String, isfrom: Boolean, listener: (Any?) -> Any?) =
         showLayout(activity, languages, langName, isfrom, listener)
 
     // Ad placement handed from AppUtils to the ad runnables.
