@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 
-/** The crop screen's navigation actions (what Safe Args would generate from ocr_nav_graph). */
+/** The crop screen's navigation actions (what Safe Args would generate from nav_graph). */
 class CropFragmentDirections private constructor() {
     companion object {
         fun actionCropFragmentToCameraFragment(): NavDirections =
