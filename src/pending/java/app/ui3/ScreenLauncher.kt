@@ -16,4 +16,19 @@ object ScreenLauncher {
         @Suppress("UNCHECKED_CAST")
         ConfigStore.showLayout(context as FragmentActivity, languages, current ?: "", isFrom, callback as (Boolean) -> Unit)
     }
+
+    /** The launcher of an activity's screens (one for the whole app). */
+    @JvmStatic
+    fun getOrCreate(activity: FragmentActivity): ScreenLauncher = this
+
+    /** Tells that a permission was denied before; "Settings" answers true to the callback, "Cancel" false. */
+    @JvmStatic
+    fun showPermissionDialog(activity: FragmentActivity, callback: Function1<Boolean, *>) {
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
+            .setTitle("Permission required")
+            .setMessage("Allow access to your photos in the app settings to pick a picture.")
+            .setPositiveButton("Settings") { _, _ -> callback(true) }
+            .setNegativeButton("Cancel") { _, _ -> callback(false) }
+            .show()
+    }
 }
