@@ -27,7 +27,7 @@ import flags.BuildFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import databinding.DialogFeedbackBinding
-import dialogs.DialogShowListener
+import app.translation.DialogShowListener
 import feedback.FeedbackSubmitListener
 import java.io.File
 import java.io.FileOutputStream
@@ -35,7 +35,7 @@ import app.ui3.ScreenLauncher
 import listeners.DialogButtonListener
 import app.translate.ConfigStore
 import rewards.ResultAdCallback
-import speech.SpeechState
+import app.speech.SpeechManager as SpeechState
 import tts.TtsController
 
 class OcrClickListener(
@@ -101,7 +101,7 @@ class OcrClickListener(
             2 -> {
 
                 val eventName =
-                    if (BuildFlags.translateMode) "OT_Result_BClick" else "OCR_Result_BClick"
+                    if (BuildFlags.otSelected) "OT_Result_BClick" else "OCR_Result_BClick"
 
                 AppUtils.logEvent(eventName)
 
@@ -372,7 +372,7 @@ class OcrClickListener(
 
             11 -> {
                 // Toggles between pausing and resuming the speech
-                if (SpeechState.isSpeaking) {
+                if (SpeechState.speaking) {
                     OcrFragment.stopSpeech(fragment, true)
 
                     fragment.binding.playPauseIcon
@@ -407,7 +407,7 @@ class OcrClickListener(
                         fragment.playbackSpeed = "1.5x"
                         SpeechState.speechRate = 1.2f
 
-                        if (SpeechState.isSpeaking) {
+                        if (SpeechState.speaking) {
                             TtsController.stop(false)
                             fragment.speak(false)
                         }
@@ -418,7 +418,7 @@ class OcrClickListener(
                         fragment.playbackSpeed = "2x"
                         SpeechState.speechRate = 1.6f
 
-                        if (SpeechState.isSpeaking) {
+                        if (SpeechState.speaking) {
                             TtsController.stop(false)
                             fragment.speak(false)
                         }
@@ -429,7 +429,7 @@ class OcrClickListener(
                         fragment.binding.speedText.text = "1x"
                         SpeechState.speechRate = 0.7f
 
-                        if (SpeechState.isSpeaking) {
+                        if (SpeechState.speaking) {
                             TtsController.stop(false)
                             fragment.speak(false)
                         }
