@@ -1,6 +1,6 @@
 package com.calnodor.recognition.networking
 
-import vision.VisionRequest
+import com.app.text_extract_ai.request_body.RequestBody as VisionRequest
 import androidx.annotation.Keep
 import retrofit2.Call
 import retrofit2.http.Body

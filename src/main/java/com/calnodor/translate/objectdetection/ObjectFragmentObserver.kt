@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ObjectFragmentObserver<in T>(private val function: (T) -> Unit) : Observer<T>,
+internal class ObjectFragmentObserver<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
     override fun onChanged(t: T) = function(t)
 
@@ -20,5 +20,5 @@ internal class ObjectFragmentObserver<in T>(private val function: (T) -> Unit) :
     }
 
     override fun hashCode(): Int = function.hashCode()
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
