@@ -1,34 +1,19 @@
 package network
 
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import app.network.HttpClientHolder
 import okhttp3.OkHttpClient
 
 /**
  * The OkHttp client of the text-extraction back ends (Google Vision, Azure image analysis, the image
- * upload server). The code keeps the URLs it names; when [serverUrl] is set (by code, or by the
- * system property `app.server.url`, e.g. `http://127.0.0.1:8080/`), every request keeps its path and
- * query and goes to that host instead.
+ * upload server): the app's one client, app.network.HttpClientHolder. The code keeps the URLs it names;
+ * when [serverUrl] (= HttpClientHolder.server, system property `translator.server`, e.g.
+ * `http://127.0.0.1:8080/`) is set, every request keeps its path and query and goes to that host instead.
  */
 object HttpClients {
 
     @JvmStatic
-    var serverUrl: String? = System.getProperty("app.server.url")
+    var serverUrl: String? get() = HttpClientHolder.server; set(value) { HttpClientHolder.server = value }
 
     @JvmStatic
-    val client: OkHttpClient = OkHttpClient.Builder()
-        .addInterceptor { chain ->
-            val request = chain.request()
-            val target = serverUrl?.toHttpUrlOrNull()
-            if (target == null) {
-                chain.proceed(request)
-            } else {
-                val url = request.url.newBuilder()
-                    .scheme(target.scheme)
-                    .host(target.host)
-                    .port(target.port)
-                    .build()
-                chain.proceed(request.newBuilder().url(url).build())
-            }
-        }
-        .build()
+    val client: OkHttpClient = HttpClientHolder.client
 }
