@@ -24,7 +24,7 @@ import model.BitmapHolder
 import databinding.FragmentGalleryBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import nativead.InlineLargeAd
+import app.nativead.NativeAdManager
 
 class GalleryFragment : Fragment() {
 
@@ -57,9 +57,9 @@ class GalleryFragment : Fragment() {
         binding.animation.setOnClickListener {
         }
 
-        requireActivity().InlineLargeAd(
+        NativeAdManager.showNativeAd(requireActivity(),
             binding.frameContainer,
-            "Ad_Place_Gallery", fragment = this
+            "Ad_Place_Gallery", lifecycleOwner = this
         )
         return binding.root
     }
