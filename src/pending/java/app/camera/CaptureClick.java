@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import flags.BuildFlags;
 import kotlinx.coroutines.CoroutineScope;
 import app.ads.NavigationTarget;
+import ads.InterstitialAds;
 import app.ads.Settings;
 import app.translate.ConfigStore;
 import android.content.Context;
@@ -63,13 +64,13 @@ public final class CaptureClick extends SuspendLambda implements Function2 {
                 if (destination != null && destination.getId() == 2131362071) {
                     if (!BuildFlags.otSelected) {
                         NavigationTarget adsManager = Settings.adManager;
-                        Settings.showAd(this.fragment.requireActivity(), "Camera_Click", true, new TypedHolder(this.fragment, 2131361858, 9), null, 88);
+                        InterstitialAds.show(this.fragment.requireActivity(), "Camera_Click", true, new TypedHolder(this.fragment, 2131361858, 9), null, 88);
                     } else {
                         Context requireContext = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         com.bumptech.glide.c_2.q(requireContext);
                         NavigationTarget adsManager = Settings.adManager;
-                        Settings.showAd(this.fragment.requireActivity(), "Camera_Click", true, new TypedHolder(this.fragment, 2131361857, 9), null, 88);
+                        InterstitialAds.show(this.fragment.requireActivity(), "Camera_Click", true, new TypedHolder(this.fragment, 2131361857, 9), null, 88);
                     }
                 }
             }
