@@ -26,4 +26,9 @@ public final class FirebaseMessaging {
         topics.add(topic);
         return Tasks.forResult(null);
     }
+
+    /** Auto-init is on, as without a manifest or setter that turns it off. */
+    public boolean isAutoInitEnabled() {
+        return true;
+    }
 }
