@@ -14,7 +14,7 @@ import app.ads.Settings
 import app.analytics2.CameraLogger
 import app.dictionary.WordDetailAdapter
 import app.handlers.FragmentActionHandler
-import app.handlers.MultiplexHandler
+import app.home.MainTranslateAdListener
 import app.language.AppLanguageNextBlock
 import app.language.AppLanguageRunnable
 import app.textfield.ClearTextDelegate
@@ -23,7 +23,6 @@ import app.textfield.PasswordToggleDelegate
 import app.translate.ui2.HomeAdapter
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.google.android.material.datepicker.l_2
 import com.inmobi.media.A6_2
 import com.inmobi.media.Z7_2
 import com.inmobi.media.b2_2
@@ -77,15 +76,13 @@ class ClickDispatcher(
                     adapter.context as Activity,
                     "MT_Click",
                     true,
-                    MultiplexHandler(adapter, 17),
+                    { MainTranslateAdListener(adapter.listener.fragment).onAdDismissed() },
                     null,
                     88
                 )
             }
 
             6 -> MaxNativeAdView.b(target as MaxNativeAd, v)
-            // c() never returns normally
-            7 -> (target as l_2).c()
 
             8 -> {
                 val fragment = target as AppLanguageFragment

@@ -1,6 +1,6 @@
 package app.adapter.binding;
 
-import app.dots.BitReader;
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -60,7 +60,7 @@ public final class MultiCallback extends ViewPager2.OnPageChangeCallback {
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
        switch(this.mode) {
           case 0:
-             ((BitReader)this.target).onPageScrolled(positionOffset, position);
+             ((OnPageChangeListenerHelper)this.target).onPageScrolled(position, positionOffset);
              break;
           case 2:
              // Same fan-out, with the same rule against changing the list during dispatch.
