@@ -112,7 +112,7 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
     }
 
     val binding: PlayerLayoutBinding
-        get() = bindingLazy.value
+        get() = bindingLazy.value as PlayerLayoutBinding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
