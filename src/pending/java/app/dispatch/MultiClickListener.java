@@ -40,7 +40,6 @@ import kotlin.jvm.internal.Intrinsics;
 import snackbar.SnackbarManager;
 import app.speech2.SpeechHelper;
 import app.translation.listeners.LanguageUiLambda;
-import app.translation.listeners.TranslationDispatcher;
 
 import com.inmobi.media.X6;
 import com.inmobi.media.y7_2;
@@ -185,7 +184,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 CameraLogger.logEvent("Trans_Back_Click");
                 // The back click shows the "trans_lang_back" interstitial first and hands the exit
                 // dialog to its callback.
-                NavigationTarget.showInterstitial$default((Activity) context, "trans_lang_back", true, new TranslationDispatcher(exitDialog, 7), null, 88);
+                NavigationTarget.showInterstitial$default((Activity) context, "trans_lang_back", true, () -> { exitDialog.dismiss(); return kotlin.Unit.INSTANCE; }, null, 88);
                 return;
             case 10:
                 Function2 onResult = (Function2) this.first;
@@ -199,7 +198,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Reached by every caseId not listed above, including 11 and higher.
                 Context context2 = (Context) this.first;
                 Dialog bottomSheetDialog2 = (Dialog) this.second;
-                SpeechHelper.showPremium$default((Activity) context2, false, false, null, new ResultCallback(bottomSheetDialog2, 15), 14);
+                SpeechHelper.showPremium((Activity) context2, false, false, null, new ResultCallback(bottomSheetDialog2, 15), 14);
                 return;
         }
     }
