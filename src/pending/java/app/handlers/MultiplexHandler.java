@@ -178,7 +178,7 @@ import collections.ListUtils;
  * and {@code target} holds the object the selected behavior works on.
  */
 public final class MultiplexHandler implements AdHolder, WindowWrapper, Listener, ParameterValues, Source, ClickListener, Binder, Provider, ProgressListener, ResultListener, Callback, CategoryViewHolder, PurchaseCallbacks,
-        MenuItemHoverListener, BundleCallback, Continuation, androidx.appcompat.view.menu.m_2, ImageProcessListener {
+        MenuItemHoverListener, BundleCallback, Continuation, androidx.appcompat.view.menu.m_2, ImageProcessListener, Function0<kotlin.Unit> {
 
     public final int kind;
 
@@ -477,6 +477,13 @@ public final class MultiplexHandler implements AdHolder, WindowWrapper, Listener
         synchronized (Registry.lock) {
             Registry.observers.remove(observer);
         }
+    }
+
+    /** As the after-ad callback of Settings.showInterstitial/showAd: the ad was dismissed or not shown, so go on. */
+    @Override
+    public kotlin.Unit invoke() {
+        onShown();
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
