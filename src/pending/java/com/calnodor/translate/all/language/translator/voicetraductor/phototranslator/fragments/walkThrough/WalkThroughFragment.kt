@@ -65,7 +65,7 @@ class WalkThroughFragment : Fragment() {
     )
     private val viewModel: AdsViewModel by activityViewModels()
 
-    private fun getBinding(): FragmentWalkThroughBinding = binding
+    fun getBinding(): FragmentWalkThroughBinding = binding
 
     override fun onCreateView(
         inflater: LayoutInflater,
