@@ -31,7 +31,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
          case 1:
             SoundActivity activity = (SoundActivity)target;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            int sharedValue = SoundActivity.sharedValue;
+            int sharedValue = SoundActivity.defaultValue;
             activity.getBinding().playIcon.setVisibility(0);
             activity.getBinding().loadingView.setVisibility(8);
             activity.getBinding().playIcon.setImageResource(2131231521);
@@ -39,7 +39,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
             player.reset();
             activity.getBinding().seekBar.setProgress(0);
             Handler handler = (Handler)activity.handlerLazy.getValue();
-            Runnable progressRunnable = activity.progressRunnable;
+            Runnable progressRunnable = activity.getUpdateRunnable();
             Intrinsics.checkNotNull(progressRunnable);
             handler.removeCallbacks(progressRunnable);
             break;
