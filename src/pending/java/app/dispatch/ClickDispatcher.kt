@@ -14,7 +14,7 @@ import app.ads.Settings
 import app.analytics2.CameraLogger
 import app.dictionary.WordDetailAdapter
 import app.handlers.FragmentActionHandler
-import app.home.MainTranslateAdListener
+import app.navigation.NavUtils
 import app.language.AppLanguageNextBlock
 import app.language.AppLanguageRunnable
 import app.textfield.ClearTextDelegate
@@ -76,7 +76,7 @@ class ClickDispatcher(
                     adapter.context as Activity,
                     "MT_Click",
                     true,
-                    { MainTranslateAdListener(adapter.listener.fragment).onAdDismissed() },
+                    { NavUtils.navigateSafely(adapter.listener.fragment.navController, adapter.listener.fragment, R.id.homeFragment, 2131362754) },
                     null,
                     88
                 )
