@@ -1,6 +1,6 @@
 package app.returncheck;
 
-import D9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public final class FragmentResumeTracker extends com.bumptech.glide.c_2 {
+public final class FragmentResumeTracker extends FragmentManager.FragmentLifecycleCallbacks {
     public final ReturnCheckLifecycle tracker;
 
     public FragmentResumeTracker(ReturnCheckLifecycle analyticsValuePropReturnCheckTracker) {
@@ -16,9 +16,9 @@ public final class FragmentResumeTracker extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final void z(FragmentManager fm, Fragment f) {
-        Intrinsics.f(fm, "fm");
-        Intrinsics.f(f, "f");
+    public final void onFragmentResumed(FragmentManager fm, Fragment f) {
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         Log.e("TheRed", "onFragmentResumed: " + f.getClass().getSimpleName());
         String simpleName = f.getClass().getSimpleName();
         if (!simpleName.equals("zzd") && !simpleName.equals("NavHostFragment") && !simpleName.equals("d1") && !simpleName.equals("DynamicNavHostFragment")) {
@@ -27,7 +27,7 @@ public final class FragmentResumeTracker extends com.bumptech.glide.c_2 {
             returnCheckLifecycle.getClass();
             returnCheckLifecycle.currentScreen = screenName;
             Log.i("TheRed", "onFragmentResumed: " + screenName);
-            if (!Intrinsics.a(returnCheckLifecycle.currentScreen, "WalkThroughFragment") && !Intrinsics.a(returnCheckLifecycle.currentScreen, "TextTranslation")) {
+            if (!Intrinsics.areEqual(returnCheckLifecycle.currentScreen, "WalkThroughFragment") && !Intrinsics.areEqual(returnCheckLifecycle.currentScreen, "TextTranslation")) {
                 ReturnCheckPrefs returnCheckPrefs = returnCheckLifecycle.getPrefsHelper();
                 String currentScreen = returnCheckLifecycle.currentScreen;
                 SharedPreferences sharedPreferences = returnCheckPrefs.prefs;

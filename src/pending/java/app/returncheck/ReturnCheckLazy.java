@@ -1,8 +1,8 @@
 package app.returncheck;
 
-import C9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import D9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReturnCheckLazy extends Lambda implements Function0 {
     public final int kind;

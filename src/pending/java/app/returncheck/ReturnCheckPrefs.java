@@ -1,6 +1,6 @@
 package app.returncheck;
 
-import D9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,7 +10,7 @@ public final class ReturnCheckPrefs {
 
     public ReturnCheckPrefs(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("ReturnCheckPrefs", 0);
-        Intrinsics.e(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 

@@ -1,20 +1,20 @@
 package app.returncheck;
 
-import C9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Va.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import p9.Unit;
+import kotlin.Unit;
 
-import t9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import u9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import v9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class UserDropScreenEvent extends SuspendLambda implements Function2 {
     public final FirebaseAnalytics analytics;
@@ -34,7 +34,7 @@ public final class UserDropScreenEvent extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object completion) {
         UserDropScreenEvent dropScreenEvent = (UserDropScreenEvent) create((CoroutineScope) obj, (Continuation) completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         dropScreenEvent.invokeSuspend(unit);
         return unit;
     }
@@ -42,8 +42,8 @@ public final class UserDropScreenEvent extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
-        this.analytics.a(this.params, "user_drop_screen");
-        return Unit.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.analytics.logEvent("user_drop_screen", this.params);
+        return Unit.INSTANCE;
     }
 }

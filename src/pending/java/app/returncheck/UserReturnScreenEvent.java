@@ -1,21 +1,21 @@
 package app.returncheck;
 
-import C9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Va.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import p9.Unit;
+import kotlin.Unit;
 
-import t9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import u9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import v9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class UserReturnScreenEvent extends SuspendLambda implements Function2 {
     public final FirebaseAnalytics analytics;
@@ -35,7 +35,7 @@ public final class UserReturnScreenEvent extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object completion) {
         UserReturnScreenEvent returnScreenEvent = (UserReturnScreenEvent) create((CoroutineScope) obj, (Continuation) completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         returnScreenEvent.invokeSuspend(unit);
         return unit;
     }
@@ -43,12 +43,12 @@ public final class UserReturnScreenEvent extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Bundle bundle = new Bundle();
         ReturnCheckLifecycle returnCheckLifecycle = this.tracker;
         bundle.putString("last_screen_shown", returnCheckLifecycle.getPrefsHelper().getCurrentScreen());
-        this.analytics.a(bundle, "user_return_screen");
+        this.analytics.logEvent("user_return_screen", bundle);
         Log.d("DropOut_Events", "current: " + returnCheckLifecycle.getPrefsHelper().getCurrentScreen());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
