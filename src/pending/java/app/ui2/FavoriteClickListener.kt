@@ -4,8 +4,8 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ads.AdsManager
-import app.analytics.AnalyticsLogger
+import app.ads.Settings as AdsManager
+import app.analytics2.CameraLogger as AnalyticsLogger
 import app.speech2.SpeechHelper
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.FavoriteActivity
@@ -15,13 +15,13 @@ internal class FavoriteClickListener(private val activity: FavoriteActivity, pri
         when(_init){
             0 -> activity.let {
                 AnalyticsLogger.logEvent("Favorite_BClick")
-                AdsManager.showInterstitial(it.requireActivity(), "Favorite_BClick", true) {
+                AdsManager.showAd(it.requireActivity(), "Favorite_BClick", true) {
                     it.findNavController().navigateUp()
                 }
             }
             1 -> SpeechHelper.showPremium(
                 activity.context as Activity,
-                onComplete = {}
+                onDismiss = {}
             )
             2 -> {
                 activity.binding.leftPanel.setBackgroundResource(R.drawable.btn_bg)

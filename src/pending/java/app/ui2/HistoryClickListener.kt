@@ -4,8 +4,8 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ads.AdsManager
-import app.analytics.AnalyticsLogger
+import app.ads.Settings as AdsManager
+import app.analytics2.CameraLogger as AnalyticsLogger
 import app.speech2.SpeechHelper
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.HistoryActivity
@@ -15,7 +15,7 @@ internal class HistoryClickListener(private val activity: HistoryActivity, priva
         when(_init){
             0 -> activity.let {
                 AnalyticsLogger.logEvent("History_BClick")
-                AdsManager.showInterstitial(it.requireActivity(), "History_BClick", true) {
+                AdsManager.showAd(it.requireActivity(), "History_BClick", true) {
                     it.findNavController().navigateUp()
                 }
             }
