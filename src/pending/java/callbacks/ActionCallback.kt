@@ -29,7 +29,7 @@ import coroutines.CoroutineDispatchers
 import databinding.DeleteDialogBinding
 import dialogs.LanguageDownloadDialogBinding
 import download.DownloadRequirements
-import entities.OcrHistoryModel
+import app.history.ImageItem as OcrHistoryModel
 import helpers.ServiceHelpers
 import java.io.File
 import kotlin.jvm.internal.Lambda
@@ -137,7 +137,7 @@ import views.ViewLookup
   window2.attributes = args
   } else {
   if (type == 's') {
-  val imagepath: String = adapter.historyList.get(index).imagePath
+  val imagepath: String = adapter.historyList.get(index).resultFilePath
   val shareIntent = Intent("android.intent.action.SEND")
   shareIntent.type = "image/*"
   shareIntent.flags = 1
@@ -166,7 +166,7 @@ import views.ViewLookup
   adapter.resultViewModel.extractedData.value =
   (adapter.historyList.get(index) as OcrHistoryModel).extractedData
   adapter.resultViewModel.items.value =
-  (adapter.historyList.get(index) as OcrHistoryModel).items
+  (adapter.historyList.get(index) as OcrHistoryModel).resultedList
   adapter.resultViewModel.historyModel.value =
   adapter.historyList.get(index) as OcrHistoryModel
   adapter.resultViewModel.fromHome.value = false
@@ -204,7 +204,7 @@ import views.ViewLookup
   window2.attributes = args
   } else {
   if (type == 's') {
-  val imagepath: String = adapter.historyList.get(index).imagePath
+  val imagepath: String = adapter.historyList.get(index).resultFilePath
   val shareIntent = Intent("android.intent.action.SEND")
   shareIntent.type = "image/*"
   shareIntent.flags = 1
@@ -228,11 +228,11 @@ import views.ViewLookup
   } else {
   adapter.positionViewModel.position.value = id
   adapter.resultViewModel.extractedData.value = adapter.historyList.get(index).extractedData
-  adapter.resultViewModel.items.value = adapter.historyList.get(index).items
+  adapter.resultViewModel.items.value = adapter.historyList.get(index).resultedList
   adapter.resultViewModel.fromHome.value = true
   adapter.resultViewModel.fromHistory.value = false
   adapter.resultViewModel.historyModel.value = adapter.historyList.get(index)
-  adapter.resultViewModel.isSelected.value = adapter.historyList.get(index).isSelected
+  adapter.resultViewModel.isSelected.value = adapter.historyList.get(index).isFavourite
 
   if (adapter.resultViewModel.fromHome.value == true) {
   adapter.findNavController().navigate(R.id.action_ocrHomeFragment_to_othersActionsFragment, null, null)

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.history.ImageItem
 import app.pdf.PreviewViewModel
 import app.translate.ui2.MultiItemAdapter
 import callbacks.ActionCallback
@@ -23,7 +24,7 @@ class OcrHistoryFragment : Fragment() {
     @JvmField
     var adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null
 
-    var historyList: ArrayList<Any> = ArrayList()
+    var historyList: ArrayList<ImageItem> = ArrayList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = RecyclerView(requireContext())
@@ -31,7 +32,7 @@ class OcrHistoryFragment : Fragment() {
         viewModelLazy.value.history.observe(viewLifecycleOwner) { items ->
             historyList = ArrayList(items)
             @Suppress("UNCHECKED_CAST")
-            adapter = MultiItemAdapter(requireContext(), historyList, ActionCallback(this, 3) as Function<Unit>)
+            adapter = MultiItemAdapter(requireContext(), historyList as ArrayList<Any>, ActionCallback(this, 3) as Function<Unit>)
             list.adapter = adapter
         }
         return list
