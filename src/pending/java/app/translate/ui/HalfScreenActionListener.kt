@@ -24,7 +24,8 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import app.translate.ConfigStore
 import disclaimer.DisclaimerHelper
 import language.ScreenLauncher
-import model.Favorite
+import app.history.FavoriteRecord
+import app.pdf.TranslatorViewModel
 import java.util.HashMap
 
 class HalfScreenActionListener(
@@ -227,9 +228,9 @@ class HalfScreenActionListener(
                 if (!TextUtils.isEmpty(fragment.binding.showTranslatedText.text.toString().trim())) {
                     if (!fragment.isFavourite) {
                         fragment.binding.favouriteButton.setImageResource(R.drawable.ic_filled_star)
-                        fragment.favoriteViewModel.addFavorite(
+                        TranslatorViewModel.addFavorite(
                             fragment.requireContext(),
-                            Favorite(
+                            FavoriteRecord(
                                 fragment.binding.inputText.text.toString(),
                                 fragment.binding.showTranslatedText.text.toString(),
                                 fragment.binding.targetLanguageText.text.toString(),
