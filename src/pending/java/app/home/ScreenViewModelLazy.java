@@ -8,10 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KClass;
 
-import providers.ProviderHelper;
-import app.translate.ConfigStore;
 import app.pdf.FavouriteStore;
 import app.pdf.PdfListener;
 
@@ -33,27 +30,25 @@ public final class ScreenViewModelLazy extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 ViewModelStore store = requireActivity.getViewModelStore();
                 ViewModelProvider.Factory factory = requireActivity.getDefaultViewModelProviderFactory();
-                CreationExtras extras = ProviderHelper.defaultExtras(requireActivity, store, "store", factory, "factory");
-                o1.f_2 provider = ProviderHelper.createProvider(extras, "defaultCreationExtras", store, factory, extras);
-                KClass modelClass = ConfigStore.kotlinClass(FavouriteStore.class);
-                String canonicalName = modelClass.getQualifiedName();
+                CreationExtras extras = requireActivity.getDefaultViewModelCreationExtras();
+                ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+                String canonicalName = FavouriteStore.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (FavouriteStore) provider.c(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), FavouriteStore.class);
             default:
                 FragmentActivity requireActivity2 = $this_viewModels.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 ViewModelStore store2 = requireActivity2.getViewModelStore();
                 ViewModelProvider.Factory factory2 = requireActivity2.getDefaultViewModelProviderFactory();
-                CreationExtras extras2 = ProviderHelper.defaultExtras(requireActivity2, store2, "store", factory2, "factory");
-                o1.f_2 provider2 = ProviderHelper.createProvider(extras2, "defaultCreationExtras", store2, factory2, extras2);
-                KClass modelClass2 = ConfigStore.kotlinClass(PdfListener.class);
-                String canonicalName2 = modelClass2.getQualifiedName();
+                CreationExtras extras2 = requireActivity2.getDefaultViewModelCreationExtras();
+                ViewModelProvider provider2 = new ViewModelProvider(store2, factory2, extras2);
+                String canonicalName2 = PdfListener.class.getCanonicalName();
                 if (canonicalName2 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (PdfListener) provider2.c(modelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName2));
+                return provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName2), PdfListener.class);
         }
     }
 }
