@@ -118,15 +118,15 @@ public final class MultiCallback extends ViewPager2.OnPageChangeCallback {
              // instead of #828282.
              HistoryActivity historyActivity = (HistoryActivity)this.target;
              if (position == 0) {
-                historyActivity.getGetBinding().leftPanel.setBackgroundResource(2131231926);
-                historyActivity.getGetBinding().titleText.setTextColor(-1);
-                historyActivity.getGetBinding().rightPanel.setBackgroundResource(2131231494);
-                historyActivity.getGetBinding().subtitleText.setTextColor(Color.GRAY);
+                historyActivity.getBinding().leftPanel.setBackgroundResource(2131231926);
+                historyActivity.getBinding().titleText.setTextColor(-1);
+                historyActivity.getBinding().rightPanel.setBackgroundResource(2131231494);
+                historyActivity.getBinding().subtitleText.setTextColor(Color.GRAY);
              } else if (position == 1) {
-                historyActivity.getGetBinding().leftPanel.setBackgroundResource(2131231494);
-                historyActivity.getGetBinding().titleText.setTextColor(Color.GRAY);
-                historyActivity.getGetBinding().rightPanel.setBackgroundResource(2131231926);
-                historyActivity.getGetBinding().subtitleText.setTextColor(-1);
+                historyActivity.getBinding().leftPanel.setBackgroundResource(2131231494);
+                historyActivity.getBinding().titleText.setTextColor(Color.GRAY);
+                historyActivity.getBinding().rightPanel.setBackgroundResource(2131231926);
+                historyActivity.getBinding().subtitleText.setTextColor(-1);
              }
        }
     }
