@@ -26,4 +26,9 @@ public final class FirebaseMessaging {
         topics.add(topic);
         return Tasks.forResult(null);
     }
+
+    /** Auto-init is on unless the app turns it off in its manifest; this app does not. */
+    public boolean isAutoInitEnabled() {
+        return true;
+    }
 }
