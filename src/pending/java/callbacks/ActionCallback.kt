@@ -35,7 +35,7 @@ import java.io.File
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import langoptions.LanguagePairOptions
-import listeners.DialogActionListener
+import app.translate.ui.DismissDialogClickListener as DialogActionListener
 import models.OfflineModel
 import nodes.NodeApplier
 import app.home.ItemDeleteClickListener as DeleteConfirmListener
