@@ -29,13 +29,13 @@ import coroutines.CoroutineDispatchers
 import databinding.DeleteDialogBinding
 import dialogs.LanguageDownloadDialogBinding
 import download.DownloadRequirements
-import entities.OcrHistoryModel
+import app.history.ImageItem as OcrHistoryModel
 import helpers.ServiceHelpers
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import langoptions.LanguagePairOptions
-import listeners.DialogActionListener
+import app.translate.ui.DismissDialogClickListener as DialogActionListener
 import models.OfflineModel
 import nodes.NodeApplier
 import app.home.ItemDeleteClickListener as DeleteConfirmListener
@@ -137,7 +137,7 @@ import views.ViewLookup
   window2.attributes = args
   } else {
   if (type == 's') {
-  val imagepath: String = adapter.historyList.get(index).imagePath
+  val imagepath: String = adapter.historyList.get(index).resultFilePath
   val shareIntent = Intent("android.intent.action.SEND")
   shareIntent.type = "image/*"
   shareIntent.flags = 1
@@ -166,7 +166,7 @@ import views.ViewLookup
   adapter.resultViewModel.extractedData.value =
   (adapter.historyList.get(index) as OcrHistoryModel).extractedData
   adapter.resultViewModel.items.value =
-  (adapter.historyList.get(index) as OcrHistoryModel).items
+  (adapter.historyList.get(index) as OcrHistoryModel).resultedList
   adapter.resultViewModel.historyModel.value =
   adapter.historyList.get(index) as OcrHistoryModel
   adapter.resultViewModel.fromHome.value = false
@@ -204,7 +204,7 @@ import views.ViewLookup
   window2.attributes = args
   } else {
   if (type == 's') {
-  val imagepath: String = adapter.historyList.get(index).imagePath
+  val imagepath: String = adapter.historyList.get(index).resultFilePath
   val shareIntent = Intent("android.intent.action.SEND")
   shareIntent.type = "image/*"
   shareIntent.flags = 1
@@ -228,11 +228,11 @@ import views.ViewLookup
   } else {
   adapter.positionViewModel.position.value = id
   adapter.resultViewModel.extractedData.value = adapter.historyList.get(index).extractedData
-  adapter.resultViewModel.items.value = adapter.historyList.get(index).items
+  adapter.resultViewModel.items.value = adapter.historyList.get(index).resultedList
   adapter.resultViewModel.fromHome.value = true
   adapter.resultViewModel.fromHistory.value = false
   adapter.resultViewModel.historyModel.value = adapter.historyList.get(index)
-  adapter.resultViewModel.isSelected.value = adapter.historyList.get(index).isSelected
+  adapter.resultViewModel.isSelected.value = adapter.historyList.get(index).isFavourite
 
   if (adapter.resultViewModel.fromHome.value == true) {
   adapter.findNavController().navigate(R.id.action_ocrHomeFragment_to_othersActionsFragment, null, null)
