@@ -1,7 +1,7 @@
 package app.camera;
 
 import androidx.core.app.ActivityCompat;
-import ads.AdsManager;
+import app.ads.Settings;
 import app.translate.ConfigStore;
 import androidx.core.content.ContextCompat;
 import databinding.CameraBinding;
@@ -52,7 +52,7 @@ public final class CameraClickListener implements View.OnClickListener {
             case 2: {
                 AppUtils.logEvent("OCR_BClick");
                 FragmentActivity activity = fragment.requireActivity();
-                AdsManager.showAd(activity, "OCR_BClick", true, new ActionRouter(fragment, 28), null, 88);
+                Settings.showAd(activity, "OCR_BClick", true, new ActionRouter(fragment, 28), null, 88);
                 return;
             }
             case 3: {
@@ -68,7 +68,7 @@ public final class CameraClickListener implements View.OnClickListener {
                         : ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     Log.i("MyTranslation", "setListeners: Gallery permission is already allowed");
                     FragmentActivity adActivity = fragment.requireActivity();
-                    AdsManager.showAd(adActivity, "Gallery_Click", true, new MultiplexHandler(fragment, 25), null, 88);
+                    Settings.showAd(adActivity, "Gallery_Click", true, new MultiplexHandler(fragment, 25), null, 88);
                 } else {
                     fragment.galleryPending = true;
                     fragment.cameraPending = false;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import flags.BuildFlags;
 import kotlinx.coroutines.CoroutineScope;
-import ads.AdsManager;
+import app.ads.NavigationTarget;
 import app.ads.Settings;
 import app.translate.ConfigStore;
 import android.content.Context;
@@ -62,14 +62,14 @@ public final class CaptureClick extends SuspendLambda implements Function2 {
                 NavDestination destination = this.fragment.getNavController().getCurrentDestination();
                 if (destination != null && destination.getId() == 2131362071) {
                     if (!BuildFlags.enabled) {
-                        AdsManager adsManager = Settings.adsManager;
-                        AdsManager.showAd(this.fragment.requireActivity(), "Camera_Click", true, new TypedHolder(this.fragment, 2131361858, 9), null, 88);
+                        NavigationTarget adsManager = Settings.adManager;
+                        Settings.showAd(this.fragment.requireActivity(), "Camera_Click", true, new TypedHolder(this.fragment, 2131361858, 9), null, 88);
                     } else {
                         Context requireContext = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         com.bumptech.glide.c_2.q(requireContext);
-                        AdsManager adsManager = Settings.adsManager;
-                        AdsManager.showAd(this.fragment.requireActivity(), "Camera_Click", true, new TypedHolder(this.fragment, 2131361857, 9), null, 88);
+                        NavigationTarget adsManager = Settings.adManager;
+                        Settings.showAd(this.fragment.requireActivity(), "Camera_Click", true, new TypedHolder(this.fragment, 2131361857, 9), null, 88);
                     }
                 }
             }

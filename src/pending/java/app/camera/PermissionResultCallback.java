@@ -1,6 +1,6 @@
 package app.camera;
 
-import ads.AdsManager;
+import app.ads.Settings;
 import app.handlers.MultiplexHandler;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.activity.result.ActivityResult;
@@ -38,7 +38,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                         fragment.galleryPending = false;
                         FragmentActivity activity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                        AdsManager.showAd(activity, "Gallery_Click", true, new MultiplexHandler(fragment, 25), null, 88);
+                        Settings.showAd(activity, "Gallery_Click", true, new MultiplexHandler(fragment, 25), null, 88);
                         return;
                     }
                     if (fragment.cameraPending) {
@@ -68,7 +68,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                         fragment2.galleryPending = false;
                         FragmentActivity activity2 = fragment2.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                        AdsManager.showAd(activity2, "Gallery_Click", true, new MultiplexHandler(fragment2, 25), null, 88);
+                        Settings.showAd(activity2, "Gallery_Click", true, new MultiplexHandler(fragment2, 25), null, 88);
                     } else if (fragment2.cameraPending) {
                         Log.d("PERMISSION_CHECK", "CameraPermissionAllowed");
                         AppUtils.logEvent("CameraPermissionAllowed");

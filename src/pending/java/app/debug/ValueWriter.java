@@ -22,9 +22,7 @@ import com.google.android.gms.internal.play_billing.zzfz;
 import com.preference.ui.debug.DebugActivity;
 
 import app.ads.AdGlobals;
-import ads.AdGlobalsCompanion;
 import app.ads.Settings;
-import ads.SettingsCompanion;
 import bidi.DirectionAlgorithm;
 import bidi.TextDirections;
 import app.bridge.PurchaseSyncHandler;
@@ -197,18 +195,14 @@ public class ValueWriter implements AdCallback, IntCollector, MenuPresenter.Call
          callback.onAdDismissed();
       }
 
-      AdGlobalsCompanion globals = AdGlobals.companion;
       AdGlobals.interstitialAdOne = null;
       if (!this.busy) {
-         SettingsCompanion settings = Settings.companion;
          Settings.sessionCounter.set(false);
       } else {
-         SettingsCompanion settings = Settings.companion;
          Settings.sessionCounter.set(false);
       }
 
-      SettingsCompanion settings = Settings.companion;
-      Settings.isBannerLoadingAllowed.k(Boolean.TRUE);
+      Settings.isBannerLoadingAllowed.setValue(Boolean.TRUE);
    }
 
    @Override
@@ -218,8 +212,7 @@ public class ValueWriter implements AdCallback, IntCollector, MenuPresenter.Call
          callback.onAdImpression();
       }
 
-      SettingsCompanion settings = Settings.companion;
-      Settings.isBannerLoadingAllowed.k(Boolean.FALSE);
+      Settings.isBannerLoadingAllowed.setValue(Boolean.FALSE);
    }
 
    @Override

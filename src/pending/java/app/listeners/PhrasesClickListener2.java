@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.InterstitialHelper;
+import app.ads.NavigationTarget;
 import app.ads.Settings;
 
 import app.analytics2.CameraLogger;
@@ -39,10 +39,10 @@ public final class PhrasesClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(phrasesListFragment, "this$0");
                 Lazy cameraLogger = CameraLogger.analyticsLazy;
                 CameraLogger.logEvent("Learn_Lang_BClick");
-                InterstitialHelper interstitialHelper = Settings.INSTANCE;
+                NavigationTarget interstitialHelper = Settings.adManager;
                 FragmentActivity requireActivity = phrasesListFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                InterstitialHelper.show$default(requireActivity, "phrases_list_back", true, new FragmentAdListener(phrasesListFragment, 0), null, 80);
+                Settings.showInterstitial(requireActivity, "phrases_list_back", true, new FragmentAdListener(phrasesListFragment, 0), null, 80);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(phrasesListFragment, "this$0");

@@ -32,7 +32,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 import common.FragmentUtils;
 
-import config.AppConfig;
+import veltelix.app.models.AdData;
 
 import java.util.concurrent.TimeUnit;
 
@@ -69,10 +69,10 @@ public final class ReturnCheckLifecycle implements LifecycleEventObserver, Appli
                 Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
                 ((SharedPreferences) value).edit().putLong("lastBackgroundTime", currentTimeMillis).apply();
                 if (getPrefsHelper().prefs.getBoolean("isExitDialog", true)) {
-                    AppConfig settings = Settings.config;
+                    AdData settings = Settings.adConfig;
                     settings.getClass();
                     OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ReturnCheckWorker.class);
-                    long delaySeconds = settings.returnCheckDelayMillis / 1000;
+                    long delaySeconds = settings.userDropOutTimer / 1000;
                     TimeUnit unit = TimeUnit.SECONDS;
                     builder.setInitialDelay(delaySeconds, unit);
                     OneTimeWorkRequest request = builder.build();

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ads.AdsManager
+import app.ads.Settings
 import app.analytics.AnalyticsLogger
 import app.speech2.SpeechHelper
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
@@ -15,7 +15,7 @@ internal class FavoriteClickListener(private val activity: FavoriteActivity, pri
         when(_init){
             0 -> activity.let {
                 AnalyticsLogger.logEvent("Favorite_BClick")
-                AdsManager.showInterstitial(it.requireActivity(), "Favorite_BClick", true) {
+                Settings.showAd(it.requireActivity(), "Favorite_BClick", true) {
                     it.findNavController().navigateUp()
                 }
             }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ads.AdsManager
+import app.ads.Settings
 import app.analytics.AnalyticsLogger
 import app.speech2.SpeechHelper
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
@@ -15,7 +15,7 @@ internal class HistoryClickListener(private val activity: HistoryActivity, priva
         when(_init){
             0 -> activity.let {
                 AnalyticsLogger.logEvent("History_BClick")
-                AdsManager.showInterstitial(it.requireActivity(), "History_BClick", true) {
+                Settings.showAd(it.requireActivity(), "History_BClick", true) {
                     it.findNavController().navigateUp()
                 }
             }

@@ -185,7 +185,7 @@ class OfflineFragmentClickListener(
             }
             CLICK_PREMIUM -> {
                 val curActivity = PremiumState.activity
-                SpeechHelper.launch(
+                SpeechHelper.showPremium(
                     fragment.context as Activity,
                     false,
                     false,

@@ -227,7 +227,7 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
 
     override fun onPremiumPurchased() {
         ConfigStore.prefs().putBoolean("isSubscribed", true)
-        Settings.config.isPremium = true
+        Settings.instance.isSubscribed = true
         Toast.makeText(this, "premium Puchased 2", Toast.LENGTH_SHORT).show()
         SpeechHelper.restartApp(this, Intent(this, DashboardActivity::class.java))
 

@@ -51,7 +51,7 @@ class SplashFragment : Fragment() {
   ): View {
 
     Settings.sessionCounter.start()
-    Settings.splashOpened = true
+    Settings.isSplashDone = true
     ConfigStore.getDefaultFile().getBoolean("IS_FIRST_OPEN", true)
     val adConfig = Settings.adConfig
     Log.d("SPLASH_TIME", "${adConfig.splashTimer} khjkjhkjhi")
