@@ -4,6 +4,7 @@ import startup.ContextInstaller
 import storage.LocalStore
 import flags.BuildFlags
 import app.ads.AppLaunchCoroutine
+import app.ads.AppLifecycleCallbacks
 import app.ads.AdGlobals as AppSession
 import app.ads.Settings
 import app.delegates.DelegatingHolder
@@ -67,6 +68,7 @@ class TranslatorApp : Application(), LifecycleObserver {
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
         registerActivityLifecycleCallbacks(lifecycleObserver)
         registerActivityLifecycleCallbacks(activityTracker)
+        registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
         AppSession.returnCheckPrefs = ReturnCheckPrefs(this)
         @Suppress("UNCHECKED_CAST")
         CoroutineScope(Dispatchers.IO).launch(
