@@ -10,9 +10,10 @@ import app.adapters.PdfPageAdapter
 import app.openad.AdHolder
 import app.mainthread.AppCoroutines
 import app.openad.dashboardAdDelay
-import app.dictionary.DictionaryAdapter
-import app.dictionary.WordData
-import app.models.Language
+import app.dictionary.DictionaryFragmentAction
+import app.dictionary.WordDetailAdapter
+import app.dictionary.WordResponse
+import app.language.LanguageItem
 import app.nativead.AdRefreshManager
 import app.nativead.NativeAdAttachCoroutine
 import app.state.ProgressHolder
@@ -106,12 +107,12 @@ class EventCollector<T>(val target: Any, val kind: Int) : FlowCollector<T> {
                 }
             }
             7 -> {
-                val readCSV = (value as List<Language>).toMutableList()
+                val readCSV = (value as List<LanguageItem>).toMutableList()
                 val p = target as AppLanguageFragment
                 p.languageList = readCSV
 
                 if (readCSV.isNotEmpty()) {
-                    val defaultLanguage = p.languageList.find { it.isSelected } ?: p.languageList[0]
+                    val defaultLanguage = p.languageList.find { it.selected } ?: p.languageList[0]
                     p.selectedLanguage = defaultLanguage
                     val adapter = p.adapter
                     val languageList = p.languageList
@@ -120,8 +121,8 @@ class EventCollector<T>(val target: Any, val kind: Int) : FlowCollector<T> {
                     adapter.items.addAll(languageList)
                     adapter.notifyDataSetChanged()
                 } else {
-                    p.selectedLanguage = Language(
-                        R.drawable.flag_us,
+                    p.selectedLanguage = LanguageItem(
+                        R.drawable.ic_us_flag,
                         "English",
                         "en",
                         true
@@ -129,19 +130,18 @@ class EventCollector<T>(val target: Any, val kind: Int) : FlowCollector<T> {
                 }
             }
             8 -> {(target as ProgressHolder).progress.update(((value as Number)).toFloat()) }
-            9 -> { val t = value as WordData?
+            9 -> { val t = value as WordResponse?
                 Log.i("TAG", "wordData: $t")
                 val p = target as DictionaryFragment
                 if (t != null) {
-                    p.adapter = DictionaryAdapter(
+                    p.adapter = WordDetailAdapter(
                         p.requireContext(),
                         (p.viewModelLazy.value as SpeechViewModel),
                         t.word,
                         t.phonetic,
                         t.meanings,
-                    ) {
-
-                    }
+                        DictionaryFragmentAction(p, 1),
+                    )
                     p.binding.recyclerView.visibility = View.VISIBLE
                     p.binding.noDataView.visibility = View.GONE
                     p.binding.recyclerView.adapter = p.adapter

@@ -27,7 +27,7 @@ import prefs.PrefsProvider;
 
 import helpers.ConfigCopier;
 
-import util.AppUtils;
+import app.support2.DisclaimerHelper;
 
 
 import android.content.Intent;
@@ -175,23 +175,23 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                                 "Extract_Trans_API_Priority_PTT"), "Interstitial_On_Click_Capping"),
                                 "Admob_interstitial_Rewarded_New"), "GOOGLE_TRANS_API_KEY"),
                                 "GOOGLE_VISION_API_KEY"), "PTT_Azure_Vision_API_Endpoint"), "AZURE_TRANS_API_KEY")
-                                .putInt(AppUtils.parseIntOrDefault(1000, remoteConfig.getValue("OCR_CHARACTER_LIMIT").asString()), "OCR_CHARACTER_LIMIT");
+                                .putInt(DisclaimerHelper.parseIntOrDefault(1000, remoteConfig.getValue("OCR_CHARACTER_LIMIT").asString()), "OCR_CHARACTER_LIMIT");
                         ConfigCopier.copy(remoteConfig, "App_Update_Type",
                                 ConfigCopier.copy(remoteConfig, "App_Update_Dialouge", PrefsProvider.get(), "App_Update_Dialouge"),
-                                "App_Update_Type").putInt(AppUtils.parseIntOrDefault(20, interstitialRequests), "NO_OF_ADMOB_INTERSTITAL_AD_REQUESTS");
-                        PrefsProvider.get().putInt(AppUtils.parseIntOrDefault(20, nativeRequests), "NO_OF_ADMOB_NATIVE_AD_REQUESTS");
+                                "App_Update_Type").putInt(DisclaimerHelper.parseIntOrDefault(20, interstitialRequests), "NO_OF_ADMOB_INTERSTITAL_AD_REQUESTS");
+                        PrefsProvider.get().putInt(DisclaimerHelper.parseIntOrDefault(20, nativeRequests), "NO_OF_ADMOB_NATIVE_AD_REQUESTS");
                         PrefsProvider.get()
-                                .putInt(AppUtils.parseIntOrDefault(20, remoteConfig.getValue("Admob_Ad_Request_Banner").asString()),
+                                .putInt(DisclaimerHelper.parseIntOrDefault(20, remoteConfig.getValue("Admob_Ad_Request_Banner").asString()),
                                 "NO_OF_ADMOB_BANNER_AD_REQUESTS");
                         PrefsProvider.get()
                                 .putString("BannerAd_Reload_Counter",
-                                String.valueOf(AppUtils.parseIntOrDefault(2, remoteConfig.getValue("BannerAd_Reload_Counter").asString())));
+                                String.valueOf(DisclaimerHelper.parseIntOrDefault(2, remoteConfig.getValue("BannerAd_Reload_Counter").asString())));
                         PrefsProvider.get()
                                 .putString("NativeAd_Reload_Counter",
-                                String.valueOf(AppUtils.parseIntOrDefault(2, remoteConfig.getValue("NativeAd_Reload_Counter").asString())));
+                                String.valueOf(DisclaimerHelper.parseIntOrDefault(2, remoteConfig.getValue("NativeAd_Reload_Counter").asString())));
                         PrefsProvider.get()
                                 .putString("InterstitialAd_Reload_Counter",
-                                String.valueOf(AppUtils.parseIntOrDefault(2, remoteConfig.getValue("InterstitialAd_Reload_Counter").asString())));
+                                String.valueOf(DisclaimerHelper.parseIntOrDefault(2, remoteConfig.getValue("InterstitialAd_Reload_Counter").asString())));
                         ConfigCopier.copy(remoteConfig, "Splash_Ads_Show",
                                 ConfigCopier.copy(remoteConfig, "Premium_Banner_Button_Sequence",
                                 ConfigCopier.copy(remoteConfig, "Yearly_Button_Text_Color",
@@ -232,7 +232,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                         List keywords = dictionaryJson.decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), keywordsJson);
                         DictionaryKeywords.keywords = keywords;
                     }
-                    AppUtils.onRemoteConfigReady(dashboardActivity);
+                    DisclaimerHelper.loadAdConfig(dashboardActivity);
                     return;
                 } catch (Throwable thrown) {
                     throw sneakyThrow(thrown);
