@@ -572,4 +572,17 @@ public final class AppRegistry implements provider.Provider, TranslationCallback
         Context context = ((install.ContextModule) ((SpeechCompletion) this.primary).module).context;
         return new local.LocalInstaller(context, (File) ((provider.Provider) this.secondary).buildCache(), (install.InstallConfig) ((provider.Provider) this.store).buildCache(), provider.InstanceProvider.of((install.InstallSettings) this.extra));
     }
+
+    // The names the remote-config copy (RemoteConfigFetchListener) writes with.
+    public final AppRegistry putBoolean(String str, boolean z) {
+        return storeBoolean(str, z);
+    }
+
+    public final AppRegistry putString(String str, String str2) {
+        return storeString(str, str2);
+    }
+
+    public final AppRegistry putInt(int i, String str) {
+        return storeInt(i, str);
+    }
 }
