@@ -197,9 +197,9 @@ public class ValueWriter implements AdCallback, IntCollector, MenuPresenter.Call
 
       AdGlobals.interstitialAdOne = null;
       if (!this.busy) {
-         Settings.sessionCounter.set(false);
+         Settings.sessionCounter.resetAndRequest(false);
       } else {
-         Settings.sessionCounter.set(false);
+         Settings.sessionCounter.resetAndRequest(false);
       }
 
       Settings.isBannerLoadingAllowed.setValue(Boolean.TRUE);

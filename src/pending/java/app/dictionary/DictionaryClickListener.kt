@@ -1,6 +1,6 @@
 package app.dictionary
 
-import app.ads.Settings
+import app.analytics2.CameraLogger
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -33,7 +33,7 @@ class DictionaryClickListener(private val fragment: DictionaryFragment, private 
             }
 
             2 -> {
-                Settings.logEvent("Dictionary_Back")
+                CameraLogger.logEvent("Dictionary_Back")
                 ActionHelper.perform(
                     currentFragment.requireActivity(), "Dictionary_Back", true
                 ) {

@@ -21,7 +21,7 @@ internal class FavoriteClickListener(private val activity: FavoriteActivity, pri
             }
             1 -> SpeechHelper.showPremium(
                 activity.context as Activity,
-                onComplete = {}
+                onDismiss = {}
             )
             2 -> {
                 activity.binding.leftPanel.setBackgroundResource(R.drawable.btn_bg)

@@ -50,7 +50,7 @@ class SplashFragment : Fragment() {
       savedInstanceState: Bundle?
   ): View {
 
-    Settings.sessionCounter.start()
+    Settings.sessionCounter.restartJob()
     Settings.isSplashDone = true
     ConfigStore.getDefaultFile().getBoolean("IS_FIRST_OPEN", true)
     val adConfig = Settings.adConfig
