@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ads.Settings
-import app.analytics.AnalyticsLogger
+import app.analytics2.CameraLogger as AnalyticsLogger
 import app.speech2.SpeechHelper
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.FavoriteActivity

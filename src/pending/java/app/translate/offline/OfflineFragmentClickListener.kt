@@ -2,7 +2,7 @@ package app.translate.offline
 
 import D9.q_2
 import D9.r_2
-import ads.AdManager
+import app.ads.Settings
 import clicks.ClickCallback
 import app.translate.ConfigStore
 import app.handlers.MultiplexHandler
@@ -73,7 +73,7 @@ class OfflineFragmentClickListener(
                 fragment.binding.exportIcon.setImageResource(2131231525)
             }
             CLICK_AD_BACK -> {
-                AdManager.showInterstitial(
+                Settings.showInterstitial(
                     fragment.requireActivity(),
                     "Offline_Back",
                     true,

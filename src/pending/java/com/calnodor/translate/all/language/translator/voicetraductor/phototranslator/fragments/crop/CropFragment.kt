@@ -1,6 +1,6 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.crop
 
-import ads.AdManager
+import app.nativead.NativeAdManager
 import app.analytics2.CameraLogger
 import android.graphics.Rect
 import android.os.Bundle
@@ -48,7 +48,7 @@ class CropFragment : Fragment() {
             }
         }
 
-        AdManager.loadAd(requireActivity(), binding.container, "Ad_Place_Crop_Screen", lifecycleOwner = this)
+        NativeAdManager.showNativeAd(requireActivity(), binding.container, "Ad_Place_Crop_Screen", lifecycleOwner = this)
 
         return binding.root
     }

@@ -1,6 +1,6 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.dictionary
 
-import ads.AdManager
+import app.nativead.NativeAdManager
 import android.app.Activity
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
@@ -87,7 +87,7 @@ class DictionaryFragment : Fragment() {
         setupUIClickListeners()
         setupTextWatcher()
 
-        AdManager.loadAd(requireActivity(), binding.cropView, "Dictionary_Land", lifecycleOwner = this)
+        NativeAdManager.showNativeAd(requireActivity(), binding.cropView, "Dictionary_Land", lifecycleOwner = this)
 
         return binding.root
     }
