@@ -96,7 +96,7 @@ class DictionaryFragment : Fragment() {
         LoggerHolder.start()
 
         // The premium animation is shown while ads are enabled (not subscribed) and hidden otherwise.
-        binding.premiumAnimation.visibility = if (Settings.adConfig.adsEnabled) View.VISIBLE else View.GONE
+        binding.premiumAnimation.visibility = if (!Settings.adConfig.inApp) View.VISIBLE else View.GONE
 
         (activity as DashboardActivity).window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }
