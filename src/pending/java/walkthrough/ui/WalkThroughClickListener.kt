@@ -1,6 +1,6 @@
 package walkthrough.ui
 
-import analytics.CameraLogger
+import app.analytics2.CameraLogger
 import android.app.Activity
 import android.support.v4.media.session.ConfigValues
 import android.view.View

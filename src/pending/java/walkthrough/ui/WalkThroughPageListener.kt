@@ -1,6 +1,6 @@
 package walkthrough.ui
 
-import analytics.CameraLogger
+import app.analytics2.CameraLogger
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.LifecycleObserver

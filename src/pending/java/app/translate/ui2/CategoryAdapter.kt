@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.Settings
+import app.ads.NavigationTarget
 import app.listeners.PhrasesFragmentLambda
 import ui.frame.FrameBinding
 import clicks.CategoryClickListener
@@ -73,7 +73,7 @@ class CategoryAdapter(
             // must be an Activity. The ErrorMappingFunction built with this holder is passed as
             // the load callback. A load is requested on every bind, including when a recycled slot
             // is bound again.
-            Settings.adManager.loadBannerWithCallback(
+            NavigationTarget.loadBannerWithCallback(
                 placeholderHolder.owner.context as Activity,
                 placeholderHolder.binding.frameLayout as FrameLayout,
                 "CategoryAdapter",
