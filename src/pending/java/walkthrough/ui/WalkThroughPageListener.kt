@@ -66,9 +66,9 @@ class WalkThroughPageListener(
             }
         }
         if (position % 2 == 0) {
-            (AdGlobals.adObservers["OB_01_2_4_6"] as LifecycleObserver?)?.let {
+            (AdGlobals.lifecycleObservers["OB_01_2_4_6"] as LifecycleObserver?)?.let {
                 fragment.lifecycle?.removeObserver(it)
-                AdGlobals.adObservers.remove("OB_01_2_4_6")
+                AdGlobals.lifecycleObservers.remove("OB_01_2_4_6")
             }
             fragment.binding.nativeAdContainer.visibility = View.VISIBLE
             Log.i(
