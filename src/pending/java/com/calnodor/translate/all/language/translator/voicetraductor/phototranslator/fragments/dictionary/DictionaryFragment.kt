@@ -1,6 +1,6 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.dictionary
 
-import ads.AdManager
+import app.nativead.NativeAdManager
 import android.app.Activity
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
@@ -87,7 +87,7 @@ class DictionaryFragment : Fragment() {
         setupUIClickListeners()
         setupTextWatcher()
 
-        AdManager.loadAd(requireActivity(), binding.cropView, "Dictionary_Land", lifecycleOwner = this)
+        NativeAdManager.showNativeAd(requireActivity(), binding.cropView, "Dictionary_Land", lifecycleOwner = this)
 
         return binding.root
     }
@@ -96,7 +96,7 @@ class DictionaryFragment : Fragment() {
         LoggerHolder.start()
 
         // The premium animation is shown while ads are enabled (not subscribed) and hidden otherwise.
-        binding.premiumAnimation.visibility = if (Settings.adConfig.adsEnabled) View.VISIBLE else View.GONE
+        binding.premiumAnimation.visibility = if (!Settings.adConfig.inApp) View.VISIBLE else View.GONE
 
         (activity as DashboardActivity).window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }
