@@ -1,0 +1,58 @@
+package com.app.text_extract_ai
+
+import androidx.appcompat.app.AppCompatActivity
+import app.network.HttpClientHolder
+import com.app.text_extract_ai.data_objs.TextContent
+import com.app.text_extract_ai.listener.TranslationResultsListener
+import com.app.text_extract_ai.utils.Language
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.TranslationServer
+import testutil.goOnline
+import testutil.waitFor
+
+/** Text translation through the Google endpoint, and the error the screen gets when the server cannot be reached. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TextTranslatorAiTest {
+
+    private var result: List<TextContent>? = null
+    private var error: String? = null
+    private val listener = object : TranslationResultsListener {
+        override fun onProcessingSuccess(resultedList: List<TextContent>) { result = resultedList }
+        override fun onProcessingError(error: String) { this@TextTranslatorAiTest.error = error }
+    }
+
+    private fun translate(activity: AppCompatActivity, text: String) {
+        result = null
+        error = null
+        TextTranslatorAi.requestTextTranslation(activity, arrayListOf(TextContent(content = text)), Language("en"), Language("es"),
+            arrayOf("none", "es"), "", "", listener)
+        waitFor("translation of $text") { result != null || error != null }
+    }
+
+    @Test
+    fun textIsTranslatedByTheServerAndAnUnreachableServerIsReported() {
+        val server = TranslationServer(0)
+        HttpClientHolder.server = server.url()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        goOnline(activity)
+        try {
+            translate(activity, "hello world")
+            assertNull(error)
+            assertEquals("hola mundo", result!!.single().translated_content)
+            assertEquals("free", result!!.single().translation_attempt)
+        } finally {
+            server.stop()
+        }
+
+        translate(activity, "good night")
+        assertNull(result)
+        assertEquals(true, error!!.isNotEmpty())
+    }
+}
