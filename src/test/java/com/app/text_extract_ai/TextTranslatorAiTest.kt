@@ -7,6 +7,7 @@ import com.app.text_extract_ai.listener.TranslationResultsListener
 import com.app.text_extract_ai.utils.Language
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +54,6 @@ class TextTranslatorAiTest {
 
         translate(activity, "good night")
         assertNull(result)
-        assertEquals(true, error!!.isNotEmpty())
+        assertTrue(error!!, error!!.contains("connect")) // OkHttp's failure reaches the screen as the error
     }
 }
