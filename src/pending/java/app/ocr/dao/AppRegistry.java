@@ -15,7 +15,7 @@ import intrinsics.Intrinsics;
 
 import speech.SpeechCompletion;
 
-import translator.TranslationCallback;
+import app.translation.TranslationCallback;
 
 import handler.MessageCallback;
 import maps.CompactMap;
@@ -509,7 +509,7 @@ public final class AppRegistry implements provider.Provider, TranslationCallback
     }
 
     @Override
-    public final void onResult(String result, String srcLang) {
+    public final void onSuccess(String result, String srcLang) {
         Intrinsics.checkNotNullParameter(result, "result");
         Log.i("MyKey", "onSucceed: ".concat(result));
         ConfigStore.getDefaultFile().getStringSafe("src_code", "en");
