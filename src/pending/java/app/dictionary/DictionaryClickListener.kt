@@ -12,7 +12,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.navigation.fragment.findNavController
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.dictionary.DictionaryFragment
-import common.ActionHelper
 import app.speech2.SpeechHelper
 import app.pdf.SpeechViewModel
 
@@ -33,8 +32,8 @@ class DictionaryClickListener(private val fragment: DictionaryFragment, private 
             }
 
             2 -> {
-                Settings.logEvent("Dictionary_Back")
-                ActionHelper.perform(
+                app.analytics2.CameraLogger.logEvent("Dictionary_Back")
+                Settings.showAd(
                     currentFragment.requireActivity(), "Dictionary_Back", true
                 ) {
                     currentFragment.findNavController().popBackStack()

@@ -26,7 +26,7 @@ class PhrasesClickListener(val fragment: FragmentPhrases, val kind: Int) : View.
                     true,
                     false,
                     null,
-                    BooleanLambda.instance
+                    BooleanLambda.instance as (Boolean) -> Unit
                 )
             }
         }

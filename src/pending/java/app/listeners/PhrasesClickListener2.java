@@ -1,13 +1,11 @@
 package app.listeners;
 
-import analytics.EventLogger;
 
 import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.InterstitialHelper;
 import app.ads.Settings;
 
 import app.analytics2.CameraLogger;
@@ -18,7 +16,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.ScreenLauncher;
+import app.ui3.ScreenLauncher;
 
 import logging.LoggerHolder;
 
@@ -39,18 +37,17 @@ public final class PhrasesClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(phrasesListFragment, "this$0");
                 Lazy cameraLogger = CameraLogger.analyticsLazy;
                 CameraLogger.logEvent("Learn_Lang_BClick");
-                InterstitialHelper interstitialHelper = Settings.INSTANCE;
                 FragmentActivity requireActivity = phrasesListFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                InterstitialHelper.show$default(requireActivity, "phrases_list_back", true, new FragmentAdListener(phrasesListFragment, 0), null, 80);
+                Settings.showInterstitial(requireActivity, "phrases_list_back", true, new FragmentAdListener(phrasesListFragment, 0), null, 80);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(phrasesListFragment, "this$0");
                 Lazy logger = LoggerHolder.instance;
-                EventLogger.logEvent("LL_Language_Click");
+                CameraLogger.logEvent("LL_Language_Click");
                 Context requireContext3 = phrasesListFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                ScreenLauncher.open(requireContext3, 1, false, "Translation_Lang_Screen", new PhrasesUpdateLambda(phrasesListFragment, 0));
+                ScreenLauncher.openLanguageScreen(requireContext3, 1, false, "Translation_Lang_Screen", new PhrasesUpdateLambda(phrasesListFragment, 0));
                 return;
         }
     }

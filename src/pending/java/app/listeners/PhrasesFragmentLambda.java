@@ -1,6 +1,6 @@
 package app.listeners;
 
-import analytics.EventLogger;
+import app.analytics2.CameraLogger;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import databinding.FragmentPhrasesBinding;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.phrases.FragmentPhrases;
 
-import disclaimer.DisclaimerHelper;
+import app.disclaimer.DisclaimerHelper;
 
 import java.util.ArrayList;
 
@@ -48,10 +48,10 @@ public final class PhrasesFragmentLambda extends Lambda implements Function1 {
                 CategoryItem categoryItem = (CategoryItem) obj;
                 Intrinsics.checkNotNullParameter(categoryItem, "it");
                 Lazy logger = LoggerHolder.instance;
-                EventLogger.logEvent("LL_Category_Click");
+                CameraLogger.logEvent("LL_Category_Click");
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                if (!DisclaimerHelper.isAccepted(requireContext)) {
+                if (!DisclaimerHelper.isDisclaimerAccepted(requireContext)) {
                     Context requireContext2 = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     DisclaimerHelper.showDisclaimer(requireContext2);

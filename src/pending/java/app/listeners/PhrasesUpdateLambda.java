@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import speech.SpeechCompletion;
+import app.core2.SpeechCompletion;
 
 public final class PhrasesUpdateLambda extends Lambda implements Function1 {
     public final int switchingField;

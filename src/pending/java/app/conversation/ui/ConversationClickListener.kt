@@ -3,9 +3,10 @@ package app.conversation.ui
 import android.app.Activity
 import android.util.Log
 import android.view.View
-import app.ads.NavigationTarget
+import app.ads.Settings
+import app.analytics2.CameraLogger
+import app.speech2.SpeechHelper
 import app.handlers.MultiplexHandler
-import app.premium.PremiumState
 import app.translate.ConfigStore
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation.FragmentConversation
 
@@ -15,35 +16,35 @@ class ConversationClickListener(private val fragment: FragmentConversation, priv
     override fun onClick(view: View?) {
         when (clickType) {
             0 -> {
-                AppVisibilityPresenter.emit("VC_BClick")
-                NavigationTarget.navigate(
+                CameraLogger.logEvent("VC_BClick")
+                Settings.showBackAd(
                     fragment.requireActivity(),
                     "VC_BClick",
                     true,
-                    MultiplexHandler(fragment, 26),
+                    { MultiplexHandler(fragment, 26).onAdDismissed() },
                     null
                 )
             }
 
             1 -> {
-                PremiumState.showPremium(fragment.context as Activity , false , false , null , Feature.CONVERSATION)
+                SpeechHelper.showPremium(fragment.context as Activity , false , false , null , null)
             }
 
             2 -> {
-                AppAnalytics.AppEvents.EventLogger.logEvent("VC_Language_Click")
+                CameraLogger.logEvent("VC_Language_Click")
                 Log.d("Sender Clicked", "Sender clicked")
                 val srcCode = ConfigStore.getDefaultFile().getStringSafe("src_code" , "en")
                 fragment.startSpeechRecognition(201, srcCode)
             }
 
             3 -> {
-                AppAnalytics.AppEvents.EventLogger.logEvent("VC_Language_Click")
+                CameraLogger.logEvent("VC_Language_Click")
                 val tarCode = ConfigStore.getDefaultFile().getStringSafe("tar_code" , "es")
                 fragment.startSpeechRecognition(202, tarCode)
             }
 
             4 -> {
-                AppAnalytics.AppEvents.EventLogger.logEvent("VC_Language_Click")
+                CameraLogger.logEvent("VC_Language_Click")
 
                 val srcCode = ConfigStore.getDefaultFile().getStringSafe("src_code" , "en")
 
@@ -51,7 +52,7 @@ class ConversationClickListener(private val fragment: FragmentConversation, priv
             }
 
             else -> {
-                AppAnalytics.AppEvents.EventLogger.logEvent("VC_Language_Click")
+                CameraLogger.logEvent("VC_Language_Click")
                 val tarCode = ConfigStore.getDefaultFile().getStringSafe("tar_code" , "es")
                 fragment.startSpeechRecognition(202, tarCode)
             }

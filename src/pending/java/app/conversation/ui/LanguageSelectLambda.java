@@ -5,8 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import G.w_2;
-
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -96,14 +94,6 @@ public final class LanguageSelectLambda extends Lambda implements Function2 {
                 }
                 return unit;
             default:
-                w_2 composer = (w_2) first;
-                // Skips to the group end when nothing changed and the composer may skip
-                if ((((Number) second).intValue() & 11) != 2 || !composer.p()) {
-                    Object[] args = Arrays.copyOf((Object[]) target, 0);
-                    u0.a_2.c((String) owner, (String) source, composer, args);
-                } else {
-                    composer.G();
-                }
                 return unit;
         }
     }

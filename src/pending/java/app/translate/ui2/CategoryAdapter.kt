@@ -73,7 +73,7 @@ class CategoryAdapter(
             // must be an Activity. The ErrorMappingFunction built with this holder is passed as
             // the load callback. A load is requested on every bind, including when a recycled slot
             // is bound again.
-            Settings.adManager.loadBannerWithCallback(
+            app.ads.NavigationTarget.loadBannerWithCallback(
                 placeholderHolder.owner.context as Activity,
                 placeholderHolder.binding.frameLayout as FrameLayout,
                 "CategoryAdapter",

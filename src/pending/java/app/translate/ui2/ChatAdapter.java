@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.model.ChatMessage;
 import app.model.ImageItem;
-import app.model.LanguageItem;
+import app.language.LanguageItem;
 
 import app.clicks.ImageClickListener;
 

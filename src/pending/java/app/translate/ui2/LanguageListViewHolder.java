@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageListViewHolder extends RecyclerView.ViewHolder {

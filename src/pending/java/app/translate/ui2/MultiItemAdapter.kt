@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.history.ImageItem
 import listeners.LanguageClickListener
-import models.Language
+import model.Language
 import ui.binding.PhrasesListBinding
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import java.io.File
@@ -42,15 +42,15 @@ class MultiItemAdapter private constructor(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (mode) {
             MODE_LANGUAGE -> {
-                val languageHolder = holder as LanguageViewHolder
+                val languageHolder = holder as LanguageListViewHolder
                 val language = list[position] as Language
-                languageHolder.nameText.text = language.name()
+                languageHolder.name.text = language.name
                 
                 // Load flag image
-                val resourceId = context.resources.getIdentifier("flag_${(list[position] as Language).code()}", "drawable", context.packageName)
-                languageHolder.flagImage.setImageResource(resourceId)
+                val resourceId = context.resources.getIdentifier("flag_${(list[position] as Language).code}", "drawable", context.packageName)
+                languageHolder.flag.setImageResource(resourceId)
                 
-                languageHolder.container.setOnClickListener(LanguageClickListener(this, position, 3))
+                languageHolder.card.setOnClickListener(LanguageClickListener(this, position, 3))
             }
             else -> {
                 val imageHolder = holder as CardViewHolder
@@ -79,7 +79,7 @@ class MultiItemAdapter private constructor(
         return when (mode) {
             MODE_LANGUAGE -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_language_selection, parent, false)
-                LanguageViewHolder(this, view)
+                LanguageListViewHolder(this, view)
             }
             else -> {
                 val phrasesListBinding = PhrasesListBinding.inflate(LayoutInflater.from(parent.context), parent, false)

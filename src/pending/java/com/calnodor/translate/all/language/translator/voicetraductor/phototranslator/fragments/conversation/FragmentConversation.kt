@@ -3,7 +3,7 @@ package com.calnodor.translate.all.language.translator.voicetraductor.phototrans
 import app.translate.ui2.ChatAdapter as ConversationAdapter
 import app.translate.ui2.MultiItemAdapter
 import app.placement.AdPlacement as AdPosition
-import analytics.LoggerHolder
+import app.analytics2.CameraLogger as LoggerHolder
 import app.callbacks.MessageCallback
 import app.conversation.ui.ConversationClickListener
 import app.conversation.ui.FocusClickListener
@@ -12,7 +12,7 @@ import app.model.ChatMessage as ConversationMessage
 import databinding.ConversationBinding
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import app.translate.ConfigStore
-import app.support2.DisclaimerHelper
+import app.disclaimer.DisclaimerHelper
 import app.analytics2.CameraLogger
 import app.nativead.NativeAdManager
 import app.translation.OfflineTranslator
@@ -69,7 +69,6 @@ class FragmentConversation : Fragment() {
         fcBinding.sourceLanguageText.text = ConfigStore.prefs().getString("src_lang", "English")
         fcBinding.targetLanguageText.text = ConfigStore.prefs().getString("tar_lang", "Spanish")
         LoggerHolder.logEvent("VC_Landing")
-        ConfigStore.load()
 
         // Check if the view is a child of CoordinatorLayout
         val layoutParams = fcBinding.bottomSheet.layoutParams
@@ -116,7 +115,7 @@ class FragmentConversation : Fragment() {
         if (isAdded && activity != null) {
             listView.layoutManager = LinearLayoutManager(requireContext())
             val langList = ConfigStore.getSortedLanguages(requireContext())
-            languageAdapter = MultiItemAdapter(ArrayList<Any>(langList), requireContext(), LanguageSelectLambda(this, srcLang, tarLang, 0))
+            languageAdapter = MultiItemAdapter(ArrayList<Any>(langList), requireContext(), LanguageSelectLambda(this, srcLang, tarLang, 0) as Function<Unit>)
         }
         listView.adapter = languageAdapter
 
@@ -191,7 +190,7 @@ class FragmentConversation : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (DisclaimerHelper.disclaimerAccepted(requireContext())) {
+        if (DisclaimerHelper.isDisclaimerAccepted(requireContext())) {
             if (data != null) {
                 data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.let { result ->
                     val recognizedText = result[0]

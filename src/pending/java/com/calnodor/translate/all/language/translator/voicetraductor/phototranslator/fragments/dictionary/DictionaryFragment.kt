@@ -1,6 +1,6 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.dictionary
 
-import ads.AdManager
+import app.nativead.NativeAdManager as AdManager
 import android.app.Activity
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
@@ -26,7 +26,6 @@ import app.dictionary.WordFlowCollector
 import android.speech.RecognizerIntent
 import databinding.FragmentDictionaryBinding
 import kotlinx.coroutines.launch
-import logging.LoggerHolder
 import app.pdf.SpeechViewModel
 import app.helper.AppUtils
 
@@ -87,16 +86,14 @@ class DictionaryFragment : Fragment() {
         setupUIClickListeners()
         setupTextWatcher()
 
-        AdManager.loadAd(requireActivity(), binding.cropView, "Dictionary_Land", lifecycleOwner = this)
+        AdManager.showNativeAd(requireActivity(), binding.cropView, "Dictionary_Land", lifecycleOwner = this)
 
         return binding.root
     }
 
     private fun setupDashboardActivity() {
-        LoggerHolder.start()
-
         // The premium animation is shown while ads are enabled (not subscribed) and hidden otherwise.
-        binding.premiumAnimation.visibility = if (Settings.adConfig.adsEnabled) View.VISIBLE else View.GONE
+        binding.premiumAnimation.visibility = if (!Settings.instance.isSubscribed) View.VISIBLE else View.GONE
 
         (activity as DashboardActivity).window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }

@@ -1,7 +1,7 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.phrases
 
 import app.translate.ui2.PhrasesAdapter
-import X8.AdEvents
+import app.ads.AdManager as AdEvents
 import databinding.PhrasesListBinding
 import app.nativead.NativeAdManager
 import app.translate.ConfigStore
