@@ -6,7 +6,7 @@ import android.view.View
 import app.ads.Settings
 import app.analytics2.CameraLogger
 import app.speech2.SpeechHelper
-import app.handlers.MultiplexHandler
+import app.callbacks.FragmentAdListener
 import app.translate.ConfigStore
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation.FragmentConversation
 
@@ -21,7 +21,7 @@ class ConversationClickListener(private val fragment: FragmentConversation, priv
                     fragment.requireActivity(),
                     "VC_BClick",
                     true,
-                    { MultiplexHandler(fragment, 26).onAdDismissed() },
+                    FragmentAdListener(fragment, 26),
                     null
                 )
             }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {

@@ -5,11 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdsHelper
+import app.ads.NavigationTarget as AdsHelper
 import app.translate.ConfigStore
-import databinding.ItemAdBinding
+import ui.frame.FrameBinding as ItemAdBinding
 import events.LanguageListener
-import app.channels.ErrorMappingFunction
 import models.OfflineModel
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 
@@ -34,8 +33,8 @@ class LanguagesAdapter(val activity: FragmentActivity, val languagesList: Mutabl
             // Item view
             val item = languagesList[position]
             (item as OfflineModel).let { model ->
-                val itemHolder = holder as OfflineLanguageViewHolder
-                itemHolder.titleText.text = model.name
+                val itemHolder = holder as LanguageViewHolder
+                itemHolder.languageText.text = model.name
                 
                 val isDownloaded = model.downloaded
                 val statusIcon = itemHolder.statusIcon
@@ -58,7 +57,7 @@ class LanguagesAdapter(val activity: FragmentActivity, val languagesList: Mutabl
                 adHolder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
             } else {
                 val activity = adHolder.adapter.activity as Activity
-                AdsHelper.showAd(activity, adHolder.adBinding.container, "LanguagesAdapter", ErrorMappingFunction(adHolder, 25))
+                AdsHelper.loadBannerWithCallback(activity, adHolder.adBinding.container, "LanguagesAdapter", AdSlotCallback(adHolder.itemView))
             }
         }
     }
@@ -66,7 +65,7 @@ class LanguagesAdapter(val activity: FragmentActivity, val languagesList: Mutabl
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == viewTypeItem) {
             val view = LayoutInflater.from(activity).inflate(R.layout.ot_offline_language_list_item, parent, false)
-            OfflineLanguageViewHolder(view)
+            LanguageViewHolder(view)
         } else {
             val binding = ItemAdBinding.inflate(LayoutInflater.from(parent.context), parent)
             AdViewHolder(this, binding)

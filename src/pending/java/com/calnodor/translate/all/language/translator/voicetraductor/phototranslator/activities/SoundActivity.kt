@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.overTheAppService.DrawOverTheAppService
 import androidx.core.content.ContextCompat
 import ui.binding.PlayerLayoutBinding
-import events.EventLogger
+import app.analytics2.CameraLogger as EventLogger
 import app.speech2.SpeechHelper
 import androidx.core.content.res.ResourcesCompat
 import app.attributes.DispatchingLambda
@@ -37,11 +37,11 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
 
     lateinit var mediaPlayer: MediaPlayer
     var isPlaying = false
-    val handlerLazy = lazy(SoundLazyFactory.mainHandlerHolder)
+    val handlerLazy = lazy(SoundLazyFactory.mainHandlerHolder as () -> android.os.Handler)
 
     val helperLazy = lazy(SoundLazyFactory.listHolder)
 
-    val bindingLazy = lazy(DispatchingLambda(this, 29))
+    val bindingLazy = lazy(DispatchingLambda(this, 29) as () -> PlayerLayoutBinding)
 
     lateinit var translatedText: String
     var languageCode: String? = null

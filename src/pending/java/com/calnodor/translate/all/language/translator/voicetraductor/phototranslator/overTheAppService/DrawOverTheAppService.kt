@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callbacks.ResultCallback
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
-import config.ConfigStore
+import app.translate.ConfigStore
 import overlay.voice.OverlayDragTouchListener as ContainerTouchListener
 import overlay.voice.PlaybackRunnable
 import overlay.voice.OverlaySnapTouchListener as ViewTouchListener
