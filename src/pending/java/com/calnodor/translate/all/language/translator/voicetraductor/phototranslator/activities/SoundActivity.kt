@@ -26,7 +26,6 @@ import app.translate.ConfigStore
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import requests.CaptureCallback
 import snackbar.SnackbarManager
-import state.CurrentActivity
 import app.ui2.PlayerUpdateRunnable
 import app.ui2.SoundClickListener
 import app.ui2.SoundLazyFactory
@@ -119,7 +118,7 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
         ConfigStore.eventListener = this
-        CurrentActivity.activity = this
+        app.ads.Settings.currentActivity = this
         ActivityHolder.activity = this
         EventLogger.logEvent("USER_ON_VOICE_COLLECTION")
 
