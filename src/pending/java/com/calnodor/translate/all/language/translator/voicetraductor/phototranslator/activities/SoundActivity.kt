@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.overTheAppService.DrawOverTheAppService
 import androidx.core.content.ContextCompat
 import ui.binding.PlayerLayoutBinding
-import events.EventLogger
+import app.analytics2.CameraLogger as EventLogger
 import app.speech2.SpeechHelper
 import androidx.core.content.res.ResourcesCompat
 import app.attributes.DispatchingLambda
@@ -26,7 +26,6 @@ import app.translate.ConfigStore
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import requests.CaptureCallback
 import snackbar.SnackbarManager
-import state.CurrentActivity
 import app.ui2.PlayerUpdateRunnable
 import app.ui2.SoundClickListener
 import app.ui2.SoundLazyFactory
@@ -37,11 +36,11 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
 
     lateinit var mediaPlayer: MediaPlayer
     var isPlaying = false
-    val handlerLazy = lazy(SoundLazyFactory.mainHandlerHolder)
+    val handlerLazy = lazy(SoundLazyFactory.mainHandlerHolder as () -> android.os.Handler)
 
     val helperLazy = lazy(SoundLazyFactory.listHolder)
 
-    val bindingLazy = lazy(DispatchingLambda(this, 29))
+    val bindingLazy = lazy(DispatchingLambda(this, 29) as () -> PlayerLayoutBinding)
 
     lateinit var translatedText: String
     var languageCode: String? = null
@@ -119,7 +118,7 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
         ConfigStore.eventListener = this
-        CurrentActivity.activity = this
+        app.ads.Settings.currentActivity = this
         ActivityHolder.activity = this
         EventLogger.logEvent("USER_ON_VOICE_COLLECTION")
 
