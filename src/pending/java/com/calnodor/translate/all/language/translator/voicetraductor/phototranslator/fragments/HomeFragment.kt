@@ -44,6 +44,9 @@ import app.home.HomeAdActionListener
 import app.home.HomeClickHandler
 import app.home.HomeLazyProvider
 import app.home.DispatchingObserver as HomeObserver
+import app.ads.Settings
+import app.premium.PremiumState
+import androidx.lifecycle.asLiveData
 import app.home.HomeResultCallback
 import callbacks.HomeSpanSizeLookup
 import app.home.HomeStateHandler
@@ -220,7 +223,7 @@ class HomeFragment : Fragment() {
         )
         drawerLayout = drawer
 
-        if (AdLauncher.purchaseState.isPurchased) {
+        if (Settings.instance.isSubscribed) {
             premiumAnimation.visibility = View.GONE
         } else {
             premiumAnimation.visibility = View.VISIBLE
@@ -311,7 +314,7 @@ class HomeFragment : Fragment() {
             CameraLogger.logEvent("Dashboard_Screen")
         }
 
-        AdLauncher.premiumStatus.observe(viewLifecycleOwner, HomeObserver(this, 0))
+        PremiumState.premiumState.asLiveData().observe(viewLifecycleOwner, HomeObserver(this, 0))
 
         val gridLayoutManager = GridLayoutManager(requireContext(), 3)
         gridLayoutManager.spanSizeLookup = HomeSpanSizeLookup(this)

@@ -1,7 +1,7 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.appLanguage
 
 import app.translate.ui2.ChatAdapter
-import ads.AdsState
+import veltelix.app.ads.AdsManager
 import app.analytics2.CameraLogger
 import android.os.Bundle
 import android.util.Log
@@ -17,7 +17,6 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import kotlinx.coroutines.launch
 import app.language.LanguageItem
 import app.dispatch.ClickDispatcher
-import nativead.InlineLargeAd
 import app.translation.LanguageList
 import ui.binding.ListScreenBinding
 
@@ -48,7 +47,7 @@ class AppLanguageFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         Log.d("AppLanguageTracking", "onCreateView: applanguage")
-        AdsState.reset()
+        AdsManager.resetAdState()
 
 
         binding.emptyText.setOnClickListener {
@@ -79,7 +78,7 @@ class AppLanguageFragment : Fragment() {
             CameraLogger.logScreen("SB_App_Lang_Screen", "SB_App_Lang_Screen")
             CameraLogger.logEvent("SB_App_Lang_Screen")
 
-            requireActivity().InlineLargeAd(
+            AdsManager.showNativeAd(requireActivity(),
                 binding.container, "Ad_Place_SB_App_Language"
             )
         } else {
@@ -87,7 +86,7 @@ class AppLanguageFragment : Fragment() {
             CameraLogger.logScreen("App_Lang_Screen", "App_Lang_Screen")
             CameraLogger.logEvent("App_Lang_Screen")
 
-            requireActivity().InlineLargeAd(
+            AdsManager.showNativeAd(requireActivity(),
                 binding.container, "Ad_Place_App_Language"
             )
         }
