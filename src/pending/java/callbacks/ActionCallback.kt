@@ -153,7 +153,7 @@ import views.ViewLookup
   "android.intent.extra.STREAM",
   FileProvider.getUriForFile(
   adapter.requireContext(),
-  Strings.concat(
+  "%s%s".format(
   adapter.requireContext().packageName, ".provider"
   ),
   File(imagepath)

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ListAdapter
 import android.widget.ListView
 import androidx.appcompat.app.AlertController.RecycleListView
-import app.ads.AdCallback
+import app.translate.flow.AdCallback
 import app.buffer.CharArrayPools
 import app.buffer.PoolLimits
 import app.bytes.ByteArrayResource
@@ -25,7 +25,7 @@ import app.dialog.ItemClickHandler
 import app.gesture.PointerInput
 import app.load.DataResource
 import app.models.Category
-import app.nav.NavHelper
+import app.navigation.NavUtils
 import app.options.LoadOptions
 import app.pointer.PointerChanges
 import app.transcode.Transcoder
@@ -167,7 +167,7 @@ class TypedHolder(
 
             else -> {
                 val fragment = value as CameraFragment
-                NavHelper.navigate(fragment.host(), fragment, 2131362071, index)
+                NavUtils.navigate(fragment.host(), fragment, 2131362071, index)
             }
         }
     }

@@ -17,13 +17,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import app.helper.AppUtils
-import com.bumptech.glide.c_2
+import app.ui.MaxCharactersDialog
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.Notification.HalfScreenNotificationFragment
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import app.translate.ConfigStore
-import disclaimer.DisclaimerHelper
-import language.ScreenLauncher
+import app.disclaimer.DisclaimerHelper
+import app.ui3.ScreenLauncher
 import app.history.FavoriteRecord
 import app.pdf.TranslatorViewModel
 import java.util.HashMap
@@ -40,7 +40,7 @@ class HalfScreenActionListener(
                 if (!fragment.initialized) {
                     if (!DisclaimerHelper.isDisclaimerAccepted(fragment.requireContext())) {
                         Log.i("MyTranslation", "onCreateView: Disclaimer")
-                        DisclaimerHelper.showDisclaimerDialog(fragment.requireContext())
+                        DisclaimerHelper.showDisclaimer(fragment.requireContext())
                     } else {
                         if (fragment.binding.inputText.text.toString() != "") {
                             Log.i("MyTranslation", "onCreateView: Else")
@@ -70,7 +70,7 @@ class HalfScreenActionListener(
                     }
                 } else {
                     Log.i("MyTranslation", "onCreateView: Max Characters")
-                    c_2.F(fragment.requireContext())
+                    MaxCharactersDialog.show(fragment.requireContext())
                 }
             }
 

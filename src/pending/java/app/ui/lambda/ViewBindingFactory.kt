@@ -26,7 +26,7 @@ import lambdas.SwitchLambda
 import app.producers.StoreOwnerProducer
 import app.providers.StoreOwnerProvider
 import app.suppliers.StoreOwnerSupplier
-import app.ui.component.ContextComponent
+import app.translate.ui2.HomeAdapter
 import app.ui.helper.ActivityHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
@@ -62,7 +62,7 @@ class ViewBindingFactory(
                 }
 
             1 ->
-                ActivityHelper.of((target as ContextComponent).context as Activity)
+                android.view.LayoutInflater.from((target as HomeAdapter).context)
 
             2 ->
                 (target as S_2).o.value as List<*>
