@@ -29,7 +29,7 @@ class HomeAdapter(
 ) :
     RecyclerView.Adapter<ViewHolder>() {
     val heightRatio: Double
-    val layoutInflaterLazy = lazy(ViewBindingFactory(this, 1))
+    val layoutInflaterLazy = lazy(ViewBindingFactory(target = this, kind = 1))
 
     init {
         this.heightRatio = heightRatio
