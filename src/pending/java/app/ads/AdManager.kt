@@ -402,7 +402,7 @@ class AdManager {
             adEventListener: AdEvent?
         ) {
             val interstitialAd = AdGlobals.interstitialAdOne ?: return
-            val consentCallback = ConsentCallback(
+            val consentCallback = callback as? app.interstitial.InterstitialAdListener ?: ConsentCallback(
                 callback, favScreen
             )
             val consentManager = Settings.adInitializer!!

@@ -300,4 +300,45 @@ public abstract class Settings {
             currentActivity = null;
         }
     }
+
+    /** As showInterstitial, for a listener that tells an ad that was not shown from one that was dismissed. */
+    public static void showInterstitial(Activity activity, String placeId, boolean withCapping, ads.InterstitialCallback listener, Function1 adEvent, int mask) {
+        showInterstitial(activity, placeId, withCapping, new ListenerDone(listener), adEvent, mask);
+    }
+
+    public static void showAd(Activity activity, String placeId, boolean withCapping, ads.InterstitialCallback listener) {
+        showInterstitial(activity, placeId, withCapping, listener, null, 0);
+    }
+
+    public static void showAd(Activity activity, String placeId, boolean withCapping, ads.InterstitialCallback listener, Function1 adEvent, int mask) {
+        showInterstitial(activity, placeId, withCapping, listener, adEvent, mask);
+    }
+
+    /**
+     * The onDone of the flow: invoked where no ad is shown; AdManager.showInterstitialAfterConsent hands it to the
+     * shown ad's InterstitialAdCallback in place of the plain ConsentCallback, for the dismiss and impression.
+     */
+    static final class ListenerDone implements Function0<Unit>, app.interstitial.InterstitialAdListener {
+        final ads.InterstitialCallback listener;
+
+        ListenerDone(ads.InterstitialCallback listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public Unit invoke() {
+            listener.onAdNotShown();
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public void onAdDismissed() {
+            listener.onAdDismissed();
+        }
+
+        @Override
+        public void onAdImpression() {
+            listener.onAdImpression();
+        }
+    }
 }

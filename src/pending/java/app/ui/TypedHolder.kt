@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ListAdapter
 import android.widget.ListView
 import androidx.appcompat.app.AlertController.RecycleListView
-import app.ads.AdCallback
+import app.translate.flow.AdCallback
 import app.buffer.CharArrayPools
 import app.buffer.PoolLimits
 import app.bytes.ByteArrayResource
