@@ -226,21 +226,6 @@ public final class AppRegistry implements provider.Provider, TranslationCallback
         }
     }
 
-    public final AppRegistry storeBoolean(String str, boolean z) {
-        ((SharedPreferences) this.store).edit().putBoolean(str, z).apply();
-        return this;
-    }
-
-    public final AppRegistry storeInt(int i, String str) {
-        ((SharedPreferences) this.store).edit().putInt(str, i).apply();
-        return this;
-    }
-
-    public final AppRegistry storeString(String str, String str2) {
-        ((SharedPreferences) this.store).edit().putString(str, str2).apply();
-        return this;
-    }
-
     public final void resumeTimeout(snackbar.BarCallback callback) {
         synchronized (this.primary) {
             if (isActiveTarget(callback)) {
@@ -571,18 +556,5 @@ public final class AppRegistry implements provider.Provider, TranslationCallback
     public final Object buildCache() {
         Context context = ((install.ContextModule) ((SpeechCompletion) this.primary).module).context;
         return new local.LocalInstaller(context, (File) ((provider.Provider) this.secondary).buildCache(), (install.InstallConfig) ((provider.Provider) this.store).buildCache(), provider.InstanceProvider.of((install.InstallSettings) this.extra));
-    }
-
-    // The names the remote-config copy (RemoteConfigFetchListener) writes with.
-    public final AppRegistry putBoolean(String str, boolean z) {
-        return storeBoolean(str, z);
-    }
-
-    public final AppRegistry putString(String str, String str2) {
-        return storeString(str, str2);
-    }
-
-    public final AppRegistry putInt(int i, String str) {
-        return storeInt(i, str);
     }
 }

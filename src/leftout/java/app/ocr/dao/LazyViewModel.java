@@ -325,14 +325,6 @@ public final class LazyViewModel implements ValueSource, LazyHolder, ArgumentVis
         this.fifth = executor;
     }
 
-    public LazyViewModel(ConstraintLayout root, TextView title, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, ImageView fifthIcon, TextView caption) {
-        this.kind = 7;
-        this.first = firstIcon;
-        this.second = secondIcon;
-        this.third = thirdIcon;
-        this.fourth = fourthIcon;
-        this.fifth = fifthIcon;
-    }
 
     public LazyViewModel(ClassRef viewModelClass, Producer storeProducer, Producer factoryProducer, Producer extrasProducer) {
         this.kind = 8;
@@ -731,39 +723,6 @@ public final class LazyViewModel implements ValueSource, LazyHolder, ArgumentVis
         return initialized;
     }
 
-    @Override
-    public void onSuccess(String output, String language) {
-        Checks.checkParameter(output, "result");
-        // An empty detected language is looked up as "auto".
-        if (language.equals("")) {
-            language = "auto";
-        }
-
-        // The first language whose code matches is recorded in history. If none matches,
-        // NoSuchElementException is thrown and nothing is inserted.
-        int state = TranslatorState.current;
-        Iterator languages = ConfigStore.getAllLanguagesSorted((J_2)this.first).iterator();
-        while(true) {
-            boolean hasNext = languages.hasNext();
-            if (hasNext) {
-                Language entry = (Language)languages.next();
-                String code = entry.getCode();
-                if (!Checks.areEqual(code, language)) {
-                    continue;
-                }
-                String languageCode = entry.getCode();
-                String languageName = entry.getName();
-                String targetName = (String)this.fourth;
-                String source = (String)this.second;
-                String targetCode = (String)this.third;
-                TranslationRecord record = new TranslationRecord(source, languageCode, languageName, output, targetCode, targetName);
-                ((PdfListener)this.fifth).history.insert(record);
-                return;
-            } else {
-                throw new NoSuchElementException("Collection contains no element matching the predicate.");
-            }
-        }
-    }
 
     /**
      * An observer already in the set is ignored. The total counts all three sets, so when
@@ -878,10 +837,6 @@ public final class LazyViewModel implements ValueSource, LazyHolder, ArgumentVis
         return Tasks.whenAll(tasks);
     }
 
-    @Override
-    public void onFailed(String errorMsg) {
-        Log.i("MyTranslation", "onCreateViewError: ".concat(errorMsg));
-    }
 
     @Override
     public String toString() {

@@ -242,19 +242,6 @@ public final class Session implements LazyProvider, EntryProcessor, SplitProvide
                 : Strings.concat(baseUrl, "?", query);
     }
 
-    public static Session inflate(LayoutInflater layoutInflater) {
-        View rootView = layoutInflater.inflate(2131558572, null, false);
-        int id = 2131362766;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(2131362766, rootView);
-        if (frameLayout != null) {
-            id = 2131362801;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(2131362801, rootView);
-            if (linearLayout != null) {
-                return new Session((LinearLayout) rootView, frameLayout, linearLayout, 24);
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    }
 
     public static int averageBothEdges(int n, int lineOffset, int[] above, int[] left) {
         int sum = above[n] + above[n + 1] + above[n + 2] + above[n + 3]
