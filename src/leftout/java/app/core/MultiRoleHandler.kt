@@ -669,24 +669,6 @@ class MultiRoleHandler : oa.f_2, Continuation<Any?, Any?>, r5.n_2, w5.h_2<Any?>,
         return (if (lower != null) Ja.g_2.f(lower) else null) != null
     }
 
-    fun setCardPadding(
-        left: Int,
-        top: Int,
-        right: Int,
-        bottom: Int
-    ) {
-        val cardView = second as CardView
-        cardView.f.set(left, top, right, bottom)
-        val insets = cardView.d
-        CardView.a(
-            cardView,
-            left + insets.left,
-            top + insets.top,
-            right + insets.right,
-            bottom + insets.bottom
-        )
-    }
-
     override fun w(simpleType: La.d_2): Boolean = Ja.g_2.B(simpleType)
 
     /** Splits a qualified name into package parts, class parts and whether it is local. */

@@ -130,23 +130,6 @@ class ResetRunnable(val target: Any?, val kind: Int) : Runnable {
                 val callback = ResultCallback(holder, 5)
                 (holder.executor as TaskQueue).post(callback)
             }
-            1 -> {
-                val store = target as LazyViewModel
-                // Holding the queue's monitor keeps other code that locks the same queue from
-                // changing it mid-write. Every item is followed by the separator, including the
-                // last. Items "a", "b" with "," store "a,b,", and an empty queue stores "".
-                // commit() writes synchronously and its result is ignored.
-                synchronized(store.queue) {
-                    val editor = store.preferences.edit()
-                    val key = store.key
-                    val stringBuilder = StringBuilder()
-                    for (item in store.queue) {
-                        stringBuilder.append(item)
-                        stringBuilder.append(store.separator)
-                    }
-                    editor.putString(key, stringBuilder.toString()).commit()
-                }
-            }
             2 -> {
                 val engine = target as Engine
                 Log.w(
@@ -156,12 +139,6 @@ class ResetRunnable(val target: Any?, val kind: Int) : Runnable {
                 // trySetResult does nothing if the result was already set, so this timeout path
                 // cannot fail against a normal completion.
                 engine.resultSource.trySetResult(null)
-            }
-            3 -> {
-                val holder = target as ExpandableHolder
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                holder.actionIcon.setVisibility(0)
-                holder.progressBar.setVisibility(8)
             }
             4 -> (target as ComponentActivity).invalidateMenu()
             5 -> {

@@ -18,7 +18,7 @@ import steps.StepAction;
 import steps.StepController;
 import steps.StepState;
 
-import runnables.ResetRunnable;
+import app.dispatch2.ResetRunnable;
 
 import messaging.EventEncoding;
 import messaging.TopicOperation;
