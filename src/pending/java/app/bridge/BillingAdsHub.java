@@ -329,11 +329,11 @@ public final class BillingAdsHub implements ContextValueReader, AnrListener, Ste
                     LazyViewModel lazyViewModel = store.queue;
                     String serialized = operation.serialized;
                     lazyViewModel.getClass();
-                    if (!TextUtils.isEmpty(serialized) && !serialized.contains((String) lazyViewModel.separator)) {
-                        synchronized (((ArrayDeque) lazyViewModel.items)) {
-                            if (((ArrayDeque) lazyViewModel.items).add(serialized)) {
+                    if (!TextUtils.isEmpty(serialized) && !serialized.contains((String) lazyViewModel.third)) {
+                        synchronized (((ArrayDeque) lazyViewModel.fourth)) {
+                            if (((ArrayDeque) lazyViewModel.fourth).add(serialized)) {
                                 ResetRunnable resetRunnable = new ResetRunnable(lazyViewModel, 1);
-                                ((ScheduledThreadPoolExecutor) lazyViewModel.executor).execute(resetRunnable);
+                                ((ScheduledThreadPoolExecutor) lazyViewModel.fifth).execute(resetRunnable);
                             }
                         }
                     }
