@@ -190,10 +190,6 @@ public final class PurchaseSyncHandler implements RegistrarProcessor, StepAction
     public void onFailure(Exception exc) {
     }
 
-    @Override
-    public void onConsentInfoUpdateSuccess() {
-        Log.d("ConsentDialogs", "onActivityCreated: ConsentUpdatedSuccessfully ");
-    }
 
     @Override
     public double transfer(double d) {
