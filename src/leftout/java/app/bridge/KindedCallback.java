@@ -70,10 +70,6 @@ public final class KindedCallback
         }
     }
 
-    @Override
-    public final void onConsentInfoUpdateFailure(FormError formError) {
-        Log.d("ConsentDialogs", "onActivityCreated: ConsentUpdateFailed ");
-    }
 
     @Override
     public Object apply(Object in) {
