@@ -30,10 +30,6 @@ public final class FunctionObserverWrapper implements Observer, FunctionAdapter 
     public final int kind;
     public final Lambda function;
 
-    public FunctionObserverWrapper(Function1 function) {
-        this.kind = 9;
-        this.function = (Lambda) function;
-    }
 
     @Override
     public final Function1 getFunctionDelegate() {
@@ -56,8 +52,6 @@ public final class FunctionObserverWrapper implements Observer, FunctionAdapter 
                 return (CropListener) this.function;
             case 8:
                 return (ReadyObserver) this.function;
-            case 9:
-                return (Function1) this.function;
             case 10:
                 return (PhrasesFragmentLambda) this.function;
             case 11:
@@ -98,9 +92,6 @@ public final class FunctionObserverWrapper implements Observer, FunctionAdapter 
                 return;
             case 8:
                 ((ReadyObserver) this.function).invoke(obj);
-                return;
-            case 9:
-                ((Function1) this.function).invoke(obj);
                 return;
             case 10:
                 ((PhrasesFragmentLambda) this.function).invoke(obj);
@@ -184,13 +175,6 @@ public final class FunctionObserverWrapper implements Observer, FunctionAdapter 
                     }
                 }
                 return z;
-            case 9:
-                if (obj instanceof Observer) {
-                    if (obj instanceof FunctionAdapter) {
-                        z = this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
-                    }
-                }
-                return z;
             case 10:
                 if (obj instanceof Observer) {
                     if (obj instanceof FunctionAdapter) {
@@ -237,8 +221,6 @@ public final class FunctionObserverWrapper implements Observer, FunctionAdapter 
             case 7:
                 return this.function.hashCode();
             case 8:
-                return this.function.hashCode();
-            case 9:
                 return this.function.hashCode();
             case 10:
                 return this.function.hashCode();
