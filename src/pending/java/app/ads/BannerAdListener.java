@@ -117,7 +117,7 @@ public final class BannerAdListener extends AdListener {
                 // If the switch is off, the chain stops here and the container keeps its current
                 // state.
                 if (AdSwitch.isEnabled()) {
-                    if (AdManager.shouldHideAds(activity)) {
+                    if (AdManager.shouldSkipBannerAd(activity)) {
                         // 8 is View.GONE, so the slot takes up no space while ads are hidden.
                         frameLayout.setVisibility(8);
                     } else {
@@ -139,7 +139,7 @@ public final class BannerAdListener extends AdListener {
                 Activity activity = (Activity) object;
                 BannerSlot.containerRef = new WeakReference<>(frameLayout);
                 if (AdSwitch.isEnabled()) {
-                    if (AdManager.shouldHideAds(activity)) {
+                    if (AdManager.shouldSkipBannerAd(activity)) {
                         frameLayout.setVisibility(8);
                     } else {
                         AdView view = new AdView(activity);
@@ -158,7 +158,7 @@ public final class BannerAdListener extends AdListener {
                 Activity activity = (Activity) object;
                 BannerSlot.containerRef = new WeakReference<>(frameLayout);
                 if (AdSwitch.isEnabled()) {
-                    if (AdManager.shouldHideAds(activity)) {
+                    if (AdManager.shouldSkipBannerAd(activity)) {
                         frameLayout.setVisibility(8);
                     } else {
                         AdView view = new AdView(activity);
@@ -177,7 +177,7 @@ public final class BannerAdListener extends AdListener {
                 Activity activity = (Activity) object;
                 BannerSlot.containerRef = new WeakReference<>(frameLayout);
                 if (AdSwitch.isEnabled()) {
-                    if (AdManager.shouldHideAds(activity)) {
+                    if (AdManager.shouldSkipBannerAd(activity)) {
                         frameLayout.setVisibility(8);
                     } else {
                         AdView view = new AdView(activity);
