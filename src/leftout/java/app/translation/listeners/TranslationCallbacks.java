@@ -158,31 +158,8 @@ public final class TranslationCallbacks implements AdCallback, w5.d_2, AudioList
         throw new MlKitException("Could not locate the model metadata.", 13);
     }
 
-    /**
-     * A failed ad and a dismissed ad both open the same language screen, so the user moves on
-     * either way.
-     */
-    @Override
-    public void onAdFailed() {
-        Log.d("clickTracking", "onAdFailed: ");
-        Context context = ((MultiTranslationFragment) this.target).requireContext();
-        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        // requireContext throws IllegalStateException if the fragment is not attached.
-        ScreenLauncher.openLanguageScreen(context, 1, true, "Translation_Lang_Screen", new LanguageUiLambda((MultiTranslationFragment) this.target, 2));
-    }
 
-    @Override
-    public void onAdDismissed() {
-        Log.d("clickTracking", "onAdDismissed: ");
-        Context context = ((MultiTranslationFragment) this.target).requireContext();
-        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        ScreenLauncher.openLanguageScreen(context, 1, true, "Translation_Lang_Screen", new LanguageUiLambda((MultiTranslationFragment) this.target, 2));
-    }
 
-    @Override
-    public void onAdImpression() {
-        Log.d("clickTracking", "onAdImpression: ");
-    }
 
     /**
      * Leaves target null, so any method that dereferences target throws NullPointerException.
