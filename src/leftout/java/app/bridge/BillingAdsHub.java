@@ -262,54 +262,6 @@ public final class BillingAdsHub implements ContextValueReader, AnrListener, Ste
         return d;
     }
 
-    public static void handlePurchaseHistory(BillingResponse result, ArrayList<PurchaseHistoryRecord> arrayList) {
-        j.f(result, "result");
-        Log.e("billing", "queryPurchases:  " + result + " and " + arrayList);
-        if (result.responseCode == 0 && arrayList != null && !arrayList.isEmpty()) {
-            PurchaseHistoryRecord purchaseHistoryRecord = arrayList.get(0);
-            purchaseHistoryRecord.getClass();
-            ArrayList productIds = new ArrayList();
-            JSONObject recordJson = purchaseHistoryRecord.c;
-            if (recordJson.has("productIds")) {
-                JSONArray idArray = recordJson.optJSONArray("productIds");
-                if (idArray != null) {
-                    for (int i = 0; i < idArray.length(); i++) {
-                        productIds.add(idArray.optString(i));
-                    }
-                }
-            } else if (recordJson.has("productId")) {
-                productIds.add(recordJson.optString("productId"));
-            }
-            if (productIds.contains("pt_lifetime_purchase_updated")) {
-                if (PremiumState.activity != null && !Settings.premiumPrefs.purchased) {
-                    LocalizationActivity activity = PremiumState.activity;
-                    SpeechHelper.getPurchaseListener().grantPremium();
-                }
-                return;
-            }
-        }
-        // No lifetime purchase in the history: query the subscription history instead.
-        LocalizationActivity currentActivity = PremiumState.activity;
-        PremiumPrefs premiumPrefs = Settings.premiumPrefs;
-        BillingConnection billingClient = SpeechHelper.getBillingClient();
-        ResultCallback callback = new ResultCallback(premiumPrefs, 13);
-        if (!billingClient.isReady()) {
-            BillingLogger logger = billingClient.logger;
-            BillingResponse disconnected = BillingResponses.serviceDisconnected;
-            logger.log(BillingEvents.build(2, 9, disconnected));
-            callback.onResult(disconnected, zzu.zzk());
-        } else if (TextUtils.isEmpty("subs")) {
-            zzb.zzj("BillingClient", "Please provide a valid product type.");
-            BillingLogger logger = billingClient.logger;
-            BillingResponse emptyType = BillingResponses.emptyProductType;
-            logger.log(BillingEvents.build(50, 9, emptyType));
-            callback.onResult(emptyType, zzu.zzk());
-        } else if (billingClient.runAsync(new HistoryQueryTask(6, billingClient, callback), 30000L, new TimeoutRunnable(3, billingClient, callback), billingClient.getHandler()) == null) {
-            BillingResponse connectionResult = billingClient.connectionResult();
-            billingClient.logger.log(BillingEvents.build(25, 9, connectionResult));
-            callback.onResult(connectionResult, zzu.zzk());
-        }
-    }
 
     @Override
     public List processRegistrar(ComponentRegistrar componentRegistrar) {
