@@ -56,8 +56,9 @@ public final class DashboardStartupCallbacks extends Lambda implements Function1
                 LocalizationActivity localizationActivity = PremiumState.activity;
                 BillingClient billingClient = SpeechHelper.getBillingClient();
                 BillingAdsHub billingAdsHub = new BillingAdsHub(14);
-                // Query the purchase history; the listener handles both the result and a client that is not ready
-                billingClient.queryPurchaseHistoryAsync(BillingClient.ProductType.SUBS, billingAdsHub);
+                // Query the one-time (lifetime) purchase history; the listener handles both the result and a
+                // client that is not ready, and asks for the subscription history when no lifetime purchase is found
+                billingClient.queryPurchaseHistoryAsync(BillingClient.ProductType.INAPP, billingAdsHub);
 
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new LocalizationSetupCoroutine(2, null));
