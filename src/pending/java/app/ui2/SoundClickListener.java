@@ -22,11 +22,12 @@ import android.widget.Toast;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.SoundActivity;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.overTheAppService.DrawOverTheAppService;
+import com.example.googletranslator.activities.DialogShowListener;
 
 import java.util.ArrayList;
 
 import androidx.core.content.ContextCompat;
-import speech.FileNames;
+import loaders.FileNames;
 import logging.LoggerHolder;
 import play.splitinstall.ViewBinder;
 import flow.FlowBuilder;
@@ -57,12 +58,12 @@ public final class SoundClickListener implements View.OnClickListener {
         SoundActivity soundActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = SoundActivity.initMarker;
+                int i2 = SoundActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 soundActivity.finish();
                 return;
             case 1:
-                int i3 = SoundActivity.initMarker;
+                int i3 = SoundActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 value = soundActivity.helperLazy.getValue();
                 // The overlay starts only when the list holds more than one entry. An empty or
@@ -107,7 +108,7 @@ public final class SoundClickListener implements View.OnClickListener {
                 Toast.makeText(soundActivity, "No Voices found for this language", 0).show();
                 return;
             case 2:
-                int i4 = SoundActivity.initMarker;
+                int i4 = SoundActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 MediaPlayer mediaPlayer = soundActivity.mediaPlayer;
                 if (mediaPlayer == null) {
@@ -201,7 +202,7 @@ public final class SoundClickListener implements View.OnClickListener {
                 String resourceName = inflate.getResources().getResourceName(i6);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                int i9 = SoundActivity.initMarker;
+                int i9 = SoundActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 kotlin.Lazy lazy = LoggerHolder.lazyLogger;
                 AppUtils.logEvent("Voice_Play_Button_Clicked");
