@@ -35,15 +35,19 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
     SubscriptionListener {
 
     lateinit var mediaPlayer: MediaPlayer
+    @JvmField
     var isPlaying = false
     val handlerLazy = lazy(SoundLazyFactory.mainHandlerHolder as () -> android.os.Handler)
 
+    @JvmField
     val helperLazy = lazy(SoundLazyFactory.listHolder)
 
     val bindingLazy = lazy(DispatchingLambda(this, 29) as () -> PlayerLayoutBinding)
 
     lateinit var translatedText: String
+    @JvmField
     var languageCode: String? = null
+    @JvmField
     var audioFile = File("")
 
     override fun navigateToSplash() {
