@@ -265,14 +265,6 @@ public class MultiFactory implements ResultSupplier, KeyframeSource, PurchaseCal
     }
 
     @Override
-    public void onBillingFailed() {
-    }
-
-    @Override
-    public void onPurchasesUpdated() {
-    }
-
-    @Override
     public boolean clampValue(float f) {
         throw new IllegalStateException("not implemented");
     }
