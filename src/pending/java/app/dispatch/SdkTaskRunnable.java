@@ -3,6 +3,8 @@ package app.dispatch;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.applovin.impl.yp;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.inmobi.media.D9_2;
@@ -19,11 +21,11 @@ import com.vungle.ads.internal.executor.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.AdManager;
-import app.ads.NativeAdCache;
+import app.ads.AdGlobals;
 import app.ads.NativeAdHandlers;
 import app.ads.NativeAdSetter;
 import app.ads.Settings;
-import app.ads.SettingsListener;
+import app.ads.NavigationTarget;
 import app.translate.ConfigStore;
 
 import java.lang.ref.Reference;
@@ -109,7 +111,7 @@ public final class SdkTaskRunnable implements Runnable {
                 if ((layoutRef != null ? (FrameLayout) layoutRef.get() : null) == null) break;
 
                 if (ConfigStore.adMode.equals("withNoAds")){
-                    AdManager adManager = NativeAdCache.adManager;
+                    AdManager adManager = AdGlobals.helper;
                     Reference activityHolder = ConfigStore.activityRef;
                     Intrinsics.checkNotNull(activityHolder);
                     Activity activity = (Activity) activityHolder.get();
@@ -121,9 +123,9 @@ public final class SdkTaskRunnable implements Runnable {
                     Intrinsics.checkNotNull(layout);
                     String placement = ConfigStore.placement;
                     Intrinsics.checkNotNull(placement);
-                    adManager.showWithoutAds(activity, layout, placement);
+                    adManager.showNativeAd(activity, layout, placement);
                 } else {
-                    AdManager adManager = NativeAdCache.adManager;
+                    AdManager adManager = AdGlobals.helper;
                     Reference activityHolder = ConfigStore.activityRef;
                     Intrinsics.checkNotNull(activityHolder);
                     Activity activity = (Activity) activityHolder.get();
@@ -136,88 +138,88 @@ public final class SdkTaskRunnable implements Runnable {
                     String placement = ConfigStore.placement;
                     Intrinsics.checkNotNull(placement);
 
-                    NativeAd nativeAdC = NativeAdCache.preloadedNativeAd;
+                    NativeAd nativeAdC = AdGlobals.nativeAdPrimary;
                     if (nativeAdC != null) {
                         AdManager.inflateNativeAdForPlacement(activity, nativeAdC, layout, placement);
                     } else {
-                        NativeAd nativeAdD = NativeAdCache.hcpm1NativeAd;
+                        NativeAd nativeAdD = AdGlobals.nativeAdPending;
                         if (nativeAdD != null) {
                             AdManager.inflateNativeAdForPlacement(activity, nativeAdD, layout, placement);
-                            if (!NativeAdCache.hcpm1Requested) {
+                            if (!AdGlobals.nativeHcpm1Loading) {
                                 AdManager.loadHcpm1NativeAd(adManager, activity, NativeAdHandlers.hcpm1HandlerAfterHcpm1);
                             }
                         } else {
-                            NativeAd nativeAdE = NativeAdCache.hcpm2NativeAd;
+                            NativeAd nativeAdE = AdGlobals.nativeAdHcpm2;
                             if (nativeAdE != null) {
                                 AdManager.inflateNativeAdForPlacement(activity, nativeAdE, layout, placement);
-                                if (!NativeAdCache.hcpm1Requested) {
+                                if (!AdGlobals.nativeHcpm1Loading) {
                                     AdManager.loadHcpm1NativeAd(adManager, activity, NativeAdHandlers.hcpm1HandlerAfterHcpm2);
                                 }
-                                if (!NativeAdCache.hcpm2Requested) {
+                                if (!AdGlobals.nativeHcpm2Loading) {
                                     AdManager.loadHcpm2NativeAd(activity, NativeAdHandlers.hcpm2HandlerAfterHcpm2);
                                 }
                             } else {
-                                NativeAd nativeAdF = NativeAdCache.mcpm1NativeAd;
+                                NativeAd nativeAdF = AdGlobals.nativeAdMcpm;
                                 if (nativeAdF != null) {
                                     AdManager.inflateNativeAdForPlacement(activity, nativeAdF, layout, placement);
-                                    if (!NativeAdCache.hcpm1Requested) {
+                                    if (!AdGlobals.nativeHcpm1Loading) {
                                         AdManager.loadHcpm1NativeAd(adManager, activity, NativeAdHandlers.hcpm1HandlerAfterMcpm1);
                                     }
-                                    if (!NativeAdCache.hcpm2Requested) {
+                                    if (!AdGlobals.nativeHcpm2Loading) {
                                         AdManager.loadHcpm2NativeAd(activity, NativeAdHandlers.hcpm2HandlerAfterMcpm1);
                                     }
-                                    if (!NativeAdCache.mcpm1Requested) {
+                                    if (!AdGlobals.nativeMcpmLoading) {
                                         AdManager.loadMcpm1NativeAd(adManager, activity, NativeAdHandlers.mcpm1HandlerAfterMcpm1);
                                     }
                                 } else {
-                                    NativeAd nativeAdG = NativeAdCache.mcpm2NativeAd;
+                                    NativeAd nativeAdG = AdGlobals.nativeAdMcpmTwo;
                                     if (nativeAdG != null) {
                                         AdManager.inflateNativeAdForPlacement(activity, nativeAdG, layout, placement);
-                                        if (!NativeAdCache.hcpm1Requested) {
+                                        if (!AdGlobals.nativeHcpm1Loading) {
                                             AdManager.loadHcpm1NativeAd(adManager, activity, NativeAdHandlers.hcpm1HandlerAfterMcpm2);
                                         }
-                                        if (!NativeAdCache.hcpm2Requested) {
+                                        if (!AdGlobals.nativeHcpm2Loading) {
                                             AdManager.loadHcpm2NativeAd(activity, NativeAdHandlers.hcpm2HandlerAfterMcpm2);
                                         }
-                                        if (!NativeAdCache.mcpm1Requested) {
+                                        if (!AdGlobals.nativeMcpmLoading) {
                                             AdManager.loadMcpm1NativeAd(adManager, activity, NativeAdHandlers.mcpm1HandlerAfterMcpm2);
                                         }
-                                        if (!NativeAdCache.mcpm2Requested) {
+                                        if (!AdGlobals.nativeMcpmTwoLoading) {
                                             AdManager.loadMcpm2NativeAd(activity, NativeAdSetter.flagHandler22);
                                         }
                                     } else {
-                                        NativeAd nativeAdB = NativeAdCache.lcpmNativeAd;
+                                        NativeAd nativeAdB = AdGlobals.nativeAdLcpm;
                                         if (nativeAdB != null) {
                                             AdManager.inflateNativeAdForPlacement(activity, nativeAdB, layout, placement);
-                                            if (!NativeAdCache.hcpm1Requested) {
+                                            if (!AdGlobals.nativeHcpm1Loading) {
                                                 AdManager.loadHcpm1NativeAd(adManager, activity, NativeAdSetter.flagHandler23);
                                             }
-                                            if (!NativeAdCache.hcpm2Requested) {
+                                            if (!AdGlobals.nativeHcpm2Loading) {
                                                 AdManager.loadHcpm2NativeAd(activity, NativeAdSetter.flagHandler24);
                                             }
-                                            if (!NativeAdCache.mcpm1Requested) {
+                                            if (!AdGlobals.nativeMcpmLoading) {
                                                 AdManager.loadMcpm1NativeAd(adManager, activity, NativeAdSetter.flagHandler25);
                                             }
-                                            if (!NativeAdCache.mcpm2Requested) {
+                                            if (!AdGlobals.nativeMcpmTwoLoading) {
                                                 AdManager.loadMcpm2NativeAd(activity, NativeAdSetter.flagHandler26);
                                             }
-                                            if (!NativeAdCache.lcpmRequested) {
+                                            if (!AdGlobals.nativeLcpmLoading) {
                                                 AdManager.loadLcpmNativeAd(adManager, activity, NativeAdSetter.flagHandler27);
                                             }
                                         } else {
-                                            if (!NativeAdCache.hcpm1Requested) {
+                                            if (!AdGlobals.nativeHcpm1Loading) {
                                                 AdManager.loadHcpm1NativeAd(adManager, activity, NativeAdSetter.flagHandler28);
                                             }
-                                            if (!NativeAdCache.hcpm2Requested) {
+                                            if (!AdGlobals.nativeHcpm2Loading) {
                                                 AdManager.loadHcpm2NativeAd(activity, NativeAdSetter.flagHandler29);
                                             }
-                                            if (!NativeAdCache.mcpm1Requested) {
+                                            if (!AdGlobals.nativeMcpmLoading) {
                                                 AdManager.loadMcpm1NativeAd(adManager, activity, NativeAdHandlers.mcpm1HandlerWithoutAd);
                                             }
-                                            if (!NativeAdCache.mcpm2Requested) {
+                                            if (!AdGlobals.nativeMcpmTwoLoading) {
                                                 AdManager.loadMcpm2NativeAd(activity, NativeAdHandlers.mcpm2HandlerWithoutAd);
                                             }
-                                            if (!NativeAdCache.lcpmRequested) {
+                                            if (!AdGlobals.nativeLcpmLoading) {
                                                 AdManager.loadLcpmNativeAd(adManager, activity, NativeAdHandlers.lcpmHandlerWithoutAd);
                                             }
                                         }
@@ -232,8 +234,9 @@ public final class SdkTaskRunnable implements Runnable {
                 break;
 
             case 16:
-                SettingsListener listener = new SettingsListener();
-                Settings.events.register(listener);
+                // The ad manager hears the app's resume (banner reload) once Settings is set up.
+                NavigationTarget listener = Settings.adManager;
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(listener);
                 break;
 
             case 17:
