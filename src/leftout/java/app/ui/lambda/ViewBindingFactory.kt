@@ -61,9 +61,6 @@ class ViewBindingFactory(
                     a.i(b).q()
                 }
 
-            1 ->
-                android.view.LayoutInflater.from((target as HomeAdapter).context)
-
             2 ->
                 (target as S_2).o.value as List<*>
 
