@@ -160,18 +160,6 @@ class TypedHolder(
         value = null,
     )
 
-    override fun onAdDismissed() {
-        when (kind) {
-            5 -> {
-            }
-
-            else -> {
-                val fragment = value as CameraFragment
-                NavUtils.navigate(fragment.host(), fragment, 2131362071, index)
-            }
-        }
-    }
-
     override fun onAdImpression() {
         when (kind) {
             5 -> {
