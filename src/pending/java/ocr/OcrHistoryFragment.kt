@@ -37,4 +37,8 @@ class OcrHistoryFragment : Fragment() {
         }
         return list
     }
+
+    val positionViewModel: PositionViewModel by lazy { ViewModelProvider(requireActivity())[PositionViewModel::class.java] }
+
+    val resultViewModel: OcrResultViewModel by lazy { ViewModelProvider(requireActivity())[OcrResultViewModel::class.java] }
 }
