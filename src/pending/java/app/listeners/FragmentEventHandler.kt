@@ -14,23 +14,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import app.translate.flow.AdCallback as AdEventListener
 import app.ads.Settings
-import app.analytics.EventLogger
+import app.analytics2.CameraLogger as EventLogger
 import app.home.HistoryAdListener
 import app.home.HomeResultCallback
 import app.home.LearnLangAdListener
 import app.home.OfflineTranslateAdListener
 import app.home.VoiceCallAdListener
-import app.navigation.NavigationHelper
+import app.navigation.NavUtils as NavigationHelper
 import app.ocr.dao.LazyViewModel
-import app.picker.PathListener
 import app.premium.PurchaseCallbacks
 import app.rating.RatingStarClickListener
 import app.speech2.SpeechHelper
 import app.translate.ui.DismissDialogClickListener
 import app.translate.ui2.ClickHandler
-import app.translationdata.TranslationJsonHolder
 import com.canhub.cropper.CropImageView
-import com.google.android.gms.internal.mlkit_translate.zzqt
 import com.google.android.material.navigation.NavigationView
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.TranslatorApp
@@ -39,25 +36,20 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.phrases.PhrasesListFragment
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation.MultiTranslationFragment
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.walkThrough.WalkThroughFragment
-import H4.p_2
-import T0.E0_2
-import T0.y_2
-import x4.g_2
 import java.util.TreeMap
 import java.util.UUID
+import androidx.navigation.fragment.NavHostFragment
+import play.splitinstall.ViewBinder
 
 class FragmentEventHandler(val target: Any?, val kind: Int) : AdEventListener,
-    PurchaseCallbacks, MenuBuilder.Callback, PathListener, y_2 {
+    PurchaseCallbacks, MenuBuilder.Callback {
 
-    constructor(source: zzqt) : this(source, 5) {
-        source.zzi(2132213766)
-    }
 
     override fun onAdFailed() {
         when (kind) {
             0 -> {}
 
-            else -> A2.a_2.n(target as MultiTranslationFragment).m(
+            else -> NavHostFragment.findNavController(target as MultiTranslationFragment).navigate(
                 2131362346, null, null
             )
         }
@@ -65,18 +57,18 @@ class FragmentEventHandler(val target: Any?, val kind: Int) : AdEventListener,
 
     override fun onAdImpression() {
         when (kind) {
-            0 -> A2.a_2.n(target as PhrasesListFragment).o()
+            0 -> NavHostFragment.findNavController(target as PhrasesListFragment).popBackStack()
             else -> {}
         }
     }
 
     override fun onAdDismissed() {
         when (kind) {
-            0 -> A2.a_2.n(target as PhrasesListFragment).o()
+            0 -> NavHostFragment.findNavController(target as PhrasesListFragment).popBackStack()
             else -> {
                 NavigationHelper.navigateBack(
                     target as MultiTranslationFragment,
-                    A2.a_2.n(target as MultiTranslationFragment))
+                    NavHostFragment.findNavController(target as MultiTranslationFragment))
             }
         }
     }
@@ -87,15 +79,6 @@ class FragmentEventHandler(val target: Any?, val kind: Int) : AdEventListener,
 
     override fun onMenuModeChange(menu: MenuBuilder) {}
 
-    override fun f(v: View, insets: E0_2): E0_2 {
-        val tracker0 = insets.a()
-        val frag = target as g_2
-        frag.m = tracker0
-        frag.n = insets.b()
-        frag.o = insets.c()
-        frag.e()
-        return insets
-    }
 
     override fun onPurchasesUpdated() {
         val frag = target as WalkThroughFragment
@@ -110,37 +93,6 @@ class FragmentEventHandler(val target: Any?, val kind: Int) : AdEventListener,
         )
     }
 
-    override fun onPathChosen(path: String) {
-        val result = TranslationJsonHolder.currentPath!!
-        (target as PathListener).onPathChosen(result)
-    }
-
-    constructor() : this(u.c_2(TreeMap(u.d_2.b)), 6) {
-        val nameOption = v.a_2.a
-        val classOption = v.a_2.b
-        val host = try {
-            (target as u.d_2).a(classOption)
-        } catch (_: IllegalArgumentException) {
-            null
-        }
-        val targetType = host as Class<*>?
-        if (targetType != null && !targetType.equals(t.a_2::class.java)) {
-            throw IllegalArgumentException(
-                "Invalid target class configuration for $this: $targetType"
-            )
-        }
-        val builder = target as u.c_2
-        builder.b(classOption, t.a_2::class.java)
-        val hostObj = try {
-            builder.a(nameOption)
-        } catch (_: IllegalArgumentException) {
-            null
-        }
-        if (hostObj == null) {
-            val name = "${t.a_2::class.java.canonicalName}-${UUID.randomUUID()}"
-            builder.b(nameOption, name)
-        }
-    }
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val onNavListener = target
@@ -191,7 +143,7 @@ class FragmentEventHandler(val target: Any?, val kind: Int) : AdEventListener,
                 2131362910 -> {
                     EventLogger.logEvent("SB_rate_us_click")
                     val activity: Activity = frag.requireActivity()
-                    val rater = D9.r_2()
+                    val rater = kotlin.jvm.internal.Ref.IntRef()
                     val root = (activity.getSystemService("layout_inflater") as LayoutInflater).inflate(
                         2131558578,
                         null,
@@ -200,29 +152,29 @@ class FragmentEventHandler(val target: Any?, val kind: Int) : AdEventListener,
                     // Id of the first required view that is missing from the inflated layout
                     var missingId = 2131362453
                     run bind@{
-                        if ((p_2.s(2131362453, root) as LinearLayout?) == null) return@bind
+                        if ((ViewBinder.findChildViewById<View>(2131362453, root) as LinearLayout?) == null) return@bind
                         missingId = 2131362458
-                        if ((p_2.s(2131362458, root) as LinearLayout?) == null) return@bind
+                        if ((ViewBinder.findChildViewById<View>(2131362458, root) as LinearLayout?) == null) return@bind
                         missingId = 2131362459
-                        if ((p_2.s(2131362459, root) as LinearLayout?) == null) return@bind
+                        if ((ViewBinder.findChildViewById<View>(2131362459, root) as LinearLayout?) == null) return@bind
                         missingId = 2131362521
-                        val txt2 = p_2.s(2131362521, root) as TextView? ?: return@bind
+                        val txt2 = ViewBinder.findChildViewById<View>(2131362521, root) as TextView? ?: return@bind
                         missingId = 2131362908
-                        if ((p_2.s(2131362908, root) as TextView?) == null) return@bind
+                        if ((ViewBinder.findChildViewById<View>(2131362908, root) as TextView?) == null) return@bind
                         missingId = 2131363067
-                        val img1 = p_2.s(2131363067, root) as ImageView? ?: return@bind
+                        val img1 = ViewBinder.findChildViewById<View>(2131363067, root) as ImageView? ?: return@bind
                         missingId = 2131363068
-                        val img2 = p_2.s(2131363068, root) as ImageView? ?: return@bind
+                        val img2 = ViewBinder.findChildViewById<View>(2131363068, root) as ImageView? ?: return@bind
                         missingId = 2131363069
-                        val img3 = p_2.s(2131363069, root) as ImageView? ?: return@bind
+                        val img3 = ViewBinder.findChildViewById<View>(2131363069, root) as ImageView? ?: return@bind
                         missingId = 2131363070
-                        val img4 = p_2.s(2131363070, root) as ImageView? ?: return@bind
+                        val img4 = ViewBinder.findChildViewById<View>(2131363070, root) as ImageView? ?: return@bind
                         missingId = 2131363071
-                        val img5 = p_2.s(2131363071, root) as ImageView? ?: return@bind
+                        val img5 = ViewBinder.findChildViewById<View>(2131363071, root) as ImageView? ?: return@bind
                         missingId = 2131363089
-                        val txt1 = p_2.s(2131363089, root) as TextView? ?: return@bind
+                        val txt1 = ViewBinder.findChildViewById<View>(2131363089, root) as TextView? ?: return@bind
                         missingId = 2131363131
-                        if ((p_2.s(2131363131, root) as TextView?) == null) return@bind
+                        if ((ViewBinder.findChildViewById<View>(2131363131, root) as TextView?) == null) return@bind
 
                         val holder = LazyViewModel(
                             root as ConstraintLayout,
