@@ -186,4 +186,7 @@ class WalkThroughFragment : Fragment() {
 
 
     }
+
+    /** The nav controller the after-purchase step (FragmentEventHandler.onPurchasesUpdated) navigates home with. */
+    val tabLazy = lazy { findNavController() }
 }
