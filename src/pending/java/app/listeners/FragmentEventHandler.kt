@@ -23,7 +23,7 @@ import app.home.VoiceCallAdListener
 import app.navigation.NavUtils as NavigationHelper
 import app.ocr.dao.LazyViewModel
 import app.premium.PurchaseCallbacks
-import app.rating.RatingStarClickListener
+import app.translation.RatingClickListener as RatingStarClickListener
 import app.speech2.SpeechHelper
 import app.translate.ui.DismissDialogClickListener
 import app.translate.ui2.ClickHandler
