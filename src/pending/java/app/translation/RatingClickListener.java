@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ocr.dao.LazyViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click handler for one of five rating images. ratingIndex 0 to 3 gives a rating of index plus
@@ -12,10 +14,10 @@ import app.ocr.dao.LazyViewModel;
 public final class RatingClickListener implements View.OnClickListener {
 
     public final int ratingIndex;
-    public final D9.r_2 rating;
+    public final Ref.IntRef rating;
     public final LazyViewModel ratingBinding;
 
-    public RatingClickListener(D9.r_2 intRef, LazyViewModel lazyViewModel, int i) {
+    public RatingClickListener(Ref.IntRef intRef, LazyViewModel lazyViewModel, int i) {
         this.ratingIndex = i;
         this.rating = intRef;
         this.ratingBinding = lazyViewModel;
@@ -23,17 +25,17 @@ public final class RatingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Each case stores the rating in rating.b. It then sets the first that many images to
+        // Each case stores the rating in rating.element. It then sets the first that many images to
         // drawable 2131231957 and the rest to 2131231958. For example, index 2 gives rating 3, so
         // first, second and third get the first drawable.
         switch (this.ratingIndex) {
             case 0:
-                D9.r_2 intRef = this.rating;
-                D9.j.f(intRef, "$rating");
+                Ref.IntRef intRef = this.rating;
+                Intrinsics.checkNotNullParameter(intRef, "$rating");
                 LazyViewModel lazyViewModel = this.ratingBinding;
-                D9.j.f(lazyViewModel, "$ratingBinding");
-                // rating.b is the value other code reads. The images only mirror it.
-                intRef.b = 1;
+                Intrinsics.checkNotNullParameter(lazyViewModel, "$ratingBinding");
+                // rating.element is the value other code reads. The images only mirror it.
+                intRef.element = 1;
                 ((ImageView) lazyViewModel.first).setImageResource(2131231957);
                 ((ImageView) lazyViewModel.second).setImageResource(2131231958);
                 ((ImageView) lazyViewModel.third).setImageResource(2131231958);
@@ -41,11 +43,11 @@ public final class RatingClickListener implements View.OnClickListener {
                 ((ImageView) lazyViewModel.fifth).setImageResource(2131231958);
                 break;
             case 1:
-                D9.r_2 intRef2 = this.rating;
-                D9.j.f(intRef2, "$rating");
+                Ref.IntRef intRef2 = this.rating;
+                Intrinsics.checkNotNullParameter(intRef2, "$rating");
                 LazyViewModel lazyViewModel2 = this.ratingBinding;
-                D9.j.f(lazyViewModel2, "$ratingBinding");
-                intRef2.b = 2;
+                Intrinsics.checkNotNullParameter(lazyViewModel2, "$ratingBinding");
+                intRef2.element = 2;
                 ((ImageView) lazyViewModel2.first).setImageResource(2131231957);
                 ((ImageView) lazyViewModel2.second).setImageResource(2131231957);
                 ((ImageView) lazyViewModel2.third).setImageResource(2131231958);
@@ -53,11 +55,11 @@ public final class RatingClickListener implements View.OnClickListener {
                 ((ImageView) lazyViewModel2.fifth).setImageResource(2131231958);
                 break;
             case 2:
-                D9.r_2 intRef3 = this.rating;
-                D9.j.f(intRef3, "$rating");
+                Ref.IntRef intRef3 = this.rating;
+                Intrinsics.checkNotNullParameter(intRef3, "$rating");
                 LazyViewModel lazyViewModel3 = this.ratingBinding;
-                D9.j.f(lazyViewModel3, "$ratingBinding");
-                intRef3.b = 3;
+                Intrinsics.checkNotNullParameter(lazyViewModel3, "$ratingBinding");
+                intRef3.element = 3;
                 ((ImageView) lazyViewModel3.first).setImageResource(2131231957);
                 ((ImageView) lazyViewModel3.second).setImageResource(2131231957);
                 ((ImageView) lazyViewModel3.third).setImageResource(2131231957);
@@ -65,11 +67,11 @@ public final class RatingClickListener implements View.OnClickListener {
                 ((ImageView) lazyViewModel3.fifth).setImageResource(2131231958);
                 break;
             case 3:
-                D9.r_2 intRef4 = this.rating;
-                D9.j.f(intRef4, "$rating");
+                Ref.IntRef intRef4 = this.rating;
+                Intrinsics.checkNotNullParameter(intRef4, "$rating");
                 LazyViewModel lazyViewModel4 = this.ratingBinding;
-                D9.j.f(lazyViewModel4, "$ratingBinding");
-                intRef4.b = 4;
+                Intrinsics.checkNotNullParameter(lazyViewModel4, "$ratingBinding");
+                intRef4.element = 4;
                 ((ImageView) lazyViewModel4.first).setImageResource(2131231957);
                 ((ImageView) lazyViewModel4.second).setImageResource(2131231957);
                 ((ImageView) lazyViewModel4.third).setImageResource(2131231957);
@@ -79,11 +81,11 @@ public final class RatingClickListener implements View.OnClickListener {
             // Covers index 4 and any out-of-range index. It gives rating 5 with all five images on
             // the first drawable.
             default:
-                D9.r_2 intRef5 = this.rating;
-                D9.j.f(intRef5, "$rating");
+                Ref.IntRef intRef5 = this.rating;
+                Intrinsics.checkNotNullParameter(intRef5, "$rating");
                 LazyViewModel lazyViewModel5 = this.ratingBinding;
-                D9.j.f(lazyViewModel5, "$ratingBinding");
-                intRef5.b = 5;
+                Intrinsics.checkNotNullParameter(lazyViewModel5, "$ratingBinding");
+                intRef5.element = 5;
                 ((ImageView) lazyViewModel5.first).setImageResource(2131231957);
                 ((ImageView) lazyViewModel5.second).setImageResource(2131231957);
                 ((ImageView) lazyViewModel5.third).setImageResource(2131231957);
