@@ -6,12 +6,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.HomeFragment;
 
-import adstate.AdLoadState;
 import ads.InterstitialCallback;
 import kotlin.jvm.internal.Intrinsics;
 import bindings.HomeBinding;
 import app.nativead.NativeAdManager;
-import placement.AdPosition;
+import app.placement.AdPlacement;
 import app.premium.PurchaseCallbacks;
 import app.navigation.NavUtils;
 
@@ -30,7 +29,6 @@ public final class HomeAdListener implements InterstitialCallback, PurchaseCallb
 
     @Override
     public void onBillingFailed() {
-        AdLoadState state = NativeAdManager.state;
         HomeFragment fragment = this.this$0;
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -39,7 +37,7 @@ public final class HomeAdListener implements InterstitialCallback, PurchaseCallb
             Intrinsics.throwUninitializedPropertyAccessException("homeBinding");
             throw null;
         }
-        NativeAdManager.showNativeAd(activity, (FrameLayout) binding.adContainer, "Ad_Place_Dashboard", AdPosition.BOTTOM, this.this$0, 32);
+        NativeAdManager.showNativeAd(activity, (FrameLayout) binding.adContainer, "Ad_Place_Dashboard", AdPlacement.BOTTOM, this.this$0);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class HomeClickHandler extends Lambda implements Function1<Object, 
                             CameraLogger.logEvent("MT_Click");
                             Settings settings = AdManager.settings;
                             FragmentActivity requireActivity = homeFragment2.requireActivity();
-                            Settings.showInterstitial(requireActivity, "MTL_Click", true, new MainTranslateAdListener(homeFragment2), null, 88);
+                            Settings.showInterstitial(requireActivity, "MTL_Click", true, new HomeAdListener(homeFragment2), null, 88);
                             return unit;
                         case 2:
                             Lazy analytics2 = CameraLogger.analyticsLazy;
