@@ -8,4 +8,8 @@ import com.google.gson.TypeAdapter
 object TranslationJsonHolder {
     @JvmField
     val adapter: TypeAdapter<Any> = Gson().getAdapter(Any::class.java)
+
+    // The last voice-list reply (requests.CaptureCallback); SoundClickListener reads it before asking for speech.
+    @JvmField
+    var json: String? = null
 }
