@@ -37,6 +37,7 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
     lateinit var mediaPlayer: MediaPlayer
     @JvmField
     var isPlaying = false
+    @JvmField
     val handlerLazy = lazy(SoundLazyFactory.mainHandlerHolder as () -> android.os.Handler)
 
     @JvmField
@@ -141,7 +142,7 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
         binding.playButton.setOnClickListener(SoundClickListener(this, 0))
 
         // The voice list is loaded only for a given language code.
-        languageCode?.let { FileNames.load(CaptureCallback(), it) }
+        languageCode?.let { FileNames.load(CaptureCallback(helperLazy.value as MutableList<Any?>), it) }
 
         binding.nextButton.setOnClickListener(SoundClickListener(this, 1))
         binding.backButton.setOnClickListener(SoundClickListener(this, 2))
