@@ -37,7 +37,6 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
     lateinit var mediaPlayer: MediaPlayer
     @JvmField
     var isPlaying = false
-    @JvmField
     val handlerLazy = lazy(SoundLazyFactory.mainHandlerHolder as () -> android.os.Handler)
 
     @JvmField
