@@ -221,10 +221,6 @@ public class SpeechCompletion implements WebMessageListenerBoundaryInterface, PA
     public final void onBillingFailed() {
     }
 
-    @Override // PurchaseCallbacks: the premium screen closed (kind 18), so the waiting action runs.
-    public final void onPurchasesUpdated() {
-        ((kotlin.jvm.functions.Function0) payload).invoke();
-    }
 
     @Override // ContentBuilder
     public final void setContentUri(Uri uri) {
@@ -351,29 +347,6 @@ public class SpeechCompletion implements WebMessageListenerBoundaryInterface, PA
         }
     }
 
-    @Override
-    public final void showDialog(int position) {
-        HomeDialogFragment fragment = (HomeDialogFragment) payload;
-        // Window attributes are changed only after show(); before that the layout would not apply.
-        // setLayout(-1, -2) means full width and wrapped height, and gravity 17 centres the
-        // dialog. The transparent ColorDrawable lets the inflated layout's own background show.
-        Dialog dialog = new Dialog(fragment.requireContext());
-        DialogTitleBinding inflate = DialogTitleBinding.inflate(fragment.getLayoutInflater());
-        dialog.setContentView(inflate.rootView);
-        Window window = dialog.getWindow();
-        Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        inflate.titleText.setOnClickListener(new DismissDialogClickListener(dialog, 3));
-        inflate.messageText.setOnClickListener(new DialogActionClickListener(fragment, position, dialog, 0));
-        dialog.show();
-        Window window2 = dialog.getWindow();
-        Intrinsics.checkNotNull(window2);
-        WindowManager.LayoutParams attributes = window2.getAttributes();
-        attributes.y = 100;
-        window2.setLayout(-1, -2);
-        window2.setGravity(17);
-        window2.setAttributes(attributes);
-    }
 
     @Override
     public final String[] getSupportedFeatures() {
@@ -418,25 +391,6 @@ public class SpeechCompletion implements WebMessageListenerBoundaryInterface, PA
         return true;
     }
 
-    @Override
-    public final void onFavoritePhrase(int position, String targetText, String sourceText, String targetLanguageName, String targetLanguageCode) {
-        Intrinsics.checkNotNullParameter(targetText, "targetText");
-        Intrinsics.checkNotNullParameter(sourceText, "sourceText");
-        Intrinsics.checkNotNullParameter(targetLanguageName, "targetLanguageName");
-        Intrinsics.checkNotNullParameter(targetLanguageCode, "targetLanguageCode");
-        // The event is logged before the favourite is stored. The toast uses duration 0, which is
-        // Toast.LENGTH_SHORT.
-        CameraLogger.logEvent("Learn_Lang_Item_Click");
-        PhrasesListFragment phrasesListFragment = (PhrasesListFragment) payload;
-        Context requireContext = phrasesListFragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        FavoriteRecord favoriteRecord = new FavoriteRecord(sourceText, targetText, targetLanguageName, targetLanguageCode);
-        TranslatorViewModel.addFavorite(requireContext, favoriteRecord);
-        Log.d("favorite phrase", "Favorite Phrases");
-        Context requireContext2 = phrasesListFragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-        Toast.makeText(requireContext2, "Phrase added to favorite items", 0).show();
-    }
 
     /**
      * Lookup order: a literal value under `key` wins. Otherwise the resource named by key +

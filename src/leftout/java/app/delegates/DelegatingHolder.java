@@ -841,47 +841,4 @@ public Long getLongPreference(String key) {
     return new MethodVisitor(this, memberSignature);
   }
 
-  @Override
-  public void onProcessingError(String errMsg) {
-    if (errMsg.equals("source text list empty")||errMsg.equals("Internet error & Offline model also not available")) {
-      ((OcrFragment)this.primary).onTranslationFailed();
-    }
-    Log.i("OCRRESULTLOG", "onProcessingError: " + errMsg);
-  }
-  
-  @Override
-  public void onProcessingSuccess(List resultedList) {
-    OcrFragment ocrFragment = (OcrFragment) this.primary;
-    ExtractedData extractedData = ocrFragment.extractedData;
-    if(extractedData==null)return;
-    if (extractedData.getContent().length() == 0) {
-      ocrFragment.translationResult = null;
-    } else {
-      StringBuilder translatedContent = new StringBuilder();
-  
-      for (TextContent contentData : (List<TextContent>) resultedList) {
-        String translated = contentData.getTranslated_content();
-        if (translated != null) {
-          translatedContent.append(translated).append("\n");
-        }
-      }
-  
-      ocrFragment.translatedText = TextUtils2.trim(translatedContent.toString()).toString();
-      
-      PdfSource pdfSource = ocrFragment.getPdfSource();
-      pdfSource.translatedLines.setValue(resultedList);
-      if (ocrFragment.isAdded()) {
-        ocrFragment.getPdfSource().translationState.observe(ocrFragment.requireActivity(), new LiveDataObserver(ocrFragment, 7));
-      }
-  
-      TextViewFormate currentFormat = (TextViewFormate) this.secondary;
-      if (currentFormat == TextViewFormate.LINES && ocrFragment.translationResult != null) {
-        OcrFragment.showResult(ocrFragment, TextViewFormate.TRANSLATION_LINES, false, 2);
-      }
-  
-      if (currentFormat == TextViewFormate.BLOCKS && ocrFragment.translationResult != null) {
-        OcrFragment.showResult(ocrFragment,  null, false, 3);
-      }
-    }
-  }
 }

@@ -232,17 +232,6 @@ public final class MultiplexHandler implements AdHolder, WindowWrapper, Listener
         }
     }
 
-    @Override
-    public void onPurchasesUpdated() {
-        Function0 onDone = (Function0) target;
-        if (onDone != null) {
-            onDone.invoke();
-        }
-    }
-
-    @Override
-    public void onBillingFailed() {
-    }
 
     @Override
     public void putHeaderValues(String name, Iterable values) {
@@ -479,12 +468,6 @@ public final class MultiplexHandler implements AdHolder, WindowWrapper, Listener
         }
     }
 
-    /** As the after-ad callback of Settings.showInterstitial/showAd: the ad was dismissed or not shown, so go on. */
-    @Override
-    public kotlin.Unit invoke() {
-        onShown();
-        return kotlin.Unit.INSTANCE;
-    }
 
     @Override
     public void onShown() {
@@ -494,20 +477,10 @@ public final class MultiplexHandler implements AdHolder, WindowWrapper, Listener
                 controller.navigate(2131361878, null, null);
                 return;
             }
-            case 25: {
-                com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.CameraFragment fragment = (com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.CameraFragment) target;
-                com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera.CameraFragment.proceed(fragment);
-                return;
-            }
             case 26: {
                 com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation.FragmentConversation conversationFragment = (com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation.FragmentConversation) target;
                 NavController navController = NavUtils.findController(conversationFragment);
                 navController.navigate(2131362346, null, null);
-                return;
-            }
-            default: {
-                com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.offline.OfflineFragment offlineFragment = (com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.offline.OfflineFragment) target;
-                NavUtils.findController(offlineFragment).popBackStack();
                 return;
             }
         }
@@ -626,47 +599,6 @@ public final class MultiplexHandler implements AdHolder, WindowWrapper, Listener
         }
     }
 
-    @Override
-    public void onProcessingError(String error) {
-        Intrinsics.checkNotNullParameter(error, "error");
-        String tag = "RESULT_FLOW";
-        Log.d(tag, "onProcessingError: " + error);
-        OcrFragment fragment = (OcrFragment) target;
-        fragment.onExtractionFailed();
-    }
-
-    @Override
-    public void onProcessingSuccess(ExtractedData extractedData) {
-        Intrinsics.checkNotNullParameter(extractedData, "extractedData");
-        String tag = "RESULT_FLOW";
-        Log.d(tag, "onProcessingSuccess: " + extractedData.getContent());
-
-        OcrFragment fragment = (OcrFragment) target;
-        PdfSource pdfSource = fragment.getPdfSource();
-        pdfSource.getClass();
-        pdfSource.result.k(extractedData);
-
-        if (fragment.isAdded()) {
-            fragment.getPdfSource().result.e(fragment.requireActivity(), new LiveDataObserver(fragment, 8));
-        }
-
-        ExtractedData extracted = fragment.extractedData;
-        if (extracted != null) {
-            if (Intrinsics.areEqual(extracted.getSource(), "google") && fragment.isAdded()) {
-                OcrFragment.showResult(fragment, null, false, 5);
-            }
-
-            if (Intrinsics.areEqual(extracted.getSource(), "ml") && fragment.isAdded()) {
-                OcrFragment.showResult(fragment, null, false, 5);
-            }
-
-            if (Intrinsics.areEqual(extracted.getSource(), "azure") && fragment.isAdded()) {
-                OcrFragment.showResult(fragment, TextViewFormate.LINES, false, 4);
-            }
-
-            return;
-        }
-    }
 
     @Override
     public List getValuesForName(String name) {
