@@ -8,4 +8,11 @@ data class TranslationInput(
     val translatedText: String?,
     val targetCode: String?,
     val targetLang: String?,
-)
+) {
+    // the names the home screen's result handler reads
+    val srcCode: String? get() = sourceCode
+    val srcLang: String? get() = sourceLang
+    val translated: String? get() = translatedText
+    val tarCode: String? get() = targetCode
+    val tarLang: String? get() = targetLang
+}

@@ -35,4 +35,9 @@ public final class FirebaseMessaging {
         java.util.concurrent.Executors.newSingleThreadScheduledExecutor()
                 .schedule(task, delaySeconds, java.util.concurrent.TimeUnit.SECONDS);
     }
+
+    // Auto-init stays on, as the SDK's default.
+    public boolean isAutoInitEnabled() {
+        return true;
+    }
 }

@@ -46,6 +46,10 @@ class CameraSurfaceView @JvmOverloads constructor(context: Context, attrs: Attri
         @JvmStatic
         fun pointerSpacing(event: android.view.MotionEvent): Float =
             Math.hypot((event.getX(0) - event.getX(1)).toDouble(), (event.getY(0) - event.getY(1)).toDouble()).toFloat()
+
+        /** The preview's focus state, read by AutoFocusListener when an auto-focus ends. */
+        @JvmField
+        var state = 0
     }
 
     // The touch zoom and focus of TranslationTouchListener kind 2: no hardware camera runs here, so
