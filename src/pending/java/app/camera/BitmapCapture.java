@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BitmapCapture extends SuspendLambda implements Function2 {
+public final class BitmapCapture extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef $bitmap;
     public final CameraFragment fragment;
 

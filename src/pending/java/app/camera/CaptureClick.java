@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CaptureClick extends SuspendLambda implements Function2 {
+public final class CaptureClick extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraFragment fragment;
 
     public CaptureClick(CameraFragment fragment, Continuation $completion) {

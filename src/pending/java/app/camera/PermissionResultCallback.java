@@ -32,7 +32,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 ActivityResult pending = (ActivityResult) obj;
                 CameraFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (pending.resultCode == -1) {
+                if (pending.getResultCode() == -1) {
                     if (fragment.galleryPending) {
                         AppUtils.logEvent("Gallery_Permission_Allowed");
                         fragment.galleryPending = false;

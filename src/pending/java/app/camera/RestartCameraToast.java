@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RestartCameraToast extends SuspendLambda implements Function2 {
+public final class RestartCameraToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraFragment fragment;
 
     public RestartCameraToast(CameraFragment fragment, Continuation $completion) {

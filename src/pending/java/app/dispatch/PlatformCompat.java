@@ -11,7 +11,6 @@ import android.view.Display;
 import android.view.RoundedCorner;
 import android.view.WindowInsets;
 
-import com.google.android.gms.internal.ads.zzaye;
 
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public abstract class PlatformCompat {
       return new ApplicationMediaCapabilities.Builder();
    }
 
-   public static void requestChecksums(PackageManager manager, String packageName, ArrayList installers, zzaye listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+   public static void requestChecksums(PackageManager manager, String packageName, ArrayList installers, PackageManager.OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
       manager.requestChecksums(packageName, false, 8, installers, listener);
    }
 

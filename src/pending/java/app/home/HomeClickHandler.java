@@ -27,7 +27,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 
 import java.util.Objects;
 
-public final class HomeClickHandler extends Lambda implements Function1<Object, Object> {
+public final class HomeClickHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final HomeFragment fragment;
 

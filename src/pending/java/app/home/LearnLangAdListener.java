@@ -4,10 +4,10 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.AdPosition;
+import app.placement.AdPlacement;
 import app.nativead.NativeAdManager;
 import bindings.HomeBinding;
-import app.flow.StateStream;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.navigation.NavUtils;
 import app.premium.PurchaseCallbacks;
 import app.translate.flow.AdListener;
@@ -28,11 +28,11 @@ public final class LearnLangAdListener implements AdListener, PurchaseCallbacks 
 
     @Override
     public final void onBillingFailed() {
-        StateStream nativeAdState = NativeAdManager.nativeAdState;
+        MutableStateFlow nativeAdState = NativeAdManager.INSTANCE.getAdStateFlow();
         HomeFragment homeFragment = this.fragment;
         FragmentActivity requireActivity = homeFragment.requireActivity();
         HomeBinding homeBinding = homeFragment.homeBinding;
-        NativeAdManager.showNativeAd$default(requireActivity, (FrameLayout) homeBinding.nativeAdFrame, "Ad_Place_Dashboard", AdPosition.BOTTOM, this.fragment, 32);
+        NativeAdManager.showNativeAd(requireActivity, (FrameLayout) homeBinding.nativeAdFrame, "Ad_Place_Dashboard", AdPlacement.BOTTOM, this.fragment);
     }
 
     @Override

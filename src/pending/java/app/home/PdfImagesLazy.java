@@ -17,9 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
-import providers.ProviderHelper;
 import app.translate.ConfigStore;
-import util.ViewLookup;
+import bindingutils.ViewLookup;
 import app.pdf.PdfSource;
 
 public final class PdfImagesLazy extends Lambda implements Function0 {
@@ -39,7 +38,7 @@ public final class PdfImagesLazy extends Lambda implements Function0 {
                 LayoutInflater layoutInflater = $this_viewBinding.getLayoutInflater();
                 View inflate = layoutInflater.inflate(2131558537, null, false);
                 int i = 2131362858;
-                ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildById(i, inflate);
+                ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildViewById(i, inflate);
                 if (viewPager2 == null) {
                     String missingId = inflate.getResources().getResourceName(i);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -51,14 +50,14 @@ public final class PdfImagesLazy extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 ViewModelStore store = requireActivity.getViewModelStore();
                 ViewModelProvider.Factory factory = requireActivity.getDefaultViewModelProviderFactory();
-                CreationExtras extras = ProviderHelper.defaultExtras(requireActivity, store, "store", factory, "factory");
-                o1.f_2 provider = ProviderHelper.createProvider(extras, "defaultCreationExtras", store, factory, extras);
+                CreationExtras extras = requireActivity.getDefaultViewModelCreationExtras();
+                ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
                 KClass modelClass = ConfigStore.kotlinClass(PdfSource.class);
                 String canonicalName = modelClass.getQualifiedName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (PdfSource) provider.c(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), PdfSource.class);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.translation.OfflineTranslator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TranslationStateFactory extends Lambda implements Function0<Object> {
+public final class TranslationStateFactory extends Lambda<Object> implements Function0<Object> {
     public static final TranslationStateFactory INSTANCE = new TranslationStateFactory(0);
 
     @Override

@@ -7,6 +7,6 @@ import kotlin.Lazy;
  */
 public abstract class AnalyticsHolder {
 
-    public static final Lazy analytics = com.bumptech.glide.c_2.w(NetworkFactory.configFactory);
+    public static final Lazy analytics = kotlin.LazyKt.lazy(NetworkFactory.configFactory);
 
 }

@@ -18,7 +18,7 @@ import flags.BuildFlags;
 import app.premium.PremiumState;
 import app.speech2.SpeechHelper;
 
-public final class DashboardStartupCallbacks extends Lambda implements Function1<Object, Object> {
+public final class DashboardStartupCallbacks extends Lambda<Object> implements Function1<Object, Object> {
     public static final DashboardStartupCallbacks adInitializer;
     public static final DashboardStartupCallbacks flagSetter;
     public static final DashboardStartupCallbacks noopCallbackOne;

@@ -35,8 +35,8 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = SoundActivity.initMarker;
-                D9.j.f(dialog, "$dialog");
-                D9.j.f(soundActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 dialog.dismiss();
                 // The button is not re-enabled in this class, so each share button works once per
                 // dialog.
@@ -52,8 +52,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = SoundActivity.initMarker;
-                D9.j.f(dialog, "$dialog");
-                D9.j.f(soundActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 dialog.dismiss();
                 imageView.setEnabled(false);
                 Intent intent2 = new Intent("android.intent.action.SEND");
@@ -71,8 +71,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
             case 2:
                 int i3 = SoundActivity.initMarker;
-                D9.j.f(dialog, "$dialog");
-                D9.j.f(soundActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 dialog.dismiss();
                 imageView.setEnabled(false);
                 Intent intent3 = new Intent("android.intent.action.SEND");
@@ -88,8 +88,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
             default:
                 int i4 = SoundActivity.initMarker;
-                D9.j.f(dialog, "$dialog");
-                D9.j.f(soundActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 imageView.setEnabled(false);
                 dialog.dismiss();
                 Intent intent4 = new Intent("android.intent.action.SEND");

@@ -27,7 +27,7 @@ public final class TranslationDialogShowListener implements DialogInterface.OnSh
     public final void onShow(DialogInterface dialogInterface) {
         int i = SoundActivity.initMarker;
         SoundActivity activity = this.activity;
-        D9.j.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         MultiplexHandler binding = this.binding;
         NavigationTarget navigationTarget = Settings.adManager;
         // binding.target must hold a FrameLayout; any other type throws ClassCastException here.

@@ -1,6 +1,6 @@
 package app.translate.ui;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.OfflineFragmentBinding;
 

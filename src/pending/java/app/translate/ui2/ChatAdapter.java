@@ -162,7 +162,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 RequestManager requestManager = Glide.with(chatAdapter.context);
                 String url = imageItem.url;
                 ((RequestBuilder) requestManager.as(Drawable.class).load(url)
-                        .i(2131231906)).into(holder4.image);
+                        .placeholder(2131231906)).into(holder4.image);
                 holder4.image.setOnClickListener(new ImageClickListener(this, position, 2));
         }
     }

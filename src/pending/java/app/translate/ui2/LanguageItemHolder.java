@@ -23,15 +23,15 @@ public final class LanguageItemHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = chatAdapter;
         View flagView = view.findViewById(R.id.flagImageView);
-        D9.j.e(flagView, "itemView.findViewById(R.id.flagImageView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flagView, "itemView.findViewById(R.id.flagImageView)");
         this.flagImage = (ImageView) flagView;
         View nameView = view.findViewById(R.id.nameTextView);
-        D9.j.e(nameView, "itemView.findViewById(R.id.nameTextView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.nameTextView)");
         this.nameText = (TextView) nameView;
         // The view with id al_parent_layout must be a ConstraintLayout. Its selected state and
         // background show whether the language is chosen.
         View parentView = view.findViewById(R.id.al_parent_layout);
-        D9.j.e(parentView, "itemView.findViewById(R.id.al_parent_layout)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentView, "itemView.findViewById(R.id.al_parent_layout)");
         this.parentLayout = (ConstraintLayout) parentView;
     }
 }

@@ -15,7 +15,7 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 /**
  * Puts one chosen translation into the view model's selectedTranslation.
  */
-public final class TranslationEmitter extends SuspendLambda implements Function2 {
+public final class TranslationEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiTransResultFragment fragment;
     public final Translation2 translation;
 
