@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.HistoryActivity;
 
-import screenaction.compose.ScreenLauncher;
+import app.ui3.ScreenLauncher;
 import play.splitinstall.ViewBinder;
 import ui.binding.IntroLayoutBinding;
 
@@ -95,7 +95,7 @@ public final class BindingFactory extends kotlin.jvm.internal.Lambda<Object> imp
                 HistoryActivity historyActivity2 = this.activity;
                 FragmentActivity requireActivity = historyActivity2.requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                return ScreenLauncher.createFrom(requireActivity);
+                return ScreenLauncher.getOrCreate(requireActivity);
         }
     }
 }

@@ -32,7 +32,6 @@ public final class DashboardDestinationListener implements NavController.OnDesti
         boolean z = DashboardActivity.flowActive;
                 int i = navDestination.getId();
         if (i == R.id.ocrLanguageListFragment2) {
-            Settings settings = NavigationTarget.settings;
             return;
         }
         if (i == R.id.homeFragment) {
