@@ -7,11 +7,10 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 
-import collections.EmptyItems;
-import install.InstallMonitor;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
-import modules.ModuleNames;
-import state.XmlNode;
+import play.splitinstall.XmlNode;
 
 import com.app.text_extract_ai.TextTranslatorAi;
 import com.app.text_extract_ai.data_display.GraphicOverlay;
@@ -59,16 +58,16 @@ public final class DownloadFailureHandler implements OnFailureListener {
                 return;
             default:
                 String str = (String) this.first;
-                InstallMonitor installMonitor = (InstallMonitor) this.second;
-                androidx.lifecycle.D_2 status = (androidx.lifecycle.E) this.third;
+                Object installMonitor = this.second;
+                MutableLiveData status = (MutableLiveData) this.third;
                 Intrinsics.checkNotNullParameter(str, "$module");
                 Intrinsics.checkNotNullParameter(installMonitor, "$installMonitor");
                 Intrinsics.checkNotNullParameter(status, "$status");
                 Intrinsics.checkNotNullParameter(exc, "exception");
                 Log.i("DynamicInstallManager", "Error requesting install of " + str + ": " + exc.getMessage());
-                int errorCode = exc instanceof SplitInstallException ? ((SplitInstallException) exc).a() : -100;
-                status.k(XmlNode.create(0, 6, errorCode, 0L, 0L, ModuleNames.forModule(str), EmptyItems.INSTANCE));
-                if (status.c > 0) {
+                int errorCode = exc instanceof SplitInstallException ? ((SplitInstallException) exc).getErrorCode() : -100;
+                status.setValue(XmlNode.create(0, 6, errorCode, 0L, 0L, CollectionsKt.listOf(str), CollectionsKt.emptyList()));
+                if (status.hasActiveObservers()) {
                     throw new IllegalStateException("This DynamicInstallMonitor will not emit any more status updates. You should remove all Observers after null has been emitted.");
                 }
                 return;
