@@ -515,7 +515,4 @@ object ConfigStore {
     @JvmField var layoutRef: WeakReference<*>? = null
     @JvmField var placement: String? = null
     @JvmField var adMode: String = ""
-
-    // The view-model lazies name kotlinClassOf kotlinClass.
-    @JvmStatic fun kotlinClass(type: Class<*>): KClass<*> = kotlinClassOf(type)
 }
