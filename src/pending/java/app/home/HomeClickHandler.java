@@ -61,14 +61,12 @@ public final class HomeClickHandler extends Lambda<Object> implements Function1<
                         case 1:
                             Lazy analytics = CameraLogger.analyticsLazy;
                             CameraLogger.logEvent("MT_Click");
-                            Settings settings = AdManager.settings;
                             FragmentActivity requireActivity = homeFragment2.requireActivity();
                             Settings.showInterstitial(requireActivity, "MTL_Click", true, new MainTranslateAdListener(homeFragment2), null, 88);
                             return unit;
                         case 2:
                             Lazy analytics2 = CameraLogger.analyticsLazy;
                             AppUtils.logEvent("Dictionary_Click");
-                            Settings settings2 = AdManager.settings;
                             FragmentActivity requireActivity2 = homeFragment2.requireActivity();
                             Settings.showInterstitial(requireActivity2, "Dictionary", true, new DictionaryAdListener(homeFragment2, 0), null, 88);
                             BuildFlags.otSelected = false;
@@ -94,28 +92,24 @@ public final class HomeClickHandler extends Lambda<Object> implements Function1<
                         case 6:
                             Lazy analytics5 = CameraLogger.analyticsLazy;
                             AppUtils.logEvent("VC_Click");
-                            Settings settings3 = AdManager.settings;
                             FragmentActivity requireActivity3 = homeFragment2.requireActivity();
                             Settings.showInterstitial(requireActivity3, "VC_Click", true, new VoiceCallAdListener(homeFragment2, 0), null, 88);
                             return unit;
                         case 7:
                             Lazy analytics6 = CameraLogger.analyticsLazy;
                             AppUtils.logEvent("History_click");
-                            Settings settings4 = AdManager.settings;
                             FragmentActivity requireActivity4 = homeFragment2.requireActivity();
                             Settings.showInterstitial(requireActivity4, "History_click", true, new HistoryAdListener(homeFragment2, 0), null, 88);
                             return unit;
                         case 8:
                             Lazy analytics7 = CameraLogger.analyticsLazy;
                             AppUtils.logEvent("Learn_Lang_Click");
-                            Settings settings5 = AdManager.settings;
                             FragmentActivity requireActivity5 = homeFragment2.requireActivity();
                             Settings.showInterstitial(requireActivity5, "Learn_Lang_Click", true, new LearnLangAdListener(homeFragment2), null, 88);
                             return unit;
                         case 9:
                             Lazy analytics8 = CameraLogger.analyticsLazy;
                             CameraLogger.logEvent("OFT_Click");
-                            Settings settings6 = AdManager.settings;
                             FragmentActivity requireActivity6 = homeFragment2.requireActivity();
                             Settings.showInterstitial(requireActivity6, "OFT_Click", true, new OfflineTranslateAdListener(homeFragment2, 0), null, 88);
                             return unit;
