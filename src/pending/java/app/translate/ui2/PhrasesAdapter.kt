@@ -31,17 +31,22 @@ import java.util.Locale
 
 class PhrasesAdapter(
     phrasesList: ArrayList<*>,
+    @JvmField
     val context: Context?,
+    @JvmField
     val listener: SpeechCompletion?
 ) :
     RecyclerView.Adapter<ViewHolder>(), OnInitListener {
+    @JvmField
     var expandable: Boolean = false
+    @JvmField
     val phrases: ArrayList<*> = phrasesList
     // The phrases are translated into tar_code, so they are spoken in the language set under tar_lang.
     val languageKey get() = ConfigStore.getDefaultFile().getString("tar_lang", "Spanish")
     /**
      * Index of the row to open, or -1 for none. It only has an effect while expandable is true.
      */
+    @JvmField
     var expandedPosition = -1
     val languageMap = getLanguageCodes()
     val tts: TextToSpeech

@@ -36,6 +36,7 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
 
     lateinit var mediaPlayer: MediaPlayer
     var isPlaying = false
+    @JvmField
     val handlerLazy = lazy(SoundLazyFactory.mainHandlerHolder as () -> android.os.Handler)
 
     val helperLazy = lazy(SoundLazyFactory.listHolder)

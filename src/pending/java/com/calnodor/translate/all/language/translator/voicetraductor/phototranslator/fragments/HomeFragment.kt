@@ -76,6 +76,7 @@ class HomeFragment : Fragment() {
         var drawerLayout: DrawerLayout? = null
     }
 
+    @JvmField
     var dashboardReady = false
     lateinit var homeBinding: HomeBinding
     val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
@@ -92,6 +93,7 @@ class HomeFragment : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
     }
 
+    @JvmField
     val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), HomeResultCallback(this, 1) as ActivityResultCallback<Boolean>)
 
     init {
@@ -109,7 +111,9 @@ class HomeFragment : Fragment() {
 
     private val translationLazy = lazy(HomeLazyProvider(this, 4))
 
+    @JvmField
     var sourceCode: String = ConfigStore.getDefaultFile().getString("src_code", "en")
+    @JvmField
     var targetCode: String = ConfigStore.getDefaultFile().getString("tar_code", "es")
     var currentState = 0
 
