@@ -21,14 +21,14 @@ public final class PlayerUpdateRunnable implements Runnable {
         SoundActivity soundActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = SoundActivity.initMarker;
+                int i = SoundActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 soundActivity.updateSeekbar();
                 return;
             default:
                 // Playback is ready: hide the loader and show the play icon again
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
-                int i2 = SoundActivity.initMarker;
+                int i2 = SoundActivity.defaultValue;
                 soundActivity.getBinding().playIcon.setVisibility(0);
                 soundActivity.getBinding().loadingView.setVisibility(8);
                 // The pause icon marks audio as running, which matches the toggle in

@@ -34,7 +34,7 @@ public final class ShareClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.mode) {
             case 0:
-                int i = SoundActivity.initMarker;
+                int i = SoundActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 dialog.dismiss();
@@ -51,7 +51,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 soundActivity.startActivity(Intent.createChooser(intent, "Share using"));
                 return;
             case 1:
-                int i2 = SoundActivity.initMarker;
+                int i2 = SoundActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 dialog.dismiss();
@@ -70,7 +70,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int i3 = SoundActivity.initMarker;
+                int i3 = SoundActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 dialog.dismiss();
@@ -87,7 +87,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i4 = SoundActivity.initMarker;
+                int i4 = SoundActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 imageView.setEnabled(false);

@@ -27,7 +27,7 @@ public final class SoundPreparedListener implements MediaPlayer.OnPreparedListen
                 SoundActivity soundActivity = (SoundActivity) this.context;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 if (mediaPlayer != null) {
-                    int i = SoundActivity.initMarker;
+                    int i = SoundActivity.defaultValue;
                     // The seek bar max is the duration in milliseconds, so progress updates must
                     // use milliseconds too.
                     soundActivity.getBinding().seekBar.setMax(mediaPlayer.getDuration());
@@ -35,7 +35,7 @@ public final class SoundPreparedListener implements MediaPlayer.OnPreparedListen
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
                 }
-                int i2 = SoundActivity.initMarker;
+                int i2 = SoundActivity.defaultValue;
                 // updateSeekbar runs even when mediaPlayer is null.
                 soundActivity.updateSeekbar();
                 return;

@@ -25,7 +25,7 @@ public final class TranslationDialogShowListener implements DialogInterface.OnSh
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        int i = SoundActivity.initMarker;
+        int i = SoundActivity.defaultValue;
         SoundActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         MultiplexHandler binding = this.binding;

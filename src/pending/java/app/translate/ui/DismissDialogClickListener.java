@@ -32,7 +32,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                int i = SoundActivity.sharedValue;
+                int i = SoundActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
