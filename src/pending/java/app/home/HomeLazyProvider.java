@@ -78,7 +78,7 @@ public final class HomeLazyProvider extends Lambda implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.operation_not_supported)");
                     Toast.makeText(requireContext, string, 0).show();
                 } else {
-                    Animation loadAnimation = AnimationUtils.loadAnimation(this_$iv.requireContext(), 2130772029);
+                    Animation loadAnimation = AnimationUtils.loadAnimation(this_$iv.requireContext(), com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R.anim.rotation);
                     HomeBinding binding3 = this_$iv.homeBinding;
                     if (binding3 != null) {
                         ((ImageView) binding3.swapIcon).startAnimation(loadAnimation);
