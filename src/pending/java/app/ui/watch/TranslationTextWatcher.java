@@ -193,7 +193,7 @@ public final class TranslationTextWatcher implements TextWatcher {
                 }
 
                 if (TextUtils.isEmpty(StringsKt.trim((CharSequence) binding.inputText.getText().toString()).toString())) {
-                    fragment.sourceCode = ConfigStore.getDefaultFile().getString("src_lang", "English");
+                    fragment.sourceCode = ConfigStore.getDefaultFile().getString("src_code", "en");
 
                     binding = fragment.binding;
                     if (binding == null) {
