@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.HomeFragment;
 
-import adstate.AdLoadState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ads.InterstitialCallback;
 import kotlin.jvm.internal.Intrinsics;
 import bindings.HomeBinding;
 import app.nativead.NativeAdManager;
-import placement.AdPosition;
+import app.placement.AdPlacement;
 import app.premium.PurchaseCallbacks;
 import app.navigation.NavUtils;
 
@@ -30,7 +30,7 @@ public final class HomeAdListener implements InterstitialCallback, PurchaseCallb
 
     @Override
     public void onBillingFailed() {
-        AdLoadState state = NativeAdManager.state;
+        MutableStateFlow state = NativeAdManager.INSTANCE.getAdStateFlow();
         HomeFragment fragment = this.this$0;
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -39,7 +39,7 @@ public final class HomeAdListener implements InterstitialCallback, PurchaseCallb
             Intrinsics.throwUninitializedPropertyAccessException("homeBinding");
             throw null;
         }
-        NativeAdManager.showNativeAd(activity, (FrameLayout) binding.adContainer, "Ad_Place_Dashboard", AdPosition.BOTTOM, this.this$0, 32);
+        NativeAdManager.showNativeAd(activity, (FrameLayout) binding.adContainer, "Ad_Place_Dashboard", AdPlacement.BOTTOM, this.this$0);
     }
 
     @Override

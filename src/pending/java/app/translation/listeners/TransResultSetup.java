@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Creates the result adapter and attaches it to the list before anything that fills it is created.
  */
-public final class TransResultSetup extends SuspendLambda implements Function2 {
+public final class TransResultSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final MultiTransResultFragment fragment;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Shows a new translation list: the first text goes into the header view and the whole list into
  * the adapter.
  */
-public final class TransResultUpdate extends SuspendLambda implements Function2 {
+public final class TransResultUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final MultiTransResultFragment fragment;
 
