@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.HomeFragment;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ads.InterstitialCallback;
 import kotlin.jvm.internal.Intrinsics;
 import bindings.HomeBinding;
@@ -29,6 +30,7 @@ public final class HomeAdListener implements InterstitialCallback, PurchaseCallb
 
     @Override
     public void onBillingFailed() {
+        MutableStateFlow state = NativeAdManager.INSTANCE.getAdStateFlow();
         HomeFragment fragment = this.this$0;
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

@@ -34,9 +34,9 @@ public final class ShareClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.mode) {
             case 0:
-                int i = SoundActivity.initMarker;
-                D9.j.f(dialog, "$dialog");
-                D9.j.f(soundActivity, "this$0");
+                int i = SoundActivity.defaultValue;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 dialog.dismiss();
                 // The button is not re-enabled in this class, so each share button works once per
                 // dialog.
@@ -51,9 +51,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 soundActivity.startActivity(Intent.createChooser(intent, "Share using"));
                 return;
             case 1:
-                int i2 = SoundActivity.initMarker;
-                D9.j.f(dialog, "$dialog");
-                D9.j.f(soundActivity, "this$0");
+                int i2 = SoundActivity.defaultValue;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 dialog.dismiss();
                 imageView.setEnabled(false);
                 Intent intent2 = new Intent("android.intent.action.SEND");
@@ -70,9 +70,9 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int i3 = SoundActivity.initMarker;
-                D9.j.f(dialog, "$dialog");
-                D9.j.f(soundActivity, "this$0");
+                int i3 = SoundActivity.defaultValue;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 dialog.dismiss();
                 imageView.setEnabled(false);
                 Intent intent3 = new Intent("android.intent.action.SEND");
@@ -87,9 +87,9 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i4 = SoundActivity.initMarker;
-                D9.j.f(dialog, "$dialog");
-                D9.j.f(soundActivity, "this$0");
+                int i4 = SoundActivity.defaultValue;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundActivity, "this$0");
                 imageView.setEnabled(false);
                 dialog.dismiss();
                 Intent intent4 = new Intent("android.intent.action.SEND");

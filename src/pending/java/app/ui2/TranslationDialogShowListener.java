@@ -25,9 +25,9 @@ public final class TranslationDialogShowListener implements DialogInterface.OnSh
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        int i = SoundActivity.initMarker;
+        int i = SoundActivity.defaultValue;
         SoundActivity activity = this.activity;
-        D9.j.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         MultiplexHandler binding = this.binding;
         NavigationTarget navigationTarget = Settings.adManager;
         // binding.target must hold a FrameLayout; any other type throws ClassCastException here.

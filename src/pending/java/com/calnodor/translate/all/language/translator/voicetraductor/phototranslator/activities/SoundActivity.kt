@@ -37,6 +37,7 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
     lateinit var mediaPlayer: MediaPlayer
     @JvmField
     var isPlaying = false
+    @JvmField
     val handlerLazy = lazy(SoundLazyFactory.mainHandlerHolder as () -> android.os.Handler)
 
     @JvmField
