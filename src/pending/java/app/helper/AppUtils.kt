@@ -272,7 +272,7 @@ object AppUtils {
         }
         ConfigStore.placement = placement
         ConfigStore.adMode = "withNoAds"
-        if (Settings.remote.eventTracking == "on") {
+        if (Settings.adConfig.isOn == "on") {
             getEventListener()?.onPlacementAttached(placement)
         }
         if (ConfigStore.layoutRef != null) {

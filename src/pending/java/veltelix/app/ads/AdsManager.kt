@@ -31,6 +31,7 @@ import kotlinx.coroutines.withContext
 import startup.InitListener
 import state.AdState
 import util.AdUtils
+import app.nativead.AdLifecycleManager as AppOpenManager
 
 class AdsManager {
     companion object : NetworkMonitor.Listener, LifecycleEventObserver {
@@ -468,5 +469,7 @@ class AdsManager {
             }
         }
 
+        /** A screen that shows this stack's ads is resumed: the ads put off until then are shown. */
+        fun onResume() = onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_RESUME)
     }
 }

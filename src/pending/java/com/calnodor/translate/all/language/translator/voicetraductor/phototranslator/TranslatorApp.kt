@@ -9,7 +9,7 @@ import app.ads.AdGlobals as AppSession
 import app.ads.Settings
 import app.delegates.DelegatingHolder
 import nativead.AdHolder
-import openad.AppOpenManager
+import app.nativead.AdLifecycleManager as AppOpenManager
 import app.returncheck.ReturnCheckLifecycle
 import app.returncheck.ReturnCheckPrefs
 import app.translate.ConfigStore
@@ -106,4 +106,8 @@ class TranslatorApp : Application(), LifecycleObserver {
     private val lifecycleObserver = ReturnCheckLifecycle(this)
     val activityTracker = AdHolder()
 
+    /** Told when the Mobile Ads SDK has initialized (AdsManager.initAds). */
+    fun interface AdsInitCallback {
+        fun onAdsInitialized(status: com.google.android.gms.ads.initialization.InitializationStatus)
+    }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.binding.LottieLayoutBinding
-import kotlin.jvm.internal.Ref
+import app.util.IntHolder
 import androidx.navigation.NavController
 import app.translate.ConfigStore
 import recording.UxCamConfig
@@ -138,9 +138,9 @@ class SplashFragment : Fragment() {
       val navigateAction = SplashLazyInitializer(this, 1)
 
       if (Settings.adConfig.inApp) {
-          lifecycleScope.launch { splashAdLoader(this@SplashFragment, Ref.IntRef().apply { element = 6 }, navigateAction) }
+          lifecycleScope.launch { splashAdLoader(this@SplashFragment, IntHolder(6), navigateAction) }
       } else {
-          lifecycleScope.launch { dashboardLifecycleAdFlow(this@SplashFragment, dashboardActivity, navigateAction, Ref.IntRef().apply { element = 12 }) }
+          lifecycleScope.launch { dashboardLifecycleAdFlow(this@SplashFragment, dashboardActivity, navigateAction, IntHolder(12)) }
       }
   }
 

@@ -1,6 +1,6 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments
 
-import ads.AdLauncher
+import app.ads.Settings as AdLauncher
 import ads.AdLifecycleObserver
 import app.analytics2.CameraLogger
 import app.speech2.SpeechHelper

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import app.AdRepository
+import app.ads.Settings
 import app.camera.CameraViewModel
 import app.camera.LoadGalleryImages
 import android.graphics.BitmapFactory
@@ -45,8 +45,8 @@ class GalleryFragment : Fragment() {
         CameraLogger.logEvent("OCR_Gallery")
 
         binding = FragmentGalleryBinding.inflate(layoutInflater, container, false)
-        // When manualRefresh() returns true, the animation stays hidden for this view.
-        if (AdRepository.instance.manualRefresh()) {
+        // Paid users see no premium animation.
+        if (Settings.instance.isSubscribed) {
             binding.animation.visibility = View.GONE
         }
 
