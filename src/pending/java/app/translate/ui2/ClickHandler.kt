@@ -23,7 +23,7 @@ import app.helper.AppUtils
 import models.OfflineModel
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.TranslatorOptions
-import ui.AppDialog
+import androidx.appcompat.app.AlertDialog as AppDialog
 import com.akexorcist.localizationactivity.ui.LocalizationActivity
 import com.google.android.gms.common.internal.Preconditions
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
@@ -115,9 +115,9 @@ class ClickHandler(val target: Any, val extra: Any, val holder: Any, val kind: I
                 AdState.interstitialCounter = 0
                 AdState.nativeCounter = 0
                 AdState.clickCounter = 0
-                Settings.adCounter = 0
-                Settings.isShowingAd = false
-                Settings.restartEvent.k(true)
+                Settings.interstitialCount = 0
+                Settings.showingState.value = false
+                Settings.restartPending = true
                 
                 activity.finishAffinity()
                 activity.startActivity(intent)

@@ -44,6 +44,19 @@ object AdSlots {
     var exitNativeAd: NativeAd? = null
     var rewardedAd: RewardedAd? = null
 
+    // The per-screen native slots and counters that an app restart clears (ads.AdState names this object).
+    var languageNativeAd: NativeAd? = null
+    var homeNativeAd: NativeAd? = null
+    var onboardingNativeAd: NativeAd? = null
+    var interstitialCounter = 0
+    var nativeCounter = 0
+    var clickCounter = 0
+
+    /** The splash interstitial slot under its restart-path name. */
+    var splashInterstitialAd: InterstitialAd?
+        get() = splashAd
+        set(value) { splashAd = value }
+
     /** The last ad status the stack reported; a native placement is served only after one. */
     var adStateHolder: Any? = null
 
