@@ -1,7 +1,7 @@
 package app.translate.offline
 
-import D9.q_2
-import D9.r_2
+import kotlin.jvm.internal.Ref.BooleanRef as q_2
+import kotlin.jvm.internal.Ref.IntRef as r_2
 import app.ads.Settings
 import clicks.ClickCallback
 import app.translate.ConfigStore
