@@ -137,7 +137,7 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
         binding.playButton.setOnClickListener(SoundClickListener(this, 0))
 
         // The voice list is loaded only for a given language code.
-        languageCode?.let { FileNames.load(CaptureCallback(), it) }
+        languageCode?.let { FileNames.load(CaptureCallback(this), it) }
 
         binding.nextButton.setOnClickListener(SoundClickListener(this, 1))
         binding.backButton.setOnClickListener(SoundClickListener(this, 2))

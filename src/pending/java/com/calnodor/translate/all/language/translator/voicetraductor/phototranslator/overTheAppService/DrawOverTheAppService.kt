@@ -35,7 +35,7 @@ import app.translate.ConfigStore
 import overlay.voice.OverlayDragTouchListener as ContainerTouchListener
 import overlay.voice.PlaybackRunnable
 import overlay.voice.OverlaySnapTouchListener as ViewTouchListener
-import network.TranslationJsonHolder
+import loaders.FileNames as TranslationJsonHolder
 import kotlin.properties.Delegates
 
 @Suppress("DEPRECATION")

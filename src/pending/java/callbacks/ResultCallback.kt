@@ -1,0 +1,6 @@
+package callbacks
+
+/** Hears a loaded voice list. */
+fun interface ResultCallback {
+    fun onVoices(voices: List<String>)
+}
