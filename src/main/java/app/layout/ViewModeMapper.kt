@@ -10,4 +10,8 @@ object ViewModeMapper {
 
     @JvmStatic
     fun toIndex(layout: AdLayout): Int = layout.ordinal
+
+    /** The same number under the name DisclaimerHelper.toViewModeCode calls. */
+    @JvmStatic
+    fun ordinalOf(placeIndex: Int): Int = ordinal(placeIndex)
 }
