@@ -13,49 +13,48 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.room.RoomDatabase
-import checks.Check
-import codec.Decoders
+import kotlin.reflect.jvm.internal.impl.util.Check
+import io.ktor.utils.io.charsets.decode
 import com.bumptech.glide.Glide
 import com.google.android.gms.common.Feature
 import com.google.android.material.button.MaterialButton
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import app.translate.ConfigStore
-import descriptors.ClassDescriptor
-import errors.ErrorReporter
-import factory.ValuesFactory
-import features.AdType
-import functions.FunctionDescriptor
-import http.ServerResponse
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import io.ktor.http.ParametersBuilder
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import io.ktor.client.statement.HttpResponse as ServerResponse
 import io.ktor.utils.io.core.Input
 import java.nio.charset.Charset
 import java.util.AbstractCollection
-import javamodel.DataCollector
-import javamodel.JavaClassDescriptor
-import jobs.CompletableTask
-import jobs.YuvHelper
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlinx.coroutines.CompletableJob as CompletableTask
+import kotlinx.coroutines.Job as YuvHelper
 import app.dispatch.ClickDispatcher
 import loading.LoadingDialogHolder
-import members.ValueParameterDescriptor
-import modes.ViewModeMapper
-import names.Name
-import options.Options
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import app.layout.ViewModeMapper
+import kotlin.reflect.jvm.internal.impl.name.Name
 import org.json.JSONObject
-import overriding.OverridingUtil
-import params.EncodedValues
-import params.EncodedValuesImpl
-import params.ValueMap
-import params.encodeComponent
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+import io.ktor.http.Parameters as EncodedValues
+import io.ktor.http.Parameters as ValueMap
+import io.ktor.http.encodeURLParameter as encodeComponent
 import app.ocr.dao.AppRegistry
 import app.ocr.dao.Session
-import reporting.DefaultErrorReporter
-import sources.AbstractSource
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter as DefaultErrorReporter
 import app.ads.Settings
 import strategies.OverrideCollector
-import tls.TlsVersion
-import util.StringUtils
+import okhttp3.TlsVersion
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import androidx.room.Room
+import io.ktor.client.call.body
+import io.ktor.http.charset
+import io.ktor.util.reflect.TypeInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 
 abstract class DisclaimerHelper {
     open fun onPrepare() {}
@@ -245,30 +244,7 @@ abstract class DisclaimerHelper {
             // yields false.
             return paramContext.packageManager.getInstallerPackageName(paramContext.packageName)?.run{localArrayList.contains(this)}?:false
         }
-        @JvmStatic
-        fun getFeaturesForStatus(event: AbstractSource): Array<Feature>
-        {
-            // hasDefaultFeatures wins over featureType, so the type is not consulted at all when
-            // it is true.
-            if(event.hasDefaultFeatures())
-                return AdType.DEFAULT_SET
 
-            return when(event.featureType())
-            {
-                // Types 6 and 7 share one entry. Any other value, including 0 and 1, maps to
-                // FALLBACK.
-                2 -> arrayOf(AdType.FOR_TYPE_2)
-                3 -> arrayOf(AdType.FOR_TYPE_3)
-                4 -> arrayOf(AdType.FOR_TYPE_4)
-                5 -> arrayOf(AdType.FOR_TYPE_5)
-                6, 7 -> arrayOf(AdType.FOR_TYPES_6_7)
-
-                else -> arrayOf(AdType.FALLBACK)
-            }
-        }
-
-        @JvmStatic
-        fun createCall(databaseObject: AppRegistry, key: String, i: Int, sign: String, i2: Int): Session = StringUtils.createSession(databaseObject, key, i, sign, i2)
 
         // Packs both floats into one Long: x in the high 32 bits, y in the low 32 bits.
         @JvmStatic
@@ -284,11 +260,11 @@ abstract class DisclaimerHelper {
         @OptIn(ExperimentalStdlibApi::class)
         suspend fun readText(response: ServerResponse, fallbackCharset: Charset): String {
             // The response's own charset is used when it has one, otherwise the caller's fallback.
-            val decoder = (com.bumptech.glide.e_2.d(response) ?: fallbackCharset).newDecoder()
+            val decoder = (response.charset() ?: fallbackCharset).newDecoder()
             val kType = typeOf<Input>()
-            val input = response.call.receive(com.bumptech.glide.c_2.K(Input::class, kType, kType.javaType)) as Input
+            val input = response.call.body(TypeInfo(Input::class, kType.javaType, kType)) as Input
             // Int.MAX_VALUE as the limit means the whole body is decoded, with no length cap.
-            return Decoders.decode(decoder, input, Int.MAX_VALUE)
+            return decoder.decode(input, Int.MAX_VALUE)
         }
 
         @JvmStatic
@@ -335,19 +311,19 @@ abstract class DisclaimerHelper {
             if (name.isBlank()) {
                 throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             }
-            return RoomDatabase.Builder(context, klass, name)
+            return Room.databaseBuilder(context, klass, name)
         }
 
         @JvmStatic
         fun encodeParameters(parameters: ValueMap): EncodedValues {
-            val builder = ValuesFactory.newBuilder()
+            val builder = ParametersBuilder()
             for (name in parameters.names()) {
                 // A name with no values is still appended, with an empty value list.
                 val values = parameters.getAll(name) ?: emptyList()
                 // Values encode a space as '+', but names are encoded without that option.
-                builder.appendAll(name.encodeComponent(), values.map { it.encodeComponent(encodeSpaceAsPlus = true) })
+                builder.appendAll(name.encodeComponent(), values.map { it.encodeComponent(spaceToPlus = true) })
             }
-            return EncodedValuesImpl(builder.values)
+            return builder.build()
         }
 
         @JvmStatic
@@ -406,7 +382,7 @@ abstract class DisclaimerHelper {
         }
 
         @JvmStatic
-        fun <D> resolveOverrides(
+        fun <D : CallableMemberDescriptor> resolveOverrides(
             name: Name,
             membersFromSupertypes: Collection<D>,
             membersFromCurrent: Collection<D>?,
@@ -418,10 +394,10 @@ abstract class DisclaimerHelper {
             // LinkedHashSet keeps the order in which the collector adds members and drops
             // duplicates.
             val result = LinkedHashSet<D>()
-            overridingUtil.generateOverrides(
+            overridingUtil.generateOverridesInFunctionGroup(
                 name,
                 membersFromSupertypes,
-                membersFromCurrent,
+                membersFromCurrent ?: emptyList(),
                 classDescriptor,
                 OverrideCollector(errorReporter, result, isStatic)
             )
@@ -429,7 +405,7 @@ abstract class DisclaimerHelper {
         }
 
         @JvmStatic
-        fun <D> resolveOverridesForNonStaticMembers(
+        fun <D : CallableMemberDescriptor> resolveOverridesForNonStaticMembers(
             name: Name,
             membersFromSupertypes: AbstractCollection<D>,
             membersFromCurrent: Collection<D>?,
@@ -440,7 +416,7 @@ abstract class DisclaimerHelper {
             resolveOverrides(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, false)
 
         @JvmStatic
-        fun <D> resolveOverridesForStaticMembers(
+        fun <D : CallableMemberDescriptor> resolveOverridesForStaticMembers(
             name: Name,
             membersFromSupertypes: Collection<D>,
             membersFromCurrent: AbstractCollection<D>?,
@@ -494,15 +470,6 @@ abstract class DisclaimerHelper {
             }
         }
 
-        // Options takes debugMetadata before hasWildcard, the reverse of this method's order. Keep
-        // the argument order as it is when editing.
-        @JvmStatic
-        fun createOptions(
-            level: Int,
-            hasWildcard: Boolean = false,
-            debugMetadata: Boolean = false,
-            dataCollector: DataCollector? = null
-        ): Options = Options(level, debugMetadata, hasWildcard, dataCollector?.let { setOf(it) })
 
     }
 }
