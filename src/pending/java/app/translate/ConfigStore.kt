@@ -507,9 +507,24 @@ object ConfigStore {
     @JvmStatic fun getLanguagesMap(): HashMap<String, String> = getLanguageCodes()
     @JvmStatic fun speechLanguageCodes(): HashMap<String, String> = getVoiceCodes()
 
+    /**
+     * The translate-language picker: the dialog of [showLayout] over the languages (model.Language rows
+     * become OfflineModel rows that need no download); the picked one is stored as the source ([isfrom])
+     * or target language ("src_/tar_lang", "src_/tar_code") and [listener] hears true.
+     */
     @JvmStatic
-    fun showLanguageDialog(activity: FragmentActivity, languages: List<*>, langName: String, isfrom: Boolean, listener: (Any?) -> Any?) =
-        showLayout(activity, languages, langName, isfrom, listener)
+    fun showLanguageDialog(activity: FragmentActivity, languages: List<*>, langName: String, isfrom: Boolean, listener: (Any?) -> Any?) {
+        val rows = languages.map { language ->
+            if (language is model.Language) models.OfflineModel(language.name, 0, language.code, "").apply { downloaded = true } else language
+        }
+        showLayout(activity, rows, langName, isfrom) { picked ->
+            val row = picked as models.OfflineModel
+            val prefix = if (isfrom) "src" else "tar"
+            getDefaultFile().putString("${prefix}_lang", row.name)
+            getDefaultFile().putString("${prefix}_code", row.code)
+            listener(true)
+        }
+    }
 
     // Ad placement handed from AppUtils to the ad runnables.
     @JvmField var layoutRef: WeakReference<*>? = null

@@ -14,7 +14,7 @@ object ScreenLauncher {
         val languages = if (isFrom && withAuto) ConfigStore.getAllLanguagesSorted(context) else ConfigStore.getSortedLanguages(context)
         val current = ConfigStore.getDefaultFile().getString(if (isFrom) "src_lang" else "tar_lang", if (isFrom) "English" else "Spanish")
         @Suppress("UNCHECKED_CAST")
-        ConfigStore.showLayout(context as FragmentActivity, languages, current ?: "", isFrom, callback as (Any?) -> Any?)
+        ConfigStore.showLanguageDialog(context as FragmentActivity, languages, current ?: "", isFrom, callback as (Any?) -> Any?)
     }
 
     /** The launcher of an activity's screens (one for the whole app). */
