@@ -1,6 +1,6 @@
 package app.ads
 
-import app.ocr.dao.Session
+import ui.binding.NativeAdSlotBinding as Session
 import app.translate.flow.EventListener
 import colors.ColorTinter
 import app.translate.ConfigStore
