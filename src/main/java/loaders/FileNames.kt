@@ -7,6 +7,8 @@ import android.util.Base64
 import android.util.Log
 import app.network.HttpClientHolder
 import audio.AudioListener
+import callbacks.ResultCallback
+import requests.CaptureCallback
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -31,6 +33,22 @@ object FileNames {
     fun load(callback: Callback, languageCode: String) {
         val url = (BASE_URL + "voices").toHttpUrl().newBuilder().addQueryParameter("languageCode", languageCode).build()
         HttpClientHolder.client.newCall(Request.Builder().url(url).build()).enqueue(callback)
+    }
+
+    /** The overlay's voice list: the names of [languageCode]'s voices go to [callback] on the main thread. */
+    @JvmStatic
+    fun loadVoices(callback: ResultCallback, languageCode: String) {
+        val voices = ArrayList<Any?>()
+        load(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                Log.e("LANGUAGES_RESPONSE", "Voice_Collection_Failed", e)
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                CaptureCallback(voices).onResponse(call, response)
+                Handler(Looper.getMainLooper()).post { callback.onVoices(voices.map { it.toString() }) }
+            }
+        }, languageCode)
     }
 
     /** Has [text] spoken in [voiceName] (the language's first voice when empty), saves it and hands its path to [listener]. */
