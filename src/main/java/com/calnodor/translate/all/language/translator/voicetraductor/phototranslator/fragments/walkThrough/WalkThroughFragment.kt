@@ -25,6 +25,7 @@ import viewmodel.AdsViewModel
 
 class WalkThroughFragment : Fragment() {
 
+    @get:JvmName("bindingLazyValue")
     private val binding by lazy {
         FragmentWalkThroughBinding.inflate(layoutInflater)
     }
