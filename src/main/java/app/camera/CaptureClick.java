@@ -68,7 +68,7 @@ public final class CaptureClick extends SuspendLambda implements Function2<Objec
                     } else {
                         Context requireContext = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                        com.bumptech.glide.c_2.q(requireContext);
+                        com.bumptech.glide.Glide.get(requireContext);
                         NavigationTarget adsManager = Settings.adManager;
                         InterstitialAds.show(this.fragment.requireActivity(), "Camera_Click", true, new TypedHolder(this.fragment, 2131361857, 9), null, 88);
                     }

@@ -18,7 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import flags.BuildFlags;
 import app.prefs.AdPolicy;
-import walkthrough.WalkthroughViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import viewmodel.LanguageViewModel;
 
 public final class DispatchingObserver implements Observer {
     public final int $kind;
@@ -78,8 +79,8 @@ public final class DispatchingObserver implements Observer {
                 if (it) {
                     Log.d("backPress", "backPress value => " + it);
                     WalkThroughFragment this_$iv = (WalkThroughFragment) $sourceContent;
-                    this_$iv.getBinding().pager.setCurrentItem(this_$iv.pages.size() - 2);
-                    WalkthroughViewModel walkthroughViewModel = (WalkthroughViewModel) this_$iv.viewModel$delegate.getValue();
+                    this_$iv.getBinding().viewPager.setCurrentItem(this_$iv.getIndexList().size() - 2);
+                    LanguageViewModel walkthroughViewModel = new ViewModelProvider(this_$iv.requireActivity()).get(LanguageViewModel.class);
                     walkthroughViewModel.setBackPressed(false);
                 }
                 return;

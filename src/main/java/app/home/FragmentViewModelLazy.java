@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.pdf.FavouriteStore;
-import viewmodels.TranslateFlow;
+import app.translation.listeners.TranslationViewModel;
 
 public final class FragmentViewModelLazy extends Lambda implements Function0 {
     public final int $kind;
@@ -33,11 +33,11 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 ViewModelProvider.Factory factory = requireActivity.getDefaultViewModelProviderFactory();
                 CreationExtras extras = requireActivity.getDefaultViewModelCreationExtras();
                 ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-                String canonicalName = TranslateFlow.class.getCanonicalName();
+                String canonicalName = TranslationViewModel.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), TranslateFlow.class);
+                return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), TranslationViewModel.class);
             default:
                 FragmentActivity requireActivity2 = $this_viewModels.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");

@@ -111,7 +111,7 @@ public final class InputTextWatcher implements TextWatcher {
                     HomeBinding homeBinding10 = homeFragment2.homeBinding;
                     ((Button) homeBinding10.translateButton).setVisibility(0);
                 }
-                ConfigStore configStore2 = ConfigStore.getInstance();
+                ConfigStore.Prefs configStore2 = ConfigStore.getInstance();
                 // Non-subscribers are limited in how many characters they may enter
                 if (!configStore2.getBoolean("isSubscribed", false)) {
                     HomeBinding homeBinding11 = homeFragment2.homeBinding;

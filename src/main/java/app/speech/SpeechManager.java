@@ -1,12 +1,12 @@
 package app.speech;
 
-import tts.SpeechListener;
+import android.speech.tts.TextToSpeech;
 
 import java.util.ArrayList;
 
 public abstract class SpeechManager {
     public static float speechRate = 0.7F;
-    public static SpeechListener ttsEngine;
+    public static TextToSpeech ttsEngine;
     public static final ArrayList pending = new ArrayList<>();
     public static boolean autoPlay = true;
     public static ArrayList queue;

@@ -44,7 +44,7 @@ public final class DashboardDestinationListener implements NavController.OnDesti
             DashboardActivity.ocrFlowActive = false;
             DashboardActivity.translateFlowActive = false;
             DashboardActivity.flowActive = false;
-            com.bumptech.glide.c_2.q(dashboardActivity);
+            com.bumptech.glide.Glide.get(dashboardActivity);
             if ("pt".equals(ConfigStore.config().getString("After_Splash_Show_Behaviour", "db")) || "ot".equals(ConfigStore.config().getString("After_Splash_Show_Behaviour", "db"))) {
                 // Posted as a sticky event so later subscribers still receive it
                 EventBus eventBus = EventBus.getDefault();

@@ -1,11 +1,11 @@
 package app.translate.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import databinding.OfflineFragmentBinding;
 
@@ -20,11 +20,11 @@ import android.widget.TextView;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.Notification.HalfScreenNotificationFragment;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import model.TranslationResult;
+import models.TranslationInput;
 
 import app.pdf.FavouriteStore;
 
@@ -64,17 +64,17 @@ public final class ResultHandlerFunction extends Lambda implements Function1 {
                 halfScreenNotificationFragment.loadLanguages();
                 return unit;
             default:
-                TranslationResult result = (TranslationResult) obj;
+                TranslationInput result = (TranslationInput) obj;
                 if (result != null) {
-                    String str = result.translatedText;
+                    String str = result.getTranslatedText();
                     if (str != null && str.length() != 0) {
                         OfflineFragmentBinding offlineFragmentBinding = halfScreenNotificationFragment.binding;
                         if (offlineFragmentBinding != null) {
-                            offlineFragmentBinding.targetLanguageText.setText(result.targetLanguage);
-                            halfScreenNotificationFragment.targetCode = String.valueOf(result.targetCode);
+                            offlineFragmentBinding.targetLanguageText.setText(result.getTargetLang());
+                            halfScreenNotificationFragment.targetCode = String.valueOf(result.getTargetCode());
                             OfflineFragmentBinding offlineFragmentBinding2 = halfScreenNotificationFragment.binding;
                             if (offlineFragmentBinding2 != null) {
-                                offlineFragmentBinding2.inputText.setText(result.sourceText);
+                                offlineFragmentBinding2.inputText.setText(result.getText());
                                 OfflineFragmentBinding offlineFragmentBinding3 = halfScreenNotificationFragment.binding;
                                 if (offlineFragmentBinding3 != null) {
                                     EditText editText = offlineFragmentBinding3.inputText;
@@ -87,10 +87,10 @@ public final class ResultHandlerFunction extends Lambda implements Function1 {
                                             ((Button) offlineFragmentBinding5.submitButton).setEnabled(true);
                                             OfflineFragmentBinding offlineFragmentBinding6 = halfScreenNotificationFragment.binding;
                                             if (offlineFragmentBinding6 != null) {
-                                                String str2 = result.sourceLanguage;
+                                                String str2 = result.getSourceLang();
                                                 Intrinsics.checkNotNull(str2);
                                                 ((TextView) offlineFragmentBinding6.sourceLanguageText).setText(str2);
-                                                String str3 = result.sourceCode;
+                                                String str3 = result.getSourceCode();
                                                 Intrinsics.checkNotNull(str3);
                                                 halfScreenNotificationFragment.sourceCode = str3;
                                                 if (halfScreenNotificationFragment.historyViewModel != null) {
@@ -142,7 +142,7 @@ public final class ResultHandlerFunction extends Lambda implements Function1 {
                         }
                     }
                 }
-                if (result != null && result.translatedText != null) {
+                if (result != null && result.getTranslatedText() != null) {
                     OfflineFragmentBinding offlineFragmentBinding9 = halfScreenNotificationFragment.binding;
                     if (offlineFragmentBinding9 != null) {
                         String sourceText = offlineFragmentBinding9.inputText.getText().toString();

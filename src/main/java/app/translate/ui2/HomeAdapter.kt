@@ -25,6 +25,7 @@ class HomeAdapter(
     val context: Context,
     val items: ArrayList<*>,
     heightRatio: Double,
+    @JvmField
     val listener: HomeClickHandler
 ) :
     RecyclerView.Adapter<ViewHolder>() {

@@ -115,6 +115,7 @@ class HomeFragment : Fragment() {
     var sourceCode: String = ConfigStore.getDefaultFile().getString("src_code", "en")
     @JvmField
     var targetCode: String = ConfigStore.getDefaultFile().getString("tar_code", "es")
+    @JvmField
     var currentState = 0
 
     fun showAd(placement: String) {
