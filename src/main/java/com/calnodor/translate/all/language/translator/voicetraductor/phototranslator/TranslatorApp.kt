@@ -24,6 +24,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.firebase.FirebaseApp
 import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +49,7 @@ class TranslatorApp : Application(), LifecycleObserver {
 
     override fun onCreate() {
         super.onCreate()
+        FirebaseApp.initializeApp(this)
 
         Settings.instance.isSubscribed = ConfigStore.getInstance().getBoolean("isSubscribed", false)
         val appOpenAdObserver = AppOpenManager()
