@@ -13,10 +13,11 @@ fun waitFor(what: String, done: () -> Boolean) {
     }
 }
 
-/** Robolectric's default network has no internet capability; the app checks it before any request. */
+/** Robolectric's default network has no internet capability nor transport; the app checks them before any request. */
 fun goOnline(context: android.content.Context) {
     val cm = context.getSystemService(android.net.ConnectivityManager::class.java)
     val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
     shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 }

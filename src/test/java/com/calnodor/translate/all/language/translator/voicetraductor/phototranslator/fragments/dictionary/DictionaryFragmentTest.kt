@@ -1,0 +1,58 @@
+package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.dictionary
+
+import android.app.Activity
+import android.content.Intent
+import android.speech.RecognizerIntent
+import android.view.View
+import android.widget.TextView
+import app.dictionary.DictionaryController
+import dictionary.DictionaryApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testutil.AppDriver
+import testutil.goOnline
+import testutil.openHomeTile
+import testutil.shownFragment
+import testutil.waitFor
+
+/** The dictionary screen: a spoken word's entry and meanings are shown; a non-word shows the empty state. */
+@RunWith(RobolectricTestRunner::class)
+class DictionaryFragmentTest {
+
+    @Test
+    fun spokenWordShowsItsMeaningsAndANonWordTheEmptyState() {
+        val server = DictionaryApiServer(0).start()
+        DictionaryController.apiBaseUrl = server.baseUrl()
+        try {
+            val home = AppDriver.home()
+            goOnline(home)
+            openHomeTile(home, "Dictionary")
+            assertEquals("onlineDictionary", AppDriver.screen(home))
+            val screen = shownFragment<DictionaryFragment>(home)
+            val list = screen.binding.recyclerView
+
+            AppDriver.click(home, "dictionary_mic")
+            val asked = shadowOf(home).nextStartedActivityForResult
+            assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
+            val spoken = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("lantern"))
+            shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, spoken)
+            assertEquals("lantern", screen.binding.searchInput.text.toString())
+            waitFor("lantern's entry") {
+                list.visibility == View.VISIBLE && list.childCount > 1 &&
+                    list.getChildAt(0).findViewById<TextView>(AppDriver.id(home, "wordText")).text == "lantern"
+            }
+            assertTrue(list.adapter!!.itemCount > 1) // the header and at least one meaning
+            val meaning = list.getChildAt(1).findViewById<TextView>(AppDriver.id(home, "partOfSpeechText")).text
+            assertTrue(meaning.isNotEmpty())
+
+            screen.binding.searchInput.setText("x9") // not a word: the API answers 404
+            waitFor("the empty state") { screen.binding.noDataView.visibility == View.VISIBLE && list.visibility == View.GONE }
+        } finally {
+            server.stop()
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.overTheAppService
+
+import android.app.Application
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import androidx.test.core.app.ApplicationProvider
+import app.network.HttpClientHolder
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.SoundActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import testutil.AppDriver
+import testutil.goOnline
+import testutil.waitFor
+import voiceserver.VoiceServer
+
+/** The floating overlay: started from the sound screen, it shows its bubble over other apps; a tap opens its panel. */
+@RunWith(RobolectricTestRunner::class)
+class DrawOverTheAppServiceTest {
+
+    private fun shown(app: Application): List<View> =
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+
+    @Test
+    fun soundScreenStartsTheOverlayAndATapOnTheBubbleOpensThePanel() {
+        val server = VoiceServer(0)
+        HttpClientHolder.server = server.url()
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            goOnline(app)
+            ShadowSettings.setCanDrawOverlays(true)
+            val intent = Intent(app, SoundActivity::class.java)
+                .putExtra("TRANSLATED_TEXT", "hola mundo").putExtra("LANGUAGE_CODE", "es")
+            val sound = Robolectric.buildActivity(SoundActivity::class.java, intent).setup().get()
+            waitFor("the voices") { (sound.helperLazy.value as List<*>).size > 1 }
+            AppDriver.click(sound, "btn_draw_ovr_the_app")
+            val started = shadowOf(app).nextStartedService
+            assertEquals(DrawOverTheAppService::class.java.name, started.component!!.className)
+            assertEquals("hola mundo", started.getStringExtra("TRANSLATED_TEXT"))
+            assertTrue(sound.isFinishing)
+
+            val service = Robolectric.buildService(DrawOverTheAppService::class.java, started).create().startCommand(0, 1).get()
+            val hint = service.hintView!!
+            val bubble = shown(app).last()
+            assertTrue(shown(app).contains(hint)) // the first start's hint
+            hint.findViewById<View>(AppDriver.id(sound, "okBubble")).performClick()
+            assertTrue(!shown(app).contains(hint))
+
+            val now = SystemClock.uptimeMillis()
+            bubble.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            bubble.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+            assertTrue(!shown(app).contains(bubble))
+            val panel = shown(app).last()
+            assertEquals(View.VISIBLE, panel.findViewById<View>(AppDriver.id(sound, "rv_voices_list")).visibility)
+        } finally {
+            server.stop()
+            HttpClientHolder.server = null
+        }
+    }
+}
