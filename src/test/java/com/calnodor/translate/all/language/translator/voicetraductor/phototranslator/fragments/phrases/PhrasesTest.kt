@@ -36,9 +36,11 @@ class PhrasesTest {
             assertEquals("learn_phrases_fragment", AppDriver.screen(home))
             val categories = shownFragment<FragmentPhrases>(home).phrasesBinding!!.categoryList
             waitFor("categories") { categories.childCount > 0 }
-            categories.getChildAt(0).performClick() // first time: the disclaimer asks first
+            val category = categories.getChildAt(0).findViewById<View>(AppDriver.id(home, "relative_parent_category"))
+            category.performClick() // first time: the disclaimer asks first
             (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            categories.getChildAt(0).performClick()
+            ShadowLooper.idleMainLooper()
+            category.performClick()
             ShadowLooper.idleMainLooper()
             assertEquals("selectedListFragment", AppDriver.screen(home))
 
