@@ -157,18 +157,17 @@ class FragmentConversation : Fragment() {
                 tarLang.clearFocus()
             }
 
+            // The focused side takes the language picked in the sheet (LanguageSelectLambda), so it stays shown
             tarLang.setOnClickListener {
+                tarLang.isFocusableInTouchMode = true
                 FocusClickListener(tarLang, srcLang, 1).onClick(it)
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-                tarLang.isVisible = false
-                srcLang.isVisible = false
             }
 
             srcLang.setOnClickListener {
+                srcLang.isFocusableInTouchMode = true
                 FocusClickListener(srcLang, tarLang, 0).onClick(it)
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-                tarLang.isVisible = false
-                srcLang.isVisible = false
             }
         }
         return fcBinding.root

@@ -36,17 +36,22 @@ class FragmentConversationTest {
         ShadowLooper.idleMainLooper()
     }
 
+    private fun conversation(): Activity {
+        val home = AppDriver.home()
+        goOnline(home)
+        openHomeTile(home, "Voice Conversation")
+        assertEquals("conversationFragment", AppDriver.screen(home))
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        return home
+    }
+
     @Test
     fun spokenPhraseIsTranslatedShownAndSpoken() {
         val server = TranslationServer(0)
         HttpClientHolder.server = server.url()
         try {
-            val home = AppDriver.home()
-            goOnline(home)
-            openHomeTile(home, "Voice Conversation")
-            assertEquals("conversationFragment", AppDriver.screen(home))
+            val home = conversation()
             val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
-            shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
             ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
 
             speak(home, "conversation_source_mic", "good morning") // first time: the disclaimer asks first
@@ -59,6 +64,40 @@ class FragmentConversationTest {
             assertEquals("good morning", row.findViewById<TextView>(AppDriver.id(home, "textview_raw")).text.toString())
             assertEquals("bueno mañana", row.findViewById<TextView>(AppDriver.id(home, "txtview_transender")).text.toString())
             assertEquals("bueno mañana", shadowOf(tts).lastSpokenText)
+        } finally {
+            server.stop()
+            HttpClientHolder.server = null
+        }
+    }
+
+    /** A language picked in the sheet is the target side's; the target mic translates into the source language. */
+    @Test
+    fun pickedTargetLanguageIsHeardAndTranslatedBackToTheSource() {
+        val server = TranslationServer(0)
+        HttpClientHolder.server = server.url()
+        try {
+            val home = conversation()
+            val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+            ShadowTextToSpeech.addLanguageAvailability(Locale("en"))
+            home.getSharedPreferences("disclaimer", 0).edit().putBoolean("isDisclaimerAccepted", true).commit()
+
+            AppDriver.click(home, "target_lang")
+            val languages = home.findViewById<RecyclerView>(AppDriver.id(home, "rvLang"))
+            waitFor("the language list") { languages.childCount > 0 }
+            val names = (0 until languages.adapter!!.itemCount)
+            val french = names.first { ((languages.adapter as app.translate.ui2.MultiItemAdapter).list[it] as model.Language).name == "French" }
+            languages.scrollToPosition(french)
+            ShadowLooper.idleMainLooper()
+            languages.findViewHolderForAdapterPosition(french)!!.itemView.findViewById<android.view.View>(AppDriver.id(home, "languageList")).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals("French", home.findViewById<TextView>(AppDriver.id(home, "conversation_target_text")).text.toString())
+
+            speak(home, "conversation_target_mic", "bonjour")
+            val chat = home.findViewById<RecyclerView>(AppDriver.id(home, "conversation_recycler"))
+            waitFor("chat row") { chat.childCount == 1 }
+            assertEquals("hello", chat.getChildAt(0).findViewById<TextView>(AppDriver.id(home, "txtview_transrecv")).text.toString())
+            assertEquals("hello", shadowOf(tts).lastSpokenText)
+            assertEquals("en", shadowOf(tts).currentLanguage.language)
         } finally {
             server.stop()
             HttpClientHolder.server = null
