@@ -60,7 +60,7 @@ class OfflineFragmentClickListener(
 
                 ConfigStore.getInstance().putInt(tmpTarFlag, "Source_Country_Flag")
                 ConfigStore.getInstance().putString("src_code", ConfigStore.getInstance().getString("tar_code", "es"))
-                ConfigStore.getInstance().putString("src_lang", ConfigStore.getInstance().getString("tar_lang", "English"))
+                ConfigStore.getInstance().putString("src_lang", ConfigStore.getInstance().getString("tar_lang", "Spanish"))
                 ConfigStore.getInstance().putInt(tmpFlagId, "TARGET_COUNTRY_FLAG")
                 ConfigStore.getInstance().putString("tar_lang", tmpName)
                 ConfigStore.getInstance().putString("tar_code", tmpCode)

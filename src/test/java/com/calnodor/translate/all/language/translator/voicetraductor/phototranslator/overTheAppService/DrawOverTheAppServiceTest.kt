@@ -65,4 +65,35 @@ class DrawOverTheAppServiceTest {
             HttpClientHolder.server = null
         }
     }
+
+    /** Without the overlay permission the sound screen explains it, opens the system's screen, and starts the overlay once granted. */
+    @Test
+    fun overlayWaitsForThePermissionScreen() {
+        val server = VoiceServer(0)
+        HttpClientHolder.server = server.url()
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            goOnline(app)
+            ShadowSettings.setCanDrawOverlays(false)
+            val intent = Intent(app, SoundActivity::class.java)
+                .putExtra("TRANSLATED_TEXT", "hola mundo").putExtra("LANGUAGE_CODE", "es")
+            val sound = Robolectric.buildActivity(SoundActivity::class.java, intent).setup().get()
+            waitFor("the voices") { (sound.helperLazy.value as List<*>).size > 1 }
+            AppDriver.click(sound, "btn_draw_ovr_the_app")
+            assertEquals(null, shadowOf(app).nextStartedService)
+            val explain = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            explain.findViewById<View>(AppDriver.id(sound, "buttonGiveFeedback")).performClick()
+            val asked = shadowOf(sound).nextStartedActivityForResult
+            assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.intent.action)
+
+            ShadowSettings.setCanDrawOverlays(true) // the user allows it there
+            shadowOf(sound).receiveResult(asked.intent, android.app.Activity.RESULT_CANCELED, null)
+            val started = shadowOf(app).nextStartedService
+            assertEquals(DrawOverTheAppService::class.java.name, started.component!!.className)
+            assertEquals("es", started.getStringExtra("LANGUAGE_CODE"))
+        } finally {
+            server.stop()
+            HttpClientHolder.server = null
+        }
+    }
 }

@@ -12,6 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows.shadowOf
 import testutil.AppDriver
 import testutil.goOnline
 import testutil.openHomeTile
@@ -58,5 +61,33 @@ class OfflineFragmentTest {
         screen.binding.inputText.setText("good morning")
         screen.binding.lanuageStyleSettings.performClick()
         waitFor("offline translation") { screen.binding.outputText.text.toString() == "bueno mañana" }
+    }
+
+    /** Empty text asks for text; offline, no model download starts; a swap makes the next translation go the other way. */
+    @Test
+    fun emptyTextNoNetworkAndSwappedPair() {
+        val home = AppDriver.home()
+        val network = home.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()) // no network
+        openHomeTile(home, "Offline Translate")
+        val screen = shownFragment<OfflineFragment>(home)
+        screen.binding.lanuageStyleSettings.performClick()
+        assertEquals("Please enter some text", ShadowToast.getTextOfLatestToast())
+
+        screen.binding.languageLayout.performClick()
+        ShadowLooper.idleMainLooper()
+        val list = ShadowDialog.getLatestDialog()
+        row(list.findViewById(AppDriver.id(home, "languagesRecyclerView")), "French").performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog() === list)
+        list.dismiss()
+
+        screen.binding.swapIcon.performClick()
+        assertEquals("Spanish", screen.binding.sourceLangName.text.toString())
+        assertEquals("English", screen.binding.targetLangName.text.toString())
+        screen.binding.inputText.setText("hola mundo")
+        screen.binding.lanuageStyleSettings.performClick()
+        waitFor("offline translation") { screen.binding.outputText.text.toString() == "hello world" }
     }
 }
