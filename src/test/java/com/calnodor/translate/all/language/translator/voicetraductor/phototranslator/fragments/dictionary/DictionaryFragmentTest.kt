@@ -34,6 +34,7 @@ class DictionaryFragmentTest {
             assertEquals("onlineDictionary", AppDriver.screen(home))
             val screen = shownFragment<DictionaryFragment>(home)
             val list = screen.binding.recyclerView
+            waitFor("the word of the day") { list.childCount > 0 }
 
             AppDriver.click(home, "dictionary_mic")
             val asked = shadowOf(home).nextStartedActivityForResult
@@ -51,6 +52,39 @@ class DictionaryFragmentTest {
 
             screen.binding.searchInput.setText("x9") // not a word: the API answers 404
             waitFor("the empty state") { screen.binding.noDataView.visibility == View.VISIBLE && list.visibility == View.GONE }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The entry's speak, copy and share take its word; clear hides the entry. */
+    @Test
+    fun entryIsSpokenCopiedSharedAndCleared() {
+        val server = DictionaryApiServer(0).start()
+        DictionaryController.apiBaseUrl = server.baseUrl()
+        try {
+            val home = AppDriver.home()
+            goOnline(home)
+            openHomeTile(home, "Dictionary")
+            val screen = shownFragment<DictionaryFragment>(home)
+            val list = screen.binding.recyclerView
+            waitFor("the word of the day") { list.childCount > 0 }
+            screen.binding.searchInput.setText("lantern")
+            val header = { list.getChildAt(0) }
+            waitFor("lantern's entry") { header().findViewById<TextView>(AppDriver.id(home, "wordText")).text == "lantern" }
+
+            header().findViewById<View>(AppDriver.id(home, "speakButton")).performClick()
+            assertEquals("lantern", shadowOf(screen.textToSpeech.value).lastSpokenText)
+            header().findViewById<View>(AppDriver.id(home, "copyButton")).performClick()
+            val clipboard = home.getSystemService(android.content.ClipboardManager::class.java)
+            assertEquals("lantern", clipboard.primaryClip!!.getItemAt(0).text.toString())
+            header().findViewById<View>(AppDriver.id(home, "shareButton")).performClick()
+            val chooser = shadowOf(home.application).nextStartedActivity
+            val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(shared, shared.startsWith("Word: lantern\n"))
+
+            AppDriver.click(home, "dictionary_clear")
+            waitFor("the entry cleared") { screen.binding.noDataView.visibility == View.VISIBLE }
         } finally {
             server.stop()
         }
