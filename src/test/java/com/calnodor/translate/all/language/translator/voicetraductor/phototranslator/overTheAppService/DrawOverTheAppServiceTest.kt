@@ -96,4 +96,23 @@ class DrawOverTheAppServiceTest {
             HttpClientHolder.server = null
         }
     }
+
+    /** Dragging the bubble shows the close target; dropped low on the screen, the overlay closes and the service stops. */
+    @Test
+    fun bubbleDroppedLowClosesTheOverlay() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, DrawOverTheAppService::class.java) // as the sound screen builds it
+            .putExtra("TRANSLATED_TEXT", "hola mundo").putExtra("LANGUAGE_CODE", "es")
+        val controller = Robolectric.buildService(DrawOverTheAppService::class.java, intent).create().startCommand(0, 1)
+        val service = controller.get()
+        val bubble = shown(app).last()
+        val t = SystemClock.uptimeMillis()
+        bubble.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50f, 50f, 0))
+        for (step in 1..10) bubble.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, 50f, 50f + step * 60, 0))
+        assertTrue(shown(app).contains(service.floatingView!!)) // the close target
+        bubble.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 50f, 650f, 0))
+        assertTrue(!shown(app).contains(bubble))
+        assertEquals(null, service.floatingView)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
 }
