@@ -101,7 +101,7 @@ class PhrasesTest {
         fun favourites() = db.query("SELECT text_to_translate, translated_text, tarLangCode FROM Favorite").use { c ->
             generateSequence { if (c.moveToNext()) "${c.getString(0)}|${c.getString(1)}|${c.getString(2)}" else null }.toList()
         }
-        waitFor("the favourite") { favourites().isNotEmpty() }
-        assertEquals(listOf("$phrase|$translated|es"), favourites())
+        waitFor("the favourite") { favourites().any { phrase in it } } // (the database outlives a test: other rows may stand)
+        assertEquals("$phrase|$translated|es", favourites().last { phrase in it })
     }
 }
