@@ -86,6 +86,15 @@ public final class HomeLazyProvider extends Lambda implements Function0 {
                         CharSequence text2 = ((TextView) binding3.targetLanguage).getText();
                         ((TextView) binding3.sourceLanguage).setText(text2);
                         ((TextView) binding3.targetLanguage).setText(text);
+                        // The translation follows the swap: the stored languages change places too
+                        ConfigStore.Prefs prefs = ConfigStore.getDefaultFile();
+                        String sourceName = prefs.getString("src_lang", "English");
+                        String sourceCode = prefs.getString("src_code", "en");
+                        prefs.putString("src_lang", prefs.getString("tar_lang", "Spanish"));
+                        prefs.putString("src_code", prefs.getString("tar_code", "es"));
+                        prefs.putString("tar_lang", sourceName);
+                        prefs.putString("tar_code", sourceCode);
+                        this_$iv.updateLanguageViews();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("homeBinding");
                         throw null;
@@ -100,7 +109,7 @@ public final class HomeLazyProvider extends Lambda implements Function0 {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
 
-        return new ViewModelProvider(this_$iv).get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(caseInsensitiveName), PdfListener.class);
+        return new ViewModelProvider(this_$iv.requireActivity()).get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(caseInsensitiveName), PdfListener.class);
     }
 
 

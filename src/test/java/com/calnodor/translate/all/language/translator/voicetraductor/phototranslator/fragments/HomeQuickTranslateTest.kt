@@ -1,0 +1,39 @@
+package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments
+
+import android.widget.TextView
+import app.network.HttpClientHolder
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.TranslationServer
+import testutil.AppDriver
+import testutil.goOnline
+import testutil.waitFor
+
+/** Home's quick translate: type a text, swap the languages, tap Translate; the text screen shows the translation. */
+@RunWith(RobolectricTestRunner::class)
+class HomeQuickTranslateTest {
+
+    @Test
+    fun typedTextIsTranslatedAndShownOnTheTextScreen() {
+        val server = TranslationServer(0)
+        HttpClientHolder.server = server.url()
+        try {
+            val home = AppDriver.home()
+            goOnline(home)
+            fun text(id: String) = home.findViewById<TextView>(AppDriver.id(home, id)).text.toString()
+            assertEquals("English" to "Spanish", text("source_language_text") to text("target_language_text"))
+            AppDriver.click(home, "language_swap_icon")
+            assertEquals("Spanish" to "English", text("source_language_text") to text("target_language_text"))
+
+            home.findViewById<TextView>(AppDriver.id(home, "input_text")).text = "hola mundo"
+            AppDriver.click(home, "mt_translate_button")
+            assertEquals("TT_layout", AppDriver.screen(home))
+            waitFor("the translation") { text("tt_translated_text") == "hello world" }
+            assertEquals("hola mundo", text("tt_source_text"))
+        } finally {
+            server.stop()
+        }
+    }
+}
