@@ -1,6 +1,7 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments
 
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.network.HttpClientHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,7 +12,7 @@ import testutil.AppDriver
 import testutil.goOnline
 import testutil.waitFor
 
-/** Home's quick translate: type a text, swap the languages, tap Translate; the text screen shows the translation. */
+/** Home's quick translate: type a text, swap the languages, tap Translate; the text screen shows the translation, and back on home the sheet. */
 @RunWith(RobolectricTestRunner::class)
 class HomeQuickTranslateTest {
 
@@ -32,6 +33,14 @@ class HomeQuickTranslateTest {
             assertEquals("TT_layout", AppDriver.screen(home))
             waitFor("the translation") { text("tt_translated_text") == "hello world" }
             assertEquals("hola mundo", text("tt_source_text"))
+
+            AppDriver.click(home, "tt_back_button")
+            waitFor("back on home") { AppDriver.screen(home) != "TT_layout" }
+            assertEquals("halfScreenNotificationFragment", AppDriver.screen(home)) // home hands its result to the sheet
+            val sheet = (home as FragmentActivity).supportFragmentManager.findFragmentById(AppDriver.id(home, "nav_host_fragment"))!!
+                .childFragmentManager.fragments.last().requireView()
+            assertEquals("hola mundo" to "hello world",
+                sheet.findViewById<TextView>(AppDriver.id(home, "hs_input")).text.toString() to sheet.findViewById<TextView>(AppDriver.id(home, "hs_output")).text.toString())
         } finally {
             server.stop()
         }
