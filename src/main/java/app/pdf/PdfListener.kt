@@ -6,6 +6,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.history.HistoryRecord
+import app.ocr.dao.RecordInsertionAdapter
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import models.TranslationInput
 
@@ -27,11 +30,13 @@ class PdfListener(application: Application) : AndroidViewModel(application) {
 
     inner class History {
         fun insert(record: TranslationInput) {
-            FavouriteStore.add(
-                getApplication(),
-                HistoryRecord(null, record.text, record.translatedText, record.targetLang ?: "", record.targetCode ?: "", false)
-            )
-            translationData.postValue(record)
+            val entry = HistoryRecord(null, record.text, record.translatedText, record.targetLang ?: "", record.targetCode ?: "", false)
+            // The new row's id (the one the screen's star updates) is known before the result shows
+            viewModelScope.launch(Dispatchers.IO) {
+                val dao = AppDatabase.getInstance(getApplication()).historyRecordDao()
+                selectedHistoryId.postValue((dao.insertionAdapter as RecordInsertionAdapter).insertAndReturnId(entry).toInt())
+                translationData.postValue(record)
+            }
         }
     }
 }
