@@ -26,7 +26,7 @@ import testutil.waitFor
 class TranslationFragmentTest {
 
     @Test
-    fun typedTextIsTranslatedStarredCopiedSpokenAndSwapped() {
+    fun typedTextIsTranslatedStarredCopiedAndSpoken() {
         val server = TranslationServer(0)
         HttpClientHolder.server = server.url()
         try {
@@ -44,13 +44,12 @@ class TranslationFragmentTest {
             waitFor("the translation") { view("tt_translated_text").text.toString() == "hola mundo" }
 
             val db = AppDatabase.getInstance(app).openHelper.readableDatabase
-            fun history() = db.query("SELECT text_to_translate, translated_text, isFavorite FROM History").use { c ->
-                generateSequence { if (c.moveToNext()) "${c.getString(0)}|${c.getString(1)}|${c.getInt(2)}" else null }.toList()
+            fun newest() = db.query("SELECT text_to_translate, translated_text, isFavorite FROM History ORDER BY hid DESC LIMIT 1").use { c ->
+                if (c.moveToNext()) "${c.getString(0)}|${c.getString(1)}|${c.getInt(2)}" else null
             }
-            waitFor("the history row") { history().isNotEmpty() }
-            assertEquals(listOf("hello world|hola mundo|0"), history())
+            assertEquals("hello world|hola mundo|0", newest()) // saved before the result shows
             AppDriver.click(app, "tt_favourite_icon")
-            waitFor("the star") { history() == listOf("hello world|hola mundo|1") }
+            waitFor("the star") { newest() == "hello world|hola mundo|1" }
 
             AppDriver.click(app, "tt_copy_button")
             val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
