@@ -21,6 +21,7 @@ class FavouriteStoreTest {
     @Test
     fun translationsAreSavedListedStarredDeletedAndFavourited() {
         val ctx = ApplicationProvider.getApplicationContext<Context>()
+        kotlin.concurrent.thread { AppDatabase.getInstance(ctx).clearAllTables() }.join() // the database outlives a test
         val store = FavouriteStore()
         var all: List<HistoryRecord>? = null
         var starred: List<HistoryRecord>? = null
