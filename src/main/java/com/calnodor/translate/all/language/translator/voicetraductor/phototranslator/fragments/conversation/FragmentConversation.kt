@@ -1,5 +1,6 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.conversation
 
+import app.conversation.ui.ErrorToastRunnable
 import app.translate.ui2.ChatAdapter as ConversationAdapter
 import app.translate.ui2.MultiItemAdapter
 import app.placement.AdPlacement as AdPosition
@@ -201,6 +202,7 @@ class FragmentConversation : Fragment() {
                                 lifecycleScope.launch(Dispatchers.IO) {
                                     val translated = TextTranslator.translate(recognizedText, from, to)
                                     withContext(Dispatchers.Main) {
+                                        if (translated.isEmpty()) return@withContext ErrorToastRunnable(this@FragmentConversation, TextTranslator.lastError, 0).run()
                                         messages.add(ConversationMessage(recognizedText, translated, true))
                                         conversationAdapter?.notifyItemInserted(messages.size - 1)
                                         speakText(this@FragmentConversation, translated, to)
@@ -213,6 +215,7 @@ class FragmentConversation : Fragment() {
                                 lifecycleScope.launch(Dispatchers.IO) {
                                     val translated = TextTranslator.translate(recognizedText, from, to)
                                     withContext(Dispatchers.Main) {
+                                        if (translated.isEmpty()) return@withContext ErrorToastRunnable(this@FragmentConversation, TextTranslator.lastError, 0).run()
                                         messages.add(ConversationMessage(recognizedText, translated, false))
                                         conversationAdapter?.notifyItemInserted(messages.size - 1)
                                         speakText(this@FragmentConversation, translated, to)

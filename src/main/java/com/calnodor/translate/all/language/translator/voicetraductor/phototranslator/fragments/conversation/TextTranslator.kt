@@ -4,8 +4,10 @@ import app.translation.NetworkHolder
 import app.translation.TranslationCallback
 import kotlinx.coroutines.CompletableDeferred
 
-/** The conversation's translations, through the shared text translator; a failed one gives "". */
+/** The conversation's translations, through the shared text translator; a failed one gives "" and leaves its error in [lastError]. */
 object TextTranslator {
+    var lastError = ""
+
     suspend fun translate(text: String, from: String, to: String): String {
         val result = CompletableDeferred<String>()
         NetworkHolder.translationService.translateWithGoogle(text, from, to, object : TranslationCallback {
@@ -14,6 +16,7 @@ object TextTranslator {
             }
 
             override fun onFailed(error: String) {
+                lastError = error
                 result.complete("")
             }
         })

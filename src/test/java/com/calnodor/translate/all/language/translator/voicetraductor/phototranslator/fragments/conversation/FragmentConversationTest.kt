@@ -70,7 +70,7 @@ class FragmentConversationTest {
         }
     }
 
-    /** A language picked in the sheet is the target side's; the target mic translates into the source language. */
+    /** A language picked in the sheet is the target side's; the target mic translates into the source language; a failure is told. */
     @Test
     fun pickedTargetLanguageIsHeardAndTranslatedBackToTheSource() {
         val server = TranslationServer(0)
@@ -98,6 +98,11 @@ class FragmentConversationTest {
             assertEquals("hello", chat.getChildAt(0).findViewById<TextView>(AppDriver.id(home, "txtview_transrecv")).text.toString())
             assertEquals("hello", shadowOf(tts).lastSpokenText)
             assertEquals("en", shadowOf(tts).currentLanguage.language)
+
+            server.stop() // a failed translation is reported, and adds no row
+            speak(home, "conversation_target_mic", "merci")
+            waitFor("the error") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.startsWith("An error occurred") == true }
+            assertEquals(1, chat.adapter!!.itemCount)
         } finally {
             server.stop()
             HttpClientHolder.server = null
