@@ -46,40 +46,6 @@ public final class TranslationCallbacks implements AdCallback, w5.d_2, AudioList
     }
 
     /**
-     * Requires target to be a DrawOverTheAppService whose mediaPlayer is non-null, or the
-     * checkNotNull calls throw.
-     */
-    @Override
-    public void onAudioReceive(String path) {
-        try {
-            Intrinsics.checkNotNullParameter(path, "path");
-            Log.d("Audio lisetner", "onAudioReceive: audiolistemrte");
-            Uri mp3Uri;
-            mp3Uri = Uri.parse(path);
-            DrawOverTheAppService drawOverTheAppService=(DrawOverTheAppService)target;
-            drawOverTheAppService.mainHandler.post(new PlaybackRunnable(drawOverTheAppService, 1));
-            MediaPlayer mediaPlayer = drawOverTheAppService.mediaPlayer;
-            Intrinsics.checkNotNull(mediaPlayer);
-            // The data source must be set before prepareAsync, which MediaPlayer rejects on a
-            // player with no source.
-            mediaPlayer.setDataSource(drawOverTheAppService.getApplicationContext(), mp3Uri);
-            MediaPlayer mediaPlayer2 = drawOverTheAppService.mediaPlayer;
-            Intrinsics.checkNotNull(mediaPlayer2);
-            mediaPlayer2.prepareAsync();
-            MediaPlayer mediaPlayer3 = drawOverTheAppService.mediaPlayer;
-            Intrinsics.checkNotNull(mediaPlayer3);
-            mediaPlayer3.setOnPreparedListener(new SoundPreparedListener(drawOverTheAppService, 1));
-            MediaPlayer mediaPlayer4 = drawOverTheAppService.mediaPlayer;
-            Intrinsics.checkNotNull(mediaPlayer4);
-            mediaPlayer4.setOnCompletionListener(new CompletionListener(drawOverTheAppService, 2));
-        } catch (Throwable th) {
-            // Checked exceptions such as IOException from setDataSource escape here without being
-            // declared.
-            throw sneakyThrow(th);
-        }
-    }
-
-    /**
      * A mismatched target, obj or obj2 fails here with ClassCastException.
      */
     @Override
@@ -169,7 +135,4 @@ public final class TranslationCallbacks implements AdCallback, w5.d_2, AudioList
 
     // Rethrows any throwable, checked ones included, without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }
