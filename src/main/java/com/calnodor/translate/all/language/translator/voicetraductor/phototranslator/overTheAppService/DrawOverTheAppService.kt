@@ -1,5 +1,6 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.overTheAppService
 
+import overlay.voice.ServiceClickListener
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -208,10 +209,7 @@ class DrawOverTheAppService : Service() {
 
         TranslationJsonHolder.loadVoices(ResultCallback { }, language_code)
 
-        audioButton!!.setOnClickListener {
-            audioButton?.visibility = View.GONE
-            timerFrame.visibility = View.VISIBLE
-        }
+        audioButton!!.setOnClickListener(ServiceClickListener(this, 1))
 
         layoutParams.gravity = Gravity.START or Gravity.CENTER_VERTICAL
         layoutParams.x = screenWidth

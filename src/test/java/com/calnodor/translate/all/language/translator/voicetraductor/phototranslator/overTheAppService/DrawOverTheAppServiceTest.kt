@@ -22,7 +22,7 @@ import testutil.goOnline
 import testutil.waitFor
 import voiceserver.VoiceServer
 
-/** The floating overlay: started from the sound screen, it shows its bubble over other apps; a tap opens its panel. */
+/** The floating overlay: started from the sound screen, it shows its bubble over other apps; a tap opens its panel, which speaks the text. */
 @RunWith(RobolectricTestRunner::class)
 class DrawOverTheAppServiceTest {
 
@@ -60,6 +60,14 @@ class DrawOverTheAppServiceTest {
             assertTrue(!shown(app).contains(bubble))
             val panel = shown(app).last()
             assertEquals(View.VISIBLE, panel.findViewById<View>(AppDriver.id(sound, "rv_voices_list")).visibility)
+
+            // the panel's audio button fetches the speech of the text and plays it; a second tap pauses
+            shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+            org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(800, 0) }
+            service.audioButton!!.performClick()
+            waitFor("the speech played") { service.mediaPlayer.isPlaying }
+            service.audioButton!!.performClick()
+            waitFor("paused") { !service.mediaPlayer.isPlaying && service.isVisible }
         } finally {
             server.stop()
             HttpClientHolder.server = null

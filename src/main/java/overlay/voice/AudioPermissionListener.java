@@ -1,6 +1,6 @@
 package overlay.voice;
 
-import speech.FileNames;
+import loaders.FileNames;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -67,12 +67,12 @@ public final class AudioPermissionListener implements MultiplePermissionsListene
                     progressBar.setVisibility(0);
                     ImageView audioButton = drawOverTheAppService.audioButton;
                     audioButton.setVisibility(8);
-                    String currentValue = TranslationJsonHolder.value;
+                    String currentValue = TranslationJsonHolder.json;
                     String translatedText = drawOverTheAppService.translatedText;
                     String languageCode = drawOverTheAppService.language_code;
                     Context applicationContext = drawOverTheAppService.getApplicationContext();
                     TranslationCallbacks listener = new TranslationCallbacks(drawOverTheAppService);
-                    FileNames.requestSpeech(translatedText, languageCode, applicationContext, voiceName, listener);
+                    FileNames.translateText(translatedText, languageCode, applicationContext, voiceName, listener);
                 }
             }
         }
