@@ -20,3 +20,10 @@ fun goOnline(context: android.content.Context) {
     shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 }
+
+/** What the manifest's androidx.startup provider does on a device (the host does not run it): WorkManager's start. */
+fun startWorkManager(context: android.content.Context) {
+    if (!androidx.work.WorkManager.isInitialized()) {
+        androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().setExecutor { it.run() }.build())
+    }
+}

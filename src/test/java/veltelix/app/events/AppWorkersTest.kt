@@ -1,10 +1,7 @@
 package veltelix.app.events
 
 import android.app.Application
-import android.content.Intent
-import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -15,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import testutil.startWorkManager
 import testutil.waitFor
 import veltelix.app.logworker.FirebaseLoggingWorker
 
@@ -24,9 +22,7 @@ class AppWorkersTest {
     @Test
     fun returnCheckAndLoggingWorkersRunOnWorkManagerAndReport() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
-        }
+        startWorkManager(app)
         // The user left the app from home a minute ago, after clicking ads.
         app.getSharedPreferences("ReturnCheckPrefs", 0).edit()
             .putLong("lastBackgroundTime", System.currentTimeMillis() - 60_000).putString("lastScreenShown", "HomeFragment").commit()
