@@ -28,6 +28,8 @@ object AppDriver {
     /** Starts the app from its launcher intent and walks the first-start screens; returns DashboardActivity on home. */
     fun home(): Activity {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // A new process: the no-fill answer to an app-open load of an earlier test died with that test's main looper.
+        app.openad.AdHolder.isLoading = false
         val splash = launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         splash.findViewById<View>(id(splash, "btn_start")).performClick()
         ShadowLooper.idleMainLooper()
