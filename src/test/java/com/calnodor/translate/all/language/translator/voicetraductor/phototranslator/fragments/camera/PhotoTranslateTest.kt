@@ -1,0 +1,143 @@
+package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.camera
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.network.HttpClientHolder
+import app.translate.ConfigStore
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.ocr.OcrFragment
+import ocrserver.OcrServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stubserver.TranslationServer
+import testutil.AppDriver
+import testutil.goOnline
+import testutil.waitFor
+import java.io.File
+
+/** Photo Translate from home: a picture (camera or gallery) is cropped, its text extracted, shown and translated. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoTranslateTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Home's Photo Translate tile to the camera, with the crop screen switched on (the remote setting). */
+    private fun openCamera(): Activity {
+        // Retrofit answers on the main thread on a device; it picks that by the VM's name, which the host lacks.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        System.setProperty("java.vm.name", vm)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        goOnline(app)
+        ConfigStore.getInstance().putString("Croper_before_result", "on")
+        ConfigStore.getInstance().putString("GOOGLE_VISION_API_KEY", "test-key")
+        val home = AppDriver.home()
+        val grid = home.findViewById<RecyclerView>(AppDriver.id(home, "features_recycler"))
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { texts(it).contains("Photo Translate") }.performClick()
+        waitFor("camera") { home.findViewById<View>(AppDriver.id(home, "captureButton"))?.isShown == true }
+        return home
+    }
+
+    /** Crop -> result: the three text rows of the picture come back as lines; then a target language translates them. */
+    private fun cropExtractTranslate(home: Activity, ocr: OcrServer) {
+        waitFor("crop view") { shown(home, "textViewSecond") != null }
+        AppDriver.click(home, "textViewSecond")
+        waitFor("result screen") { AppDriver.screen(home) == "ocrInfoFragment" }
+        val result = current(home) as OcrFragment
+        waitFor("extracted lines") { result.binding.textResult.text.isNotBlank() }
+        assertEquals(listOf("line 1", "line 2", "line 3"), result.binding.textResult.text.lines().map { it.trim() }.filter { it.isNotEmpty() })
+        val translation = TranslationServer(0)
+        try {
+            HttpClientHolder.server = translation.url()
+            AppDriver.click(home, "targetLanguageButton")
+            val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(AppDriver.id(home, "languagesRecyclerView"))
+            ShadowLooper.idleMainLooper()
+            list.getChildAt(1).performClick()
+            waitFor("translation") { result.translatedText.isNotEmpty() }
+            // The lines' order as translated varies from run to run (reported); each line is there.
+            assertEquals(listOf("line 1", "line 2", "line 3"), result.translatedText.lines().sorted())
+        } finally {
+            translation.stop()
+            HttpClientHolder.server = ocr.url()
+        }
+    }
+
+    @Test
+    fun captureCropExtractAndTranslate() {
+        val ocr = OcrServer(0).start()
+        try {
+            HttpClientHolder.server = ocr.url()
+            val home = openCamera()
+            AppDriver.click(home, "captureButton")
+            waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
+            cropExtractTranslate(home, ocr)
+        } finally {
+            ocr.stop()
+        }
+    }
+
+    @Test
+    fun galleryPickCropExtractAndTranslate() {
+        val picture = File(app.cacheDir, "page.png")
+        picture.outputStream().use {
+            BitmapFactory.decodeResource(app.resources, app.resources.getIdentifier("camera_stand_in", "drawable", app.packageName))
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        // The device's media store holds that one picture.
+        val store = object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(picture.path)) }
+            override fun getType(u: Uri): String? = null
+            override fun insert(u: Uri, v: ContentValues?): Uri? = null
+            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        }
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, store)
+        val ocr = OcrServer(0).start()
+        try {
+            HttpClientHolder.server = ocr.url()
+            val home = openCamera()
+            AppDriver.click(home, "galleryButton")
+            waitFor("gallery") { AppDriver.screen(home) == "gallery_fragment" }
+            val grid = home.findViewById<RecyclerView>(AppDriver.id(home, "recyclerView"))
+            waitFor("gallery picture") { grid.childCount == 1 }
+            grid.getChildAt(0).performClick()
+            waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
+            cropExtractTranslate(home, ocr)
+        } finally {
+            ocr.stop()
+        }
+    }
+
+    private fun shown(home: Activity, idName: String): TextView? =
+        home.findViewById<View>(AppDriver.id(home, idName))?.takeIf { it.isShown } as TextView?
+
+    private fun current(home: Activity) = (home as FragmentActivity).supportFragmentManager
+        .findFragmentById(AppDriver.id(home, "nav_host_fragment"))!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
