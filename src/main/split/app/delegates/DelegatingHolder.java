@@ -62,6 +62,7 @@ public final class DelegatingHolder implements TranslationResultsListener {
     if (extractedData.getContent().length() == 0) {
       ocrFragment.translationResult = null;
     } else {
+      resultedList.sort((a, b) -> Integer.compare(a.getId(), b.getId())); // the lines' requests answer in any order
       StringBuilder translatedContent = new StringBuilder();
   
       for (TextContent contentData : resultedList) {
