@@ -6,7 +6,6 @@ import app.history.FavoriteRecord
 import app.history.HistoryRecord
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.database.AppDatabase
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,9 +36,8 @@ class FavouriteStoreTest {
         val hello = all!![1].historyId!!
 
         store.updateFavourite(ctx, hello, true)
-        waitFor("star") { starred?.size == 1 }
+        waitFor("star") { starred?.size == 1 && all!![1].isFavorite } // both lists are told, in either order
         assertEquals(hello, starred!![0].historyId)
-        assertTrue(all!![1].isFavorite)
 
         store.delete(ctx, hello)
         waitFor("delete") { all?.size == 1 && starred?.isEmpty() == true }
