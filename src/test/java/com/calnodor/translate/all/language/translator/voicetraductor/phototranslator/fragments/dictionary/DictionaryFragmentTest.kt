@@ -23,18 +23,24 @@ import testutil.waitFor
 @RunWith(RobolectricTestRunner::class)
 class DictionaryFragmentTest {
 
+    /** Home's Dictionary tile, once the word of the day has come (its fetch would otherwise race a looked-up word). */
+    private fun openDictionary(): Pair<Activity, DictionaryFragment> {
+        val home = AppDriver.home()
+        goOnline(home)
+        openHomeTile(home, "Dictionary")
+        assertEquals("onlineDictionary", AppDriver.screen(home))
+        val screen = shownFragment<DictionaryFragment>(home)
+        waitFor("the word of the day") { screen.binding.recyclerView.childCount > 0 }
+        return home to screen
+    }
+
     @Test
     fun spokenWordShowsItsMeaningsAndANonWordTheEmptyState() {
         val server = DictionaryApiServer(0).start()
         DictionaryController.apiBaseUrl = server.baseUrl()
         try {
-            val home = AppDriver.home()
-            goOnline(home)
-            openHomeTile(home, "Dictionary")
-            assertEquals("onlineDictionary", AppDriver.screen(home))
-            val screen = shownFragment<DictionaryFragment>(home)
+            val (home, screen) = openDictionary()
             val list = screen.binding.recyclerView
-            waitFor("the word of the day") { list.childCount > 0 }
 
             AppDriver.click(home, "dictionary_mic")
             val asked = shadowOf(home).nextStartedActivityForResult
@@ -63,12 +69,8 @@ class DictionaryFragmentTest {
         val server = DictionaryApiServer(0).start()
         DictionaryController.apiBaseUrl = server.baseUrl()
         try {
-            val home = AppDriver.home()
-            goOnline(home)
-            openHomeTile(home, "Dictionary")
-            val screen = shownFragment<DictionaryFragment>(home)
+            val (home, screen) = openDictionary()
             val list = screen.binding.recyclerView
-            waitFor("the word of the day") { list.childCount > 0 }
             screen.binding.searchInput.setText("lantern")
             val header = { list.getChildAt(0) }
             waitFor("lantern's entry") { header().findViewById<TextView>(AppDriver.id(home, "wordText")).text == "lantern" }
