@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
 import flags.BuildFlags
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import testutil.AppDriver
 import java.util.concurrent.TimeUnit
 
-/** Home posts the quick-launch notification; its text button opens the text translation screen. */
+/** Home posts the quick-launch notification once; its text button opens the text translation screen. */
 @RunWith(RobolectricTestRunner::class)
 class QuickLaunchNotificationTest {
     @Test
@@ -25,8 +26,15 @@ class QuickLaunchNotificationTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         BuildFlags.notificationShown = false
-        AppDriver.home()
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
+        val home = AppDriver.home()
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).getNotification(1)
+        // Posted once: coming back to home does not post it again.
+        manager.cancel(1)
+        AppDriver.nav(home).navigate(AppDriver.id(home, "to_exit_fragment"))
+        AppDriver.nav(home).popBackStack()
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(manager).getNotification(1))
         val buttons = notification.contentView.apply(app, FrameLayout(app))
         try {
             for ((button, screen) in listOf("notif_text" to "TT_layout")) {
