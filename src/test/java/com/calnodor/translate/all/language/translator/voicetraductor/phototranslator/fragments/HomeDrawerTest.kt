@@ -62,6 +62,7 @@ class HomeDrawerTest {
         val list = home.findViewById<RecyclerView>(AppDriver.id(home, "recyclerView"))
         val before = (home as LocalizationActivity).getCurrentLanguage().language
         val items = (list.adapter as ChatAdapter).items as List<*>
+        assertEquals(items.size, items.map { (it as LanguageItem).flagRes }.toSet().size) // each language its own flag
         val position = items.indexOfFirst { (it as LanguageItem).code != before }
         val picked = items[position] as LanguageItem
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
