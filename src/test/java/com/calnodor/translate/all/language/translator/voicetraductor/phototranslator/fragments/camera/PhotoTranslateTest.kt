@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.network.HttpClientHolder
 import app.translate.ConfigStore
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.database.AppDatabase
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.ocr.OcrFragment
 import ocrserver.OcrServer
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.TranslationServer
 import testutil.AppDriver
 import testutil.goOnline
+import testutil.openHomeTile
 import testutil.waitFor
 import java.io.File
 
@@ -123,6 +125,47 @@ class PhotoTranslateTest {
             grid.getChildAt(0).performClick()
             waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
             cropExtractTranslate(home, ocr)
+        } finally {
+            ocr.stop()
+        }
+    }
+
+    /** A finished result is kept: the OCR history lists it and reopens it as saved; its star and delete work. */
+    @Test
+    fun ocrResultIsKeptReopenedStarredAndDeleted() {
+        val ocr = OcrServer(0).start()
+        try {
+            HttpClientHolder.server = ocr.url()
+            kotlin.concurrent.thread { AppDatabase.getInstance(app).clearAllTables() }.join() // the database outlives a test
+            val home = openCamera()
+            AppDriver.click(home, "captureButton")
+            waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
+            waitFor("crop view") { shown(home, "textViewSecond") != null }
+            AppDriver.click(home, "textViewSecond")
+            waitFor("extracted lines") { AppDriver.screen(home) == "ocrInfoFragment" && (current(home) as OcrFragment).binding.textResult.text.isNotEmpty() }
+            AppDriver.nav(home).popBackStack(AppDriver.id(home, "homeFragment"), false)
+            ShadowLooper.idleMainLooper()
+            openHomeTile(home, "History")
+            assertEquals("HistorySavedFragment", AppDriver.screen(home))
+            AppDriver.click(home, "nxtBtnLyt")
+            waitFor("OCR history row") { shown(home, "ocr_history_title")?.text == "line 1" }
+            generateSequence<View>(shown(home, "ocr_history_title")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            waitFor("saved result") { AppDriver.screen(home) == "ocrInfoFragment" && current(home) is OcrFragment }
+            val saved = current(home) as OcrFragment
+            assertEquals("line 1\nline 2\nline 3", saved.binding.textResult.text.toString().trim())
+            AppDriver.click(home, "favoriteIcon")
+            waitFor("starred") { saved.getTextViewModel().favoriteState.value == true }
+            val db = AppDatabase.getInstance(app).openHelper.readableDatabase
+            fun count(sql: String) = db.query(sql).use { it.count }
+            waitFor("star kept") { count("SELECT * FROM OcrHistoryModel WHERE isFavourite = 1") == 1 }
+            AppDriver.nav(home).popBackStack()
+            waitFor("history again") { shown(home, "ocr_history_title") != null }
+            AppDriver.click(home, "ocr_history_share")
+            assertEquals("image/*", shadowOf(home).nextStartedActivity.type)
+            AppDriver.click(home, "ocr_history_delete")
+            ShadowDialog.getLatestDialog().findViewById<View>(AppDriver.id(home, "deleteButton")).performClick()
+            waitFor("row deleted") { shown(home, "ocr_history_title") == null }
+            assertEquals(0, count("SELECT * FROM OcrHistoryModel"))
         } finally {
             ocr.stop()
         }
