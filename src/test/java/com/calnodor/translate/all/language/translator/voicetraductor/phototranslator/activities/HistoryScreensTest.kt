@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -22,7 +23,7 @@ import testutil.goOnline
 import testutil.openHomeTile
 import testutil.waitFor
 
-/** History (home tile) lists a translation and deletes it; Favourites (drawer) lists a starred one and takes the star off. */
+/** History (home tile) lists a translation, reopens and deletes it; Favourites (drawer) lists a starred one and takes the star off. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreensTest {
 
@@ -48,11 +49,15 @@ class HistoryScreensTest {
     }
 
     @Test
-    fun translationIsListedInHistoryAndDeleted() = withServer {
+    fun translationIsListedInHistoryReopenedAndDeleted() = withServer {
         val home = translate(star = false)
         openHomeTile(home, "History")
         assertEquals("HistorySavedFragment", AppDriver.screen(home))
         waitFor("history row") { texts(home).containsAll(listOf("hello world", "hola mundo")) }
+        AppDriver.click(home, "linear_history") // reopens it on the text screen
+        val reopen = shadowOf(home).nextStartedActivity
+        assertEquals(TextTranslationActivity::class.java.name, reopen.component!!.className)
+        assertEquals("hello world" to "hola mundo", reopen.getStringExtra("TEXT") to reopen.getStringExtra("translated_text"))
         AppDriver.click(home, "delete_history")
         ShadowDialog.getLatestDialog().findViewById<View>(AppDriver.id(home, "messageText")).performClick()
         waitFor("row deleted") { !texts(home).contains("hello world") }
