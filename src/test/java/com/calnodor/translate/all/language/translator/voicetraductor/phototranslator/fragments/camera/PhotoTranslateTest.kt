@@ -19,6 +19,7 @@ import app.network.HttpClientHolder
 import app.translate.ConfigStore
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.database.AppDatabase
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.ocr.OcrFragment
+import com.google.android.material.navigation.NavigationView
 import ocrserver.OcrServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -158,7 +159,18 @@ class PhotoTranslateTest {
             val db = AppDatabase.getInstance(app).openHelper.readableDatabase
             fun count(sql: String) = db.query(sql).use { it.count }
             waitFor("star kept") { count("SELECT * FROM OcrHistoryModel WHERE isFavourite = 1") == 1 }
+            // Favourites' OCR tab (drawer) lists the starred result
+            AppDriver.nav(home).popBackStack(AppDriver.id(home, "homeFragment"), false)
+            ShadowLooper.idleMainLooper()
+            AppDriver.click(home, "header_menu_icon")
+            home.findViewById<NavigationView>(AppDriver.id(home, "navigation_view")).menu.performIdentifierAction(AppDriver.id(home, "nav_favourites"), 0)
+            waitFor("favourites") { AppDriver.screen(home) == "favouriteFragmentMain" && shown(home, "fav_tab_right_text") != null }
+            AppDriver.click(home, "fav_tab_right")
+            waitFor("OCR favourite") { shown(home, "ocr_history_title")?.text == "line 1" }
             AppDriver.nav(home).popBackStack()
+            ShadowLooper.idleMainLooper()
+            openHomeTile(home, "History")
+            AppDriver.click(home, "nxtBtnLyt")
             waitFor("history again") { shown(home, "ocr_history_title") != null }
             AppDriver.click(home, "ocr_history_share")
             assertEquals("image/*", shadowOf(home).nextStartedActivity.type)
