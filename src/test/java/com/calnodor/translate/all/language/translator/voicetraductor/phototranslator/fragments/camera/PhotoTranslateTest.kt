@@ -144,6 +144,11 @@ class PhotoTranslateTest {
             waitFor("crop view") { shown(home, "textViewSecond") != null }
             AppDriver.click(home, "textViewSecond")
             waitFor("extracted lines") { AppDriver.screen(home) == "ocrInfoFragment" && (current(home) as OcrFragment).binding.textResult.text.isNotEmpty() }
+            val db = AppDatabase.getInstance(app).openHelper.readableDatabase
+            fun count(sql: String) = db.query(sql).use { it.count }
+            waitFor("kept") { count("SELECT * FROM OcrHistoryModel") == 1 }
+            AppDriver.click(home, "favoriteIcon") // the new result is starred
+            waitFor("star kept") { count("SELECT * FROM OcrHistoryModel WHERE isFavourite = 1") == 1 }
             AppDriver.nav(home).popBackStack(AppDriver.id(home, "homeFragment"), false)
             ShadowLooper.idleMainLooper()
             openHomeTile(home, "History")
@@ -154,11 +159,7 @@ class PhotoTranslateTest {
             waitFor("saved result") { AppDriver.screen(home) == "ocrInfoFragment" && current(home) is OcrFragment }
             val saved = current(home) as OcrFragment
             assertEquals("line 1\nline 2\nline 3", saved.binding.textResult.text.toString().trim())
-            AppDriver.click(home, "favoriteIcon")
-            waitFor("starred") { saved.getTextViewModel().favoriteState.value == true }
-            val db = AppDatabase.getInstance(app).openHelper.readableDatabase
-            fun count(sql: String) = db.query(sql).use { it.count }
-            waitFor("star kept") { count("SELECT * FROM OcrHistoryModel WHERE isFavourite = 1") == 1 }
+            assertEquals(true, saved.getTextViewModel().favoriteState.value) // reopened with its star
             // Favourites' OCR tab (drawer) lists the starred result
             AppDriver.nav(home).popBackStack(AppDriver.id(home, "homeFragment"), false)
             ShadowLooper.idleMainLooper()
