@@ -1,6 +1,7 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.translation
 
 import android.app.AlertDialog
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,8 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowTextToSpeech
 import stubserver.TranslationServer
 import testutil.AppDriver
 import testutil.goOnline
@@ -51,6 +54,21 @@ class MultiTranslationFragmentTest {
             val rows = (results.adapter as TranslationAdapter).items.map { it as Translation2 }
             assertEquals(listOf("es", "cs", "ko", "ar"), rows.map { it.targetLang.take(2) })
             assertEquals("bueno noche", rows[0].translatedText)
+
+            // A row's expand icon opens the full-screen view of that row's translation; copy, speak and back act on it.
+            results.getChildAt(0).findViewById<View>(AppDriver.id(app, "icExpand")).performClick()
+            waitFor("the expand screen") { AppDriver.screen(app) == "expandResultFragment" }
+            ShadowLooper.idleMainLooper()
+            val expanded = app.findViewById<TextView>(AppDriver.id(app, "expand_translated_text"))
+            waitFor("the expanded text") { expanded.text.toString() == rows[0].translatedText }
+            AppDriver.click(app, "expand_copy_button")
+            val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+            assertEquals(rows[0].translatedText, clip.toString())
+            AppDriver.click(app, "expand_speak_button")
+            val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+            assertEquals("bueno noche" to "es", tts.lastSpokenText to tts.currentLanguage.toString().take(2))
+            AppDriver.click(app, "expand_back_button")
+            waitFor("back on the results") { AppDriver.screen(app) == "multiTransResultFragment" }
         } finally {
             server.stop()
         }
