@@ -28,3 +28,17 @@ fun startWorkManager(context: android.content.Context) {
         androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().setExecutor { it.run() }.build())
     }
 }
+
+/** Starts the translation replacement server, points the app's setting at it and opens home online for [test]; stops it after. */
+fun online(test: (android.app.Activity) -> Unit) {
+    val server = stubserver.TranslationServer(0)
+    app.network.HttpClientHolder.server = server.url()
+    try {
+        val home = AppDriver.home()
+        goOnline(home)
+        test(home)
+    } finally {
+        server.stop()
+        app.network.HttpClientHolder.server = null
+    }
+}

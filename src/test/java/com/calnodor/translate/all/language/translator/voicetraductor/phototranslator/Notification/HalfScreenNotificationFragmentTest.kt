@@ -3,7 +3,6 @@ package com.calnodor.translate.all.language.translator.voicetraductor.phototrans
 import android.app.AlertDialog
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.network.HttpClientHolder
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,9 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
-import stubserver.TranslationServer
 import testutil.AppDriver
-import testutil.goOnline
+import testutil.online
 import testutil.waitFor
 
 /** The quick-translate sheet (its dialog destination): type, translate; the sheet shows the text and its translation. */
@@ -21,29 +19,22 @@ import testutil.waitFor
 class HalfScreenNotificationFragmentTest {
 
     @Test
-    fun typedTextIsTranslatedInTheSheet() {
-        val server = TranslationServer(0)
-        HttpClientHolder.server = server.url()
-        try {
-            val app = AppDriver.home() as FragmentActivity
-            goOnline(app)
-            AppDriver.nav(app).navigate(R.id.halfScreenNotificationFragment)
-            ShadowLooper.idleMainLooper()
-            fun sheet() = app.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-                .childFragmentManager.fragments.last() as HalfScreenNotificationFragment
-            fun view(id: Int) = sheet().requireView().findViewById<TextView>(id)
-            assertEquals("Spanish", view(R.id.hs_target_language).text.toString())
+    fun typedTextIsTranslatedInTheSheet() = online { home ->
+        val app = home as FragmentActivity
+        AppDriver.nav(app).navigate(R.id.halfScreenNotificationFragment)
+        ShadowLooper.idleMainLooper()
+        fun sheet() = app.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.last() as HalfScreenNotificationFragment
+        fun view(id: Int) = sheet().requireView().findViewById<TextView>(id)
+        assertEquals("Spanish", view(R.id.hs_target_language).text.toString())
 
-            view(R.id.hs_input).text = "hello world"
-            view(R.id.hs_translate).performClick() // first time: the disclaimer
-            (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            ShadowLooper.idleMainLooper()
-            view(R.id.hs_translate).performClick()
-            waitFor("the translation") { view(R.id.hs_output).text.toString() == "hola mundo" }
-            assertEquals("hello world", view(R.id.hs_input).text.toString())
-            assertEquals("halfScreenNotificationFragment", AppDriver.screen(app))
-        } finally {
-            server.stop()
-        }
+        view(R.id.hs_input).text = "hello world"
+        view(R.id.hs_translate).performClick() // first time: the disclaimer
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        view(R.id.hs_translate).performClick()
+        waitFor("the translation") { view(R.id.hs_output).text.toString() == "hola mundo" }
+        assertEquals("hello world", view(R.id.hs_input).text.toString())
+        assertEquals("halfScreenNotificationFragment", AppDriver.screen(app))
     }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.network.HttpClientHolder
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.database.AppDatabase
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
@@ -17,9 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import stubserver.TranslationServer
 import testutil.AppDriver
-import testutil.goOnline
+import testutil.online
 import testutil.openHomeTile
 import testutil.waitFor
 
@@ -28,9 +26,7 @@ import testutil.waitFor
 class HistoryScreensTest {
 
     /** Translates "hello world" on the text screen (starring it if [star]) and comes back to home. */
-    private fun translate(star: Boolean): Activity {
-        val home = AppDriver.home()
-        goOnline(home)
+    private fun translate(home: Activity, star: Boolean) {
         kotlin.concurrent.thread { AppDatabase.getInstance(home).clearAllTables() }.join() // the database outlives a test
         AppDriver.click(home, "input_text")
         home.findViewById<TextView>(AppDriver.id(home, "tt_source_text")).text = "hello world"
@@ -45,12 +41,11 @@ class HistoryScreensTest {
         // home shows its held result in the quick-translate sheet again; the user closes it
         if (AppDriver.screen(home) == "halfScreenNotificationFragment") AppDriver.nav(home).popBackStack()
         ShadowLooper.idleMainLooper()
-        return home
     }
 
     @Test
-    fun translationIsListedInHistoryReopenedAndDeleted() = withServer {
-        val home = translate(star = false)
+    fun translationIsListedInHistoryReopenedAndDeleted() = online { home ->
+        translate(home, star = false)
         openHomeTile(home, "History")
         assertEquals("HistorySavedFragment", AppDriver.screen(home))
         waitFor("history row") { texts(home).containsAll(listOf("hello world", "hola mundo")) }
@@ -64,8 +59,8 @@ class HistoryScreensTest {
     }
 
     @Test
-    fun starredTranslationIsListedInFavouritesAndUnstarred() = withServer {
-        val home = translate(star = true)
+    fun starredTranslationIsListedInFavouritesAndUnstarred() = online { home ->
+        translate(home, star = true)
         AppDriver.click(home, "header_menu_icon")
         home.findViewById<NavigationView>(AppDriver.id(home, "navigation_view")).menu.performIdentifierAction(AppDriver.id(home, "nav_favourites"), 0)
         waitFor("favourites") { AppDriver.screen(home) == "favouriteFragmentMain" }
@@ -73,16 +68,6 @@ class HistoryScreensTest {
         AppDriver.click(home, "delete_history") // asks, then takes the star off
         ShadowDialog.getLatestDialog().findViewById<View>(AppDriver.id(home, "messageText")).performClick()
         waitFor("row unstarred") { !texts(home).contains("hello world") }
-    }
-
-    private fun withServer(body: () -> Unit) {
-        val server = TranslationServer(0)
-        try {
-            HttpClientHolder.server = server.url()
-            body()
-        } finally {
-            server.stop()
-        }
     }
 
     private fun texts(home: Activity): List<String> = texts((home as FragmentActivity).window.decorView)

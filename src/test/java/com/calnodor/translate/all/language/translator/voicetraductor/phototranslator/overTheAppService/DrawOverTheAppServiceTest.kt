@@ -29,80 +29,70 @@ class DrawOverTheAppServiceTest {
     private fun shown(app: Application): List<View> =
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
 
-    @Test
-    fun soundScreenStartsTheOverlayAndATapOnTheBubbleOpensThePanel() {
+    /** The sound screen of "hola mundo" (Spanish) against the voice server, its overlay button tapped. */
+    private fun overlayButtonTapped(canDrawOverlays: Boolean, test: (Application, SoundActivity) -> Unit) {
         val server = VoiceServer(0)
         HttpClientHolder.server = server.url()
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
             goOnline(app)
-            ShadowSettings.setCanDrawOverlays(true)
+            ShadowSettings.setCanDrawOverlays(canDrawOverlays)
             val intent = Intent(app, SoundActivity::class.java)
                 .putExtra("TRANSLATED_TEXT", "hola mundo").putExtra("LANGUAGE_CODE", "es")
             val sound = Robolectric.buildActivity(SoundActivity::class.java, intent).setup().get()
             waitFor("the voices") { (sound.helperLazy.value as List<*>).size > 1 }
             AppDriver.click(sound, "btn_draw_ovr_the_app")
-            val started = shadowOf(app).nextStartedService
-            assertEquals(DrawOverTheAppService::class.java.name, started.component!!.className)
-            assertEquals("hola mundo", started.getStringExtra("TRANSLATED_TEXT"))
-            assertTrue(sound.isFinishing)
-
-            val service = Robolectric.buildService(DrawOverTheAppService::class.java, started).create().startCommand(0, 1).get()
-            val hint = service.hintView!!
-            val bubble = shown(app).last()
-            assertTrue(shown(app).contains(hint)) // the first start's hint
-            hint.findViewById<View>(AppDriver.id(sound, "okBubble")).performClick()
-            assertTrue(!shown(app).contains(hint))
-
-            val now = SystemClock.uptimeMillis()
-            bubble.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-            bubble.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
-            assertTrue(!shown(app).contains(bubble))
-            val panel = shown(app).last()
-            assertEquals(View.VISIBLE, panel.findViewById<View>(AppDriver.id(sound, "rv_voices_list")).visibility)
-
-            // the panel's audio button fetches the speech of the text and plays it; a second tap pauses
-            shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
-            org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(800, 0) }
-            service.audioButton!!.performClick()
-            waitFor("the speech played") { service.mediaPlayer.isPlaying }
-            service.audioButton!!.performClick()
-            waitFor("paused") { !service.mediaPlayer.isPlaying && service.isVisible }
+            test(app, sound)
         } finally {
             server.stop()
             HttpClientHolder.server = null
         }
     }
 
+    @Test
+    fun soundScreenStartsTheOverlayAndATapOnTheBubbleOpensThePanel() = overlayButtonTapped(canDrawOverlays = true) { app, sound ->
+        val started = shadowOf(app).nextStartedService
+        assertEquals(DrawOverTheAppService::class.java.name, started.component!!.className)
+        assertEquals("hola mundo", started.getStringExtra("TRANSLATED_TEXT"))
+        assertTrue(sound.isFinishing)
+
+        val service = Robolectric.buildService(DrawOverTheAppService::class.java, started).create().startCommand(0, 1).get()
+        val hint = service.hintView!!
+        val bubble = shown(app).last()
+        assertTrue(shown(app).contains(hint)) // the first start's hint
+        hint.findViewById<View>(AppDriver.id(sound, "okBubble")).performClick()
+        assertTrue(!shown(app).contains(hint))
+
+        val now = SystemClock.uptimeMillis()
+        bubble.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        bubble.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        assertTrue(!shown(app).contains(bubble))
+        val panel = shown(app).last()
+        assertEquals(View.VISIBLE, panel.findViewById<View>(AppDriver.id(sound, "rv_voices_list")).visibility)
+
+        // the panel's audio button fetches the speech of the text and plays it; a second tap pauses
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(800, 0) }
+        service.audioButton!!.performClick()
+        waitFor("the speech played") { service.mediaPlayer.isPlaying }
+        service.audioButton!!.performClick()
+        waitFor("paused") { !service.mediaPlayer.isPlaying && service.isVisible }
+    }
+
     /** Without the overlay permission the sound screen explains it, opens the system's screen, and starts the overlay once granted. */
     @Test
-    fun overlayWaitsForThePermissionScreen() {
-        val server = VoiceServer(0)
-        HttpClientHolder.server = server.url()
-        try {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            goOnline(app)
-            ShadowSettings.setCanDrawOverlays(false)
-            val intent = Intent(app, SoundActivity::class.java)
-                .putExtra("TRANSLATED_TEXT", "hola mundo").putExtra("LANGUAGE_CODE", "es")
-            val sound = Robolectric.buildActivity(SoundActivity::class.java, intent).setup().get()
-            waitFor("the voices") { (sound.helperLazy.value as List<*>).size > 1 }
-            AppDriver.click(sound, "btn_draw_ovr_the_app")
-            assertEquals(null, shadowOf(app).nextStartedService)
-            val explain = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-            explain.findViewById<View>(AppDriver.id(sound, "buttonGiveFeedback")).performClick()
-            val asked = shadowOf(sound).nextStartedActivityForResult
-            assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.intent.action)
+    fun overlayWaitsForThePermissionScreen() = overlayButtonTapped(canDrawOverlays = false) { app, sound ->
+        assertEquals(null, shadowOf(app).nextStartedService)
+        val explain = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        explain.findViewById<View>(AppDriver.id(sound, "buttonGiveFeedback")).performClick()
+        val asked = shadowOf(sound).nextStartedActivityForResult
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.intent.action)
 
-            ShadowSettings.setCanDrawOverlays(true) // the user allows it there
-            shadowOf(sound).receiveResult(asked.intent, android.app.Activity.RESULT_CANCELED, null)
-            val started = shadowOf(app).nextStartedService
-            assertEquals(DrawOverTheAppService::class.java.name, started.component!!.className)
-            assertEquals("es", started.getStringExtra("LANGUAGE_CODE"))
-        } finally {
-            server.stop()
-            HttpClientHolder.server = null
-        }
+        ShadowSettings.setCanDrawOverlays(true) // the user allows it there
+        shadowOf(sound).receiveResult(asked.intent, android.app.Activity.RESULT_CANCELED, null)
+        val started = shadowOf(app).nextStartedService
+        assertEquals(DrawOverTheAppService::class.java.name, started.component!!.className)
+        assertEquals("es", started.getStringExtra("LANGUAGE_CODE"))
     }
 
     /** Dragging the bubble shows the close target; dropped low on the screen, the overlay closes and the service stops. */

@@ -10,9 +10,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.network.HttpClientHolder
@@ -33,6 +31,7 @@ import stubserver.TranslationServer
 import testutil.AppDriver
 import testutil.goOnline
 import testutil.openHomeTile
+import testutil.shownFragment
 import testutil.waitFor
 import java.io.File
 
@@ -54,8 +53,7 @@ class PhotoTranslateTest {
         ConfigStore.getInstance().putString("Croper_before_result", "on")
         ConfigStore.getInstance().putString("GOOGLE_VISION_API_KEY", "test-key")
         val home = AppDriver.home()
-        val grid = home.findViewById<RecyclerView>(AppDriver.id(home, "features_recycler"))
-        (0 until grid.childCount).map { grid.getChildAt(it) }.first { texts(it).contains("Photo Translate") }.performClick()
+        openHomeTile(home, "Photo Translate")
         waitFor("camera") { home.findViewById<View>(AppDriver.id(home, "captureButton"))?.isShown == true }
         return home
     }
@@ -187,12 +185,5 @@ class PhotoTranslateTest {
     private fun shown(home: Activity, idName: String): TextView? =
         home.findViewById<View>(AppDriver.id(home, idName))?.takeIf { it.isShown } as TextView?
 
-    private fun current(home: Activity) = (home as FragmentActivity).supportFragmentManager
-        .findFragmentById(AppDriver.id(home, "nav_host_fragment"))!!.childFragmentManager.primaryNavigationFragment!!
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun current(home: Activity) = shownFragment<androidx.fragment.app.Fragment>(home)
 }

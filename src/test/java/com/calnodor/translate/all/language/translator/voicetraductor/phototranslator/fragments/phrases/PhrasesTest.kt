@@ -9,7 +9,6 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
-import app.network.HttpClientHolder
 import app.translate.ui2.PhrasesAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,9 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
-import stubserver.TranslationServer
 import testutil.AppDriver
-import testutil.goOnline
+import testutil.online
 import testutil.openHomeTile
 import testutil.shownFragment
 import testutil.waitFor
@@ -52,19 +50,6 @@ class PhrasesTest {
 
     private fun text(rows: RecyclerView, id: String): String =
         rows.getChildAt(0).findViewById<TextView>(AppDriver.id(rows.context as Activity, id)).text.toString()
-
-    private fun <T> online(test: (Activity) -> T) {
-        val server = TranslationServer(0)
-        HttpClientHolder.server = server.url()
-        try {
-            val home = AppDriver.home()
-            goOnline(home)
-            test(home)
-        } finally {
-            server.stop()
-            HttpClientHolder.server = null
-        }
-    }
 
     @Test
     fun categoryPhraseIsTranslatedAndSpokenInTheTargetLanguage() = online { home ->

@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.network.HttpClientHolder
 import app.translate.ui2.TranslationAdapter
 import app.translation.Translation2
 import org.junit.Assert.assertEquals
@@ -16,61 +15,47 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowTextToSpeech
-import stubserver.TranslationServer
 import testutil.AppDriver
-import testutil.goOnline
+import testutil.online
+import testutil.openHomeTile
 import testutil.waitFor
 
 /** Multi translation from home's feature list: one text into every listed language, shown on the result screen. */
 @RunWith(RobolectricTestRunner::class)
 class MultiTranslationFragmentTest {
 
-    private fun texts(view: View): List<String> =
-        if (view is TextView) listOf(view.text.toString())
-        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
-
     @Test
-    fun oneTextIsTranslatedIntoEveryListedLanguage() {
-        val server = TranslationServer(0)
-        HttpClientHolder.server = server.url()
-        try {
-            val app = AppDriver.home()
-            goOnline(app)
-            val features = app.findViewById<RecyclerView>(AppDriver.id(app, "features_recycler"))
-            (0 until features.childCount).map { features.getChildAt(it) }.first { "Multi Translate" in texts(it) }.performClick()
-            ShadowLooper.idleMainLooper()
-            assertEquals("multiTranslationFragment2", AppDriver.screen(app))
+    fun oneTextIsTranslatedIntoEveryListedLanguage() = online { app ->
+        openHomeTile(app, "Multi Translate")
+        assertEquals("multiTranslationFragment2", AppDriver.screen(app))
 
-            app.findViewById<TextView>(AppDriver.id(app, "mt_source_text")).text = "good night"
-            AppDriver.click(app, "mt_translate_button") // first time: the disclaimer
-            (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            ShadowLooper.idleMainLooper()
-            AppDriver.click(app, "mt_translate_button")
-            waitFor("the result screen") { AppDriver.screen(app) == "multiTransResultFragment" }
+        app.findViewById<TextView>(AppDriver.id(app, "mt_source_text")).text = "good night"
+        AppDriver.click(app, "mt_translate_button") // first time: the disclaimer
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        AppDriver.click(app, "mt_translate_button")
+        waitFor("the result screen") { AppDriver.screen(app) == "multiTransResultFragment" }
 
-            val results = app.findViewById<RecyclerView>(AppDriver.id(app, "mt_translations_recycler"))
-            waitFor("the rows") { results.adapter?.itemCount == 4 } // Spanish, Czech, Korean, Arabic
-            assertEquals("good night", app.findViewById<TextView>(AppDriver.id(app, "mt_first_result")).text.toString())
-            val rows = (results.adapter as TranslationAdapter).items.map { it as Translation2 }
-            assertEquals(listOf("es", "cs", "ko", "ar"), rows.map { it.targetLang.take(2) })
-            assertEquals("bueno noche", rows[0].translatedText)
+        val results = app.findViewById<RecyclerView>(AppDriver.id(app, "mt_translations_recycler"))
+        waitFor("the rows") { results.adapter?.itemCount == 4 } // Spanish, Czech, Korean, Arabic
+        assertEquals("good night", app.findViewById<TextView>(AppDriver.id(app, "mt_first_result")).text.toString())
+        val rows = (results.adapter as TranslationAdapter).items.map { it as Translation2 }
+        assertEquals(listOf("es", "cs", "ko", "ar"), rows.map { it.targetLang.take(2) })
+        assertEquals("bueno noche", rows[0].translatedText)
 
-            // A row's expand icon opens the full-screen view of that row's translation; copy, speak and back act on it.
-            results.getChildAt(0).findViewById<View>(AppDriver.id(app, "icExpand")).performClick()
-            waitFor("the expand screen") { AppDriver.screen(app) == "expandResultFragment" }
-            ShadowLooper.idleMainLooper()
-            val expanded = app.findViewById<TextView>(AppDriver.id(app, "expand_translated_text"))
-            waitFor("the expanded text") { expanded.text.toString() == rows[0].translatedText }
-            AppDriver.click(app, "expand_copy_button")
-            val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
-            assertEquals(rows[0].translatedText, clip.toString())
-            AppDriver.click(app, "expand_speak_button")
-            val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
-            assertEquals("bueno noche" to "es", tts.lastSpokenText to tts.currentLanguage.toString().take(2))
-            AppDriver.click(app, "expand_back_button")
-            waitFor("back on the results") { AppDriver.screen(app) == "multiTransResultFragment" }
-        } finally {
-            server.stop()
-        }
+        // A row's expand icon opens the full-screen view of that row's translation; copy, speak and back act on it.
+        results.getChildAt(0).findViewById<View>(AppDriver.id(app, "icExpand")).performClick()
+        waitFor("the expand screen") { AppDriver.screen(app) == "expandResultFragment" }
+        ShadowLooper.idleMainLooper()
+        val expanded = app.findViewById<TextView>(AppDriver.id(app, "expand_translated_text"))
+        waitFor("the expanded text") { expanded.text.toString() == rows[0].translatedText }
+        AppDriver.click(app, "expand_copy_button")
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        assertEquals(rows[0].translatedText, clip.toString())
+        AppDriver.click(app, "expand_speak_button")
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertEquals("bueno noche" to "es", tts.lastSpokenText to tts.currentLanguage.toString().take(2))
+        AppDriver.click(app, "expand_back_button")
+        waitFor("back on the results") { AppDriver.screen(app) == "multiTransResultFragment" }
     }
 }

@@ -3,7 +3,6 @@ package com.calnodor.translate.all.language.translator.voicetraductor.phototrans
 import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.widget.TextView
-import app.network.HttpClientHolder
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.database.AppDatabase
 import org.junit.Assert.assertEquals
@@ -15,9 +14,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
-import stubserver.TranslationServer
 import testutil.AppDriver
-import testutil.goOnline
+import testutil.online
 import testutil.waitFor
 
 /** The text translation screen: type, accept the disclaimer, translate; then star, copy and speak the result;
@@ -26,45 +24,37 @@ import testutil.waitFor
 class TranslationFragmentTest {
 
     @Test
-    fun typedTextIsTranslatedStarredCopiedAndSpoken() {
-        val server = TranslationServer(0)
-        HttpClientHolder.server = server.url()
-        try {
-            val app = AppDriver.home()
-            goOnline(app)
-            AppDriver.click(app, "input_text")
-            assertEquals("TT_layout", AppDriver.screen(app))
-            fun view(id: String) = app.findViewById<TextView>(AppDriver.id(app, id))
+    fun typedTextIsTranslatedStarredCopiedAndSpoken() = online { app ->
+        AppDriver.click(app, "input_text")
+        assertEquals("TT_layout", AppDriver.screen(app))
+        fun view(id: String) = app.findViewById<TextView>(AppDriver.id(app, id))
 
-            view("tt_source_text").text = "hello world"
-            AppDriver.click(app, "tt_translate_button") // first time: the disclaimer
-            (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            ShadowLooper.idleMainLooper()
-            AppDriver.click(app, "tt_translate_button")
-            waitFor("the translation") { view("tt_translated_text").text.toString() == "hola mundo" }
+        view("tt_source_text").text = "hello world"
+        AppDriver.click(app, "tt_translate_button") // first time: the disclaimer
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        AppDriver.click(app, "tt_translate_button")
+        waitFor("the translation") { view("tt_translated_text").text.toString() == "hola mundo" }
 
-            val db = AppDatabase.getInstance(app).openHelper.readableDatabase
-            fun newest() = db.query("SELECT text_to_translate, translated_text, isFavorite FROM History ORDER BY hid DESC LIMIT 1").use { c ->
-                if (c.moveToNext()) "${c.getString(0)}|${c.getString(1)}|${c.getInt(2)}" else null
-            }
-            assertEquals("hello world|hola mundo|0", newest()) // saved before the result shows
-            AppDriver.click(app, "tt_favourite_icon")
-            waitFor("the star") { newest() == "hello world|hola mundo|1" }
-
-            AppDriver.click(app, "tt_copy_button")
-            val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
-            assertEquals("hola mundo", clip.getItemAt(0).text.toString())
-
-            AppDriver.click(app, "tt_speaker_icon_result")
-            ShadowLooper.idleMainLooper()
-            assertEquals("hola mundo", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
-
-            AppDriver.click(app, "tt_swap_icon") // the source is detected: no swap
-            assertEquals(app.getString(R.string.operation_not_supported), ShadowToast.getTextOfLatestToast())
-            assertEquals("Auto Detect" to "Spanish", view("tt_source_lang").text.toString() to view("tt_target_lang").text.toString())
-            assertEquals("hello world", view("tt_source_text").text.toString())
-        } finally {
-            server.stop()
+        val db = AppDatabase.getInstance(app).openHelper.readableDatabase
+        fun newest() = db.query("SELECT text_to_translate, translated_text, isFavorite FROM History ORDER BY hid DESC LIMIT 1").use { c ->
+            if (c.moveToNext()) "${c.getString(0)}|${c.getString(1)}|${c.getInt(2)}" else null
         }
+        assertEquals("hello world|hola mundo|0", newest()) // saved before the result shows
+        AppDriver.click(app, "tt_favourite_icon")
+        waitFor("the star") { newest() == "hello world|hola mundo|1" }
+
+        AppDriver.click(app, "tt_copy_button")
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("hola mundo", clip.getItemAt(0).text.toString())
+
+        AppDriver.click(app, "tt_speaker_icon_result")
+        ShadowLooper.idleMainLooper()
+        assertEquals("hola mundo", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+
+        AppDriver.click(app, "tt_swap_icon") // the source is detected: no swap
+        assertEquals(app.getString(R.string.operation_not_supported), ShadowToast.getTextOfLatestToast())
+        assertEquals("Auto Detect" to "Spanish", view("tt_source_lang").text.toString() to view("tt_target_lang").text.toString())
+        assertEquals("hello world", view("tt_source_text").text.toString())
     }
 }
