@@ -41,8 +41,8 @@ import java.io.File
 class PhotoTranslateTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** Home's Photo Translate tile to the camera, with the crop screen switched on (the remote setting). */
-    private fun openCamera(): Activity {
+    /** Home's Photo Translate tile to the camera against the OCR server, with the crop screen switched on (the remote setting). */
+    private fun openCamera(test: (Activity, OcrServer) -> Unit) {
         // Retrofit answers on the main thread on a device; it picks that by the VM's name, which the host lacks.
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
@@ -52,10 +52,16 @@ class PhotoTranslateTest {
         goOnline(app)
         ConfigStore.getInstance().putString("Croper_before_result", "on")
         ConfigStore.getInstance().putString("GOOGLE_VISION_API_KEY", "test-key")
-        val home = AppDriver.home()
-        openHomeTile(home, "Photo Translate")
-        waitFor("camera") { home.findViewById<View>(AppDriver.id(home, "captureButton"))?.isShown == true }
-        return home
+        val ocr = OcrServer(0).start()
+        try {
+            HttpClientHolder.server = ocr.url()
+            val home = AppDriver.home()
+            openHomeTile(home, "Photo Translate")
+            waitFor("camera") { home.findViewById<View>(AppDriver.id(home, "captureButton"))?.isShown == true }
+            test(home, ocr)
+        } finally {
+            ocr.stop()
+        }
     }
 
     /** Crop -> result: the three text rows of the picture come back as lines; then a target language translates them. */
@@ -82,17 +88,10 @@ class PhotoTranslateTest {
     }
 
     @Test
-    fun captureCropExtractAndTranslate() {
-        val ocr = OcrServer(0).start()
-        try {
-            HttpClientHolder.server = ocr.url()
-            val home = openCamera()
-            AppDriver.click(home, "captureButton")
-            waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
-            cropExtractTranslate(home, ocr)
-        } finally {
-            ocr.stop()
-        }
+    fun captureCropExtractAndTranslate() = openCamera { home, ocr ->
+        AppDriver.click(home, "captureButton")
+        waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
+        cropExtractTranslate(home, ocr)
     }
 
     @Test
@@ -113,10 +112,7 @@ class PhotoTranslateTest {
             override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
         }
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, store)
-        val ocr = OcrServer(0).start()
-        try {
-            HttpClientHolder.server = ocr.url()
-            val home = openCamera()
+        openCamera { home, ocr ->
             AppDriver.click(home, "galleryButton")
             waitFor("gallery") { AppDriver.screen(home) == "gallery_fragment" }
             val grid = home.findViewById<RecyclerView>(AppDriver.id(home, "recyclerView"))
@@ -124,19 +120,14 @@ class PhotoTranslateTest {
             grid.getChildAt(0).performClick()
             waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
             cropExtractTranslate(home, ocr)
-        } finally {
-            ocr.stop()
         }
     }
 
     /** A finished result is kept: the OCR history lists it and reopens it as saved; its star and delete work. */
     @Test
     fun ocrResultIsKeptReopenedStarredAndDeleted() {
-        val ocr = OcrServer(0).start()
-        try {
-            HttpClientHolder.server = ocr.url()
-            kotlin.concurrent.thread { AppDatabase.getInstance(app).clearAllTables() }.join() // the database outlives a test
-            val home = openCamera()
+        kotlin.concurrent.thread { AppDatabase.getInstance(app).clearAllTables() }.join() // the database outlives a test
+        openCamera { home, _ ->
             AppDriver.click(home, "captureButton")
             waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
             waitFor("crop view") { shown(home, "textViewSecond") != null }
@@ -177,8 +168,6 @@ class PhotoTranslateTest {
             ShadowDialog.getLatestDialog().findViewById<View>(AppDriver.id(home, "deleteButton")).performClick()
             waitFor("row deleted") { shown(home, "ocr_history_title") == null }
             assertEquals(0, count("SELECT * FROM OcrHistoryModel"))
-        } finally {
-            ocr.stop()
         }
     }
 

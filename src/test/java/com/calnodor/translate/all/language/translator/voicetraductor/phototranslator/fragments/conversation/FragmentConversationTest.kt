@@ -36,76 +36,68 @@ class FragmentConversationTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun conversation(): Activity {
-        val home = AppDriver.home()
-        goOnline(home)
-        openHomeTile(home, "Voice Conversation")
-        assertEquals("conversationFragment", AppDriver.screen(home))
-        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
-        return home
-    }
-
-    @Test
-    fun spokenPhraseIsTranslatedShownAndSpoken() {
+    /** Home's Voice Conversation tile against the translation server. */
+    private fun conversation(test: (Activity, TranslationServer) -> Unit) {
         val server = TranslationServer(0)
         HttpClientHolder.server = server.url()
         try {
-            val home = conversation()
-            val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
-            ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
-
-            speak(home, "conversation_source_mic", "good morning") // first time: the disclaimer asks first
-            (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            speak(home, "conversation_source_mic", "good morning")
-
-            val chat = home.findViewById<RecyclerView>(AppDriver.id(home, "conversation_recycler"))
-            waitFor("chat row") { chat.adapter!!.itemCount == 1 && chat.childCount == 1 }
-            val row = chat.getChildAt(0)
-            assertEquals("good morning", row.findViewById<TextView>(AppDriver.id(home, "textview_raw")).text.toString())
-            assertEquals("bueno mañana", row.findViewById<TextView>(AppDriver.id(home, "txtview_transender")).text.toString())
-            assertEquals("bueno mañana", shadowOf(tts).lastSpokenText)
+            val home = AppDriver.home()
+            goOnline(home)
+            openHomeTile(home, "Voice Conversation")
+            assertEquals("conversationFragment", AppDriver.screen(home))
+            shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+            test(home, server)
         } finally {
             server.stop()
             HttpClientHolder.server = null
         }
+    }
+
+    @Test
+    fun spokenPhraseIsTranslatedShownAndSpoken() = conversation { home, _ ->
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
+
+        speak(home, "conversation_source_mic", "good morning") // first time: the disclaimer asks first
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        speak(home, "conversation_source_mic", "good morning")
+
+        val chat = home.findViewById<RecyclerView>(AppDriver.id(home, "conversation_recycler"))
+        waitFor("chat row") { chat.adapter!!.itemCount == 1 && chat.childCount == 1 }
+        val row = chat.getChildAt(0)
+        assertEquals("good morning", row.findViewById<TextView>(AppDriver.id(home, "textview_raw")).text.toString())
+        assertEquals("bueno mañana", row.findViewById<TextView>(AppDriver.id(home, "txtview_transender")).text.toString())
+        assertEquals("bueno mañana", shadowOf(tts).lastSpokenText)
     }
 
     /** A language picked in the sheet is the target side's; the target mic translates into the source language; a failure is told. */
     @Test
-    fun pickedTargetLanguageIsHeardAndTranslatedBackToTheSource() {
-        val server = TranslationServer(0)
-        HttpClientHolder.server = server.url()
-        try {
-            val home = conversation()
-            val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
-            ShadowTextToSpeech.addLanguageAvailability(Locale("en"))
-            home.getSharedPreferences("disclaimer", 0).edit().putBoolean("isDisclaimerAccepted", true).commit()
+    fun pickedTargetLanguageIsHeardAndTranslatedBackToTheSource() = conversation { home, server ->
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        ShadowTextToSpeech.addLanguageAvailability(Locale("en"))
+        home.getSharedPreferences("disclaimer", 0).edit().putBoolean("isDisclaimerAccepted", true).commit()
 
-            AppDriver.click(home, "target_lang")
-            val languages = home.findViewById<RecyclerView>(AppDriver.id(home, "rvLang"))
-            waitFor("the language list") { languages.childCount > 0 }
-            val names = (0 until languages.adapter!!.itemCount)
-            val french = names.first { ((languages.adapter as app.translate.ui2.MultiItemAdapter).list[it] as model.Language).name == "French" }
-            languages.scrollToPosition(french)
-            ShadowLooper.idleMainLooper()
-            languages.findViewHolderForAdapterPosition(french)!!.itemView.findViewById<android.view.View>(AppDriver.id(home, "languageList")).performClick()
-            ShadowLooper.idleMainLooper()
-            assertEquals("French", home.findViewById<TextView>(AppDriver.id(home, "conversation_target_text")).text.toString())
+        AppDriver.click(home, "target_lang")
+        val languages = home.findViewById<RecyclerView>(AppDriver.id(home, "rvLang"))
+        waitFor("the language list") { languages.childCount > 0 }
+        val names = (0 until languages.adapter!!.itemCount)
+        val french = names.first { ((languages.adapter as app.translate.ui2.MultiItemAdapter).list[it] as model.Language).name == "French" }
+        languages.scrollToPosition(french)
+        ShadowLooper.idleMainLooper()
+        languages.findViewHolderForAdapterPosition(french)!!.itemView.findViewById<android.view.View>(AppDriver.id(home, "languageList")).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("French", home.findViewById<TextView>(AppDriver.id(home, "conversation_target_text")).text.toString())
 
-            speak(home, "conversation_target_mic", "bonjour")
-            val chat = home.findViewById<RecyclerView>(AppDriver.id(home, "conversation_recycler"))
-            waitFor("chat row") { chat.childCount == 1 }
-            assertEquals("hello", chat.getChildAt(0).findViewById<TextView>(AppDriver.id(home, "txtview_transrecv")).text.toString())
-            assertEquals("hello", shadowOf(tts).lastSpokenText)
-            assertEquals("en", shadowOf(tts).currentLanguage.language)
+        speak(home, "conversation_target_mic", "bonjour")
+        val chat = home.findViewById<RecyclerView>(AppDriver.id(home, "conversation_recycler"))
+        waitFor("chat row") { chat.childCount == 1 }
+        assertEquals("hello", chat.getChildAt(0).findViewById<TextView>(AppDriver.id(home, "txtview_transrecv")).text.toString())
+        assertEquals("hello", shadowOf(tts).lastSpokenText)
+        assertEquals("en", shadowOf(tts).currentLanguage.language)
 
-            server.stop() // a failed translation is reported, and adds no row
-            speak(home, "conversation_target_mic", "merci")
-            waitFor("the error") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.startsWith("An error occurred") == true }
-            assertEquals(1, chat.adapter!!.itemCount)
-        } finally {
-            server.stop()
-            HttpClientHolder.server = null
-        }
+        server.stop() // a failed translation is reported, and adds no row
+        speak(home, "conversation_target_mic", "merci")
+        waitFor("the error") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.startsWith("An error occurred") == true }
+        assertEquals(1, chat.adapter!!.itemCount)
     }
 }

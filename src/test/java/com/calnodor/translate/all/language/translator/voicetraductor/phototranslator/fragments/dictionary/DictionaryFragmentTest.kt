@@ -23,72 +23,64 @@ import testutil.waitFor
 @RunWith(RobolectricTestRunner::class)
 class DictionaryFragmentTest {
 
-    /** Home's Dictionary tile, once the word of the day has come (its fetch would otherwise race a looked-up word). */
-    private fun openDictionary(): Pair<Activity, DictionaryFragment> {
-        val home = AppDriver.home()
-        goOnline(home)
-        openHomeTile(home, "Dictionary")
-        assertEquals("onlineDictionary", AppDriver.screen(home))
-        val screen = shownFragment<DictionaryFragment>(home)
-        waitFor("the word of the day") { screen.binding.recyclerView.childCount > 0 }
-        return home to screen
-    }
-
-    @Test
-    fun spokenWordShowsItsMeaningsAndANonWordTheEmptyState() {
+    /** Home's Dictionary tile against the dictionary server, once the word of the day has come (its fetch would otherwise race a looked-up word). */
+    private fun openDictionary(test: (Activity, DictionaryFragment) -> Unit) {
         val server = DictionaryApiServer(0).start()
         DictionaryController.apiBaseUrl = server.baseUrl()
         try {
-            val (home, screen) = openDictionary()
-            val list = screen.binding.recyclerView
-
-            AppDriver.click(home, "dictionary_mic")
-            val asked = shadowOf(home).nextStartedActivityForResult
-            assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
-            val spoken = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("lantern"))
-            shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, spoken)
-            assertEquals("lantern", screen.binding.searchInput.text.toString())
-            waitFor("lantern's entry") {
-                list.visibility == View.VISIBLE && list.childCount > 1 &&
-                    list.getChildAt(0).findViewById<TextView>(AppDriver.id(home, "wordText")).text == "lantern"
-            }
-            assertTrue(list.adapter!!.itemCount > 1) // the header and at least one meaning
-            val meaning = list.getChildAt(1).findViewById<TextView>(AppDriver.id(home, "partOfSpeechText")).text
-            assertTrue(meaning.isNotEmpty())
-
-            screen.binding.searchInput.setText("x9") // not a word: the API answers 404
-            waitFor("the empty state") { screen.binding.noDataView.visibility == View.VISIBLE && list.visibility == View.GONE }
+            val home = AppDriver.home()
+            goOnline(home)
+            openHomeTile(home, "Dictionary")
+            assertEquals("onlineDictionary", AppDriver.screen(home))
+            val screen = shownFragment<DictionaryFragment>(home)
+            waitFor("the word of the day") { screen.binding.recyclerView.childCount > 0 }
+            test(home, screen)
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun spokenWordShowsItsMeaningsAndANonWordTheEmptyState() = openDictionary { home, screen ->
+        val list = screen.binding.recyclerView
+
+        AppDriver.click(home, "dictionary_mic")
+        val asked = shadowOf(home).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
+        val spoken = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("lantern"))
+        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, spoken)
+        assertEquals("lantern", screen.binding.searchInput.text.toString())
+        waitFor("lantern's entry") {
+            list.visibility == View.VISIBLE && list.childCount > 1 &&
+                list.getChildAt(0).findViewById<TextView>(AppDriver.id(home, "wordText")).text == "lantern"
+        }
+        assertTrue(list.adapter!!.itemCount > 1) // the header and at least one meaning
+        val meaning = list.getChildAt(1).findViewById<TextView>(AppDriver.id(home, "partOfSpeechText")).text
+        assertTrue(meaning.isNotEmpty())
+
+        screen.binding.searchInput.setText("x9") // not a word: the API answers 404
+        waitFor("the empty state") { screen.binding.noDataView.visibility == View.VISIBLE && list.visibility == View.GONE }
     }
 
     /** The entry's speak, copy and share take its word; clear hides the entry. */
     @Test
-    fun entryIsSpokenCopiedSharedAndCleared() {
-        val server = DictionaryApiServer(0).start()
-        DictionaryController.apiBaseUrl = server.baseUrl()
-        try {
-            val (home, screen) = openDictionary()
-            val list = screen.binding.recyclerView
-            screen.binding.searchInput.setText("lantern")
-            val header = { list.getChildAt(0) }
-            waitFor("lantern's entry") { header().findViewById<TextView>(AppDriver.id(home, "wordText")).text == "lantern" }
+    fun entryIsSpokenCopiedSharedAndCleared() = openDictionary { home, screen ->
+        val list = screen.binding.recyclerView
+        screen.binding.searchInput.setText("lantern")
+        val header = { list.getChildAt(0) }
+        waitFor("lantern's entry") { header().findViewById<TextView>(AppDriver.id(home, "wordText")).text == "lantern" }
 
-            header().findViewById<View>(AppDriver.id(home, "speakButton")).performClick()
-            assertEquals("lantern", shadowOf(screen.textToSpeech.value).lastSpokenText)
-            header().findViewById<View>(AppDriver.id(home, "copyButton")).performClick()
-            val clipboard = home.getSystemService(android.content.ClipboardManager::class.java)
-            assertEquals("lantern", clipboard.primaryClip!!.getItemAt(0).text.toString())
-            header().findViewById<View>(AppDriver.id(home, "shareButton")).performClick()
-            val chooser = shadowOf(home.application).nextStartedActivity
-            val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-            assertTrue(shared, shared.startsWith("Word: lantern\n"))
+        header().findViewById<View>(AppDriver.id(home, "speakButton")).performClick()
+        assertEquals("lantern", shadowOf(screen.textToSpeech.value).lastSpokenText)
+        header().findViewById<View>(AppDriver.id(home, "copyButton")).performClick()
+        val clipboard = home.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("lantern", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        header().findViewById<View>(AppDriver.id(home, "shareButton")).performClick()
+        val chooser = shadowOf(home.application).nextStartedActivity
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.startsWith("Word: lantern\n"))
 
-            AppDriver.click(home, "dictionary_clear")
-            waitFor("the entry cleared") { screen.binding.noDataView.visibility == View.VISIBLE }
-        } finally {
-            server.stop()
-        }
+        AppDriver.click(home, "dictionary_clear")
+        waitFor("the entry cleared") { screen.binding.noDataView.visibility == View.VISIBLE }
     }
 }
