@@ -1,16 +1,15 @@
-// Stand-in for the text-extraction servers the app calls (Google Vision images:annotate, Azure image
+// Replacement for the text-extraction servers the app calls (Google Vision images:annotate, Azure image
 // analysis, the app's image upload server): a small local HTTP server, started by tests or by hand
-// (`new OcrServer(0).start()`), with network.HttpClients.serverUrl pointed at url(). It recognises no
-// characters: it reads the image sent (PNG or JPEG), finds its bands of dark "ink" rows, and answers one
-// text line per band ("line 1", "line 2", ...) with the band's real bounding box, in the shapes the app reads.
+// (`new OcrServer(0).start()`), with network.HttpClients.serverUrl pointed at url(). The text of the image
+// sent (PNG or JPEG) is recognised by Debian's tesseract (Tesseract.read): its words, lines, paragraphs and
+// blocks with their boxes are answered in the shapes the app reads; an image without words gets the empty
+// answer the real services give.
 package ocrserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -21,7 +20,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import javax.imageio.ImageIO;
 
 public final class OcrServer {
     private final HttpServer server;
@@ -124,53 +122,6 @@ public final class OcrServer {
         return null;
     }
 
-    /** Page size and the bands of rows that hold dark pixels, each as {x0, y0, x1, y1}. */
-    private static final class Layout {
-        int width;
-        int height;
-        final List<int[]> lines = new ArrayList<>();
-    }
-
-    private static Layout layout(byte[] image) {
-        Layout layout = new Layout();
-        BufferedImage img;
-        try {
-            img = ImageIO.read(new ByteArrayInputStream(image));
-        } catch (IOException e) {
-            img = null;
-        }
-        if (img == null) throw new IllegalArgumentException("unreadable image");
-        layout.width = img.getWidth();
-        layout.height = img.getHeight();
-        int start = -1;
-        int x0 = Integer.MAX_VALUE;
-        int x1 = -1;
-        for (int y = 0; y <= img.getHeight(); y++) {
-            int rowMin = Integer.MAX_VALUE;
-            int rowMax = -1;
-            for (int x = 0; y < img.getHeight() && x < img.getWidth(); x++) {
-                int rgb = img.getRGB(x, y);
-                int alpha = rgb >>> 24;
-                int lum = (((rgb >> 16) & 255) * 3 + ((rgb >> 8) & 255) * 6 + (rgb & 255)) / 10;
-                if (alpha > 128 && lum < 96) {
-                    rowMin = Math.min(rowMin, x);
-                    rowMax = x;
-                }
-            }
-            if (rowMax >= 0) {
-                if (start < 0) start = y;
-                x0 = Math.min(x0, rowMin);
-                x1 = Math.max(x1, rowMax);
-            } else if (start >= 0) {
-                layout.lines.add(new int[]{x0, start, x1 + 1, y});
-                start = -1;
-                x0 = Integer.MAX_VALUE;
-                x1 = -1;
-            }
-        }
-        return layout;
-    }
-
     private static List<Map<String, Integer>> vertices(int[] box) {
         List<Map<String, Integer>> list = new ArrayList<>();
         int[][] corners = {{box[0], box[1]}, {box[2], box[1]}, {box[2], box[3]}, {box[0], box[3]}};
@@ -189,59 +140,101 @@ public final class OcrServer {
         return m;
     }
 
+    /** A word's symbols; the last one carries the break that follows the word. */
+    private static List<Object> symbols(String word, String lastBreak) {
+        List<Object> symbols = new ArrayList<>();
+        for (int c = 0; c < word.length(); c = word.offsetByCodePoints(c, 1)) {
+            String symbol = new String(Character.toChars(word.codePointAt(c)));
+            boolean last = c + symbol.length() == word.length();
+            symbols.add(last ? map("text", symbol, "property", map("detectedBreak", map("type", lastBreak))) : map("text", symbol));
+        }
+        return symbols;
+    }
+
+    /** Vision's answer: textAnnotations (all the text, then each word) and fullTextAnnotation (page, blocks, paragraphs, words, symbols). */
     private Map<String, Object> vision(byte[] image) {
-        Layout layout = layout(image);
+        Tesseract.Page page = Tesseract.read(image);
+        List<Object> responses = new ArrayList<>();
+        if (page.lines.isEmpty()) { // no text: the service answers an empty response
+            responses.add(map());
+            return map("responses", responses);
+        }
         StringBuilder full = new StringBuilder();
         List<Object> annotations = new ArrayList<>();
-        List<Object> paragraphs = new ArrayList<>();
-        for (int i = 0; i < layout.lines.size(); i++) {
-            int[] box = layout.lines.get(i);
-            String text = "line " + (i + 1);
-            full.append(text).append('\n');
-            annotations.add(map("description", text, "boundingPoly", map("vertices", vertices(box)), "locale", "en"));
-            List<Object> symbols = new ArrayList<>();
-            for (int c = 0; c < text.length(); c++) {
-                String type = c == text.length() - 1 ? "LINE_BREAK" : text.charAt(c + 1) == ' ' ? "SPACE" : null;
-                if (text.charAt(c) == ' ') continue;
-                symbols.add(type == null ? map("text", String.valueOf(text.charAt(c)))
-                        : map("text", String.valueOf(text.charAt(c)), "property", map("detectedBreak", map("type", type))));
-            }
-            List<Object> words = new ArrayList<>();
-            words.add(map("boundingBox", map("vertices", vertices(box)), "property", map("detectedLanguages", new ArrayList<>()), "symbols", symbols));
-            paragraphs.add(map("boundingBox", map("vertices", vertices(box)), "words", words));
-        }
-        annotations.add(0, map("description", full.toString(), "boundingPoly", map("vertices", vertices(new int[]{0, 0, layout.width, layout.height})), "locale", "en"));
-        List<Object> languages = new ArrayList<>();
-        languages.add(map("languageCode", "en", "confidence", 1.0));
         List<Object> blocks = new ArrayList<>();
-        blocks.add(map("paragraphs", paragraphs));
+        List<Object> paragraphs = new ArrayList<>();
+        List<Object> words = new ArrayList<>();
+        List<Tesseract.Word> all = new ArrayList<>();
+        List<Tesseract.Word> blockWords = new ArrayList<>();
+        List<Tesseract.Word> paraWords = new ArrayList<>();
+        for (int i = 0; i < page.lines.size(); i++) {
+            Tesseract.Line line = page.lines.get(i);
+            Tesseract.Line next = i + 1 < page.lines.size() ? page.lines.get(i + 1) : null;
+            boolean blockEnds = next == null || next.block != line.block;
+            boolean paraEnds = blockEnds || next.paragraph != line.paragraph;
+            full.append(line.text()).append('\n');
+            for (int w = 0; w < line.words.size(); w++) {
+                Tesseract.Word word = line.words.get(w);
+                paraWords.add(word);
+                annotations.add(map("description", word.text, "boundingPoly", map("vertices", vertices(word.box))));
+                String wordBreak = w + 1 < line.words.size() ? "SPACE" : paraEnds ? "LINE_BREAK" : "EOL_SURE_SPACE";
+                words.add(map("property", map("detectedLanguages", languages()), "boundingBox", map("vertices", vertices(word.box)),
+                        "symbols", symbols(word.text, wordBreak), "confidence", word.confidence));
+            }
+            if (paraEnds) {
+                paragraphs.add(map("boundingBox", map("vertices", vertices(Tesseract.union(paraWords))), "words", words));
+                blockWords.addAll(paraWords);
+                words = new ArrayList<>();
+                paraWords = new ArrayList<>();
+            }
+            if (blockEnds) {
+                blocks.add(map("boundingBox", map("vertices", vertices(Tesseract.union(blockWords))), "paragraphs", paragraphs, "blockType", "TEXT"));
+                all.addAll(blockWords);
+                paragraphs = new ArrayList<>();
+                blockWords = new ArrayList<>();
+            }
+        }
+        annotations.add(0, map("locale", "en", "description", full.toString(), "boundingPoly", map("vertices", vertices(Tesseract.union(all)))));
         List<Object> pages = new ArrayList<>();
-        pages.add(map("width", layout.width, "height", layout.height, "property", map("detectedLanguages", languages), "blocks", blocks));
-        List<Object> responses = new ArrayList<>();
-        responses.add(map("textAnnotations", annotations, "fullTextAnnotation", map("text", full.toString(), "pages", pages)));
+        pages.add(map("property", map("detectedLanguages", languages()), "width", page.width, "height", page.height, "blocks", blocks));
+        responses.add(map("textAnnotations", annotations, "fullTextAnnotation", map("pages", pages, "text", full.toString())));
         return map("responses", responses);
     }
 
+    /** The recogniser's language (tesseract reads English here). */
+    private static List<Object> languages() {
+        List<Object> languages = new ArrayList<>();
+        languages.add(map("languageCode", "en"));
+        return languages;
+    }
+
+    /** Azure's read result: the content, and the page's lines and words with their polygons and spans. */
     private Map<String, Object> azure(byte[] image) {
-        Layout layout = layout(image);
+        Tesseract.Page page = Tesseract.read(image);
         StringBuilder content = new StringBuilder();
         List<Object> lines = new ArrayList<>();
         List<Object> words = new ArrayList<>();
-        for (int i = 0; i < layout.lines.size(); i++) {
-            int[] b = layout.lines.get(i);
-            List<Integer> polygon = List.of(b[0], b[1], b[2], b[1], b[2], b[3], b[0], b[3]);
-            String text = "line " + (i + 1);
+        for (Tesseract.Line line : page.lines) {
             if (content.length() > 0) content.append('\n');
-            int offset = content.length();
-            content.append(text);
             List<Object> spans = new ArrayList<>();
-            spans.add(map("offset", offset, "length", text.length()));
-            lines.add(map("content", text, "boundingBox", polygon, "spans", spans));
-            words.add(map("content", text, "boundingBox", polygon, "confidence", 1.0, "span", map("offset", offset, "length", text.length())));
+            spans.add(map("offset", content.length(), "length", line.text().length()));
+            lines.add(map("content", line.text(), "boundingBox", polygon(line.box()), "spans", spans));
+            for (Tesseract.Word word : line.words) {
+                if (content.length() > 0 && content.charAt(content.length() - 1) != '\n') content.append(' ');
+                words.add(map("content", word.text, "boundingBox", polygon(word.box), "confidence", word.confidence,
+                        "span", map("offset", content.length(), "length", word.text.length())));
+                content.append(word.text);
+            }
         }
+        List<Object> spans = new ArrayList<>();
+        spans.add(map("offset", 0, "length", content.length()));
         List<Object> pages = new ArrayList<>();
-        pages.add(map("height", layout.height, "width", layout.width, "angle", 0.0, "pageNumber", 1, "words", words, "spans", new ArrayList<>(), "lines", lines));
-        return map("modelVersion", "stand-in", "metadata", map("width", layout.width, "height", layout.height),
+        pages.add(map("height", page.height, "width", page.width, "angle", 0.0, "pageNumber", 1, "words", words, "spans", spans, "lines", lines));
+        return map("modelVersion", "2023-02-01-preview", "metadata", map("width", page.width, "height", page.height),
                 "readResult", map("stringIndexType", "TextElements", "content", content.toString(), "pages", pages));
+    }
+
+    private static List<Integer> polygon(int[] b) {
+        return List.of(b[0], b[1], b[2], b[1], b[2], b[3], b[0], b[3]);
     }
 }
