@@ -8,7 +8,7 @@ import android.view.View
 
 /**
  * A view drawn over the picture: holds graphics in the picture's coordinates and scales them to the
- * view (the picture is fitted to the view's width, as the result image is shown).
+ * view (the picture is fitted into the view from its top left, as the result image is shown).
  */
 class GraphicOverlay @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
@@ -52,7 +52,7 @@ class GraphicOverlay @JvmOverloads constructor(context: Context, attrs: Attribut
         synchronized(lock) {
             transformationMatrix.reset()
             if (imageWidth > 0 && imageHeight > 0 && width > 0) {
-                val scale = width.toFloat() / imageWidth
+                val scale = Math.min(width.toFloat() / imageWidth, height.toFloat() / imageHeight)
                 transformationMatrix.setScale(scale, scale)
                 if (isImageFlipped) transformationMatrix.postScale(-1f, 1f, width / 2f, 0f)
             }
