@@ -6,7 +6,9 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
-import android.graphics.BitmapFactory
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -15,11 +17,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.network.HttpClientHolder
 import app.translate.ConfigStore
+import app.translate.ui2.LanguagesAdapter
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.database.AppDatabase
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.ocr.OcrFragment
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.util.CameraSurfaceView
 import com.google.android.material.navigation.NavigationView
+import models.OfflineModel
 import ocrserver.OcrServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.TranslationServer
 import testutil.AppDriver
+import testutil.WordsPicture
 import testutil.goOnline
 import testutil.openHomeTile
 import testutil.shownFragment
@@ -40,6 +47,7 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoTranslateTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val picture = File(app.cacheDir, "words.png").apply { outputStream().use { WordsPicture.draw().compress(Bitmap.CompressFormat.PNG, 100, it) } }
 
     /** Home's Photo Translate tile to the camera against the OCR server, with the crop screen switched on (the remote setting). */
     private fun openCamera(test: (Activity, OcrServer) -> Unit) {
@@ -53,6 +61,7 @@ class PhotoTranslateTest {
         ConfigStore.getInstance().putString("Croper_before_result", "on")
         ConfigStore.getInstance().putString("GOOGLE_VISION_API_KEY", "test-key")
         val ocr = OcrServer(0).start()
+        CameraSurfaceView.sourceFile = picture.path // the camera sees the photo of words
         try {
             HttpClientHolder.server = ocr.url()
             val home = AppDriver.home()
@@ -61,26 +70,37 @@ class PhotoTranslateTest {
             test(home, ocr)
         } finally {
             ocr.stop()
+            CameraSurfaceView.sourceFile = null
         }
     }
 
-    /** Crop -> result: the three text rows of the picture come back as lines; then a target language translates them. */
-    private fun cropExtractTranslate(home: Activity, ocr: OcrServer) {
+    /** Crop -> result: the rows of words in the photo come back (read by [service]) as lines, each drawn over its row; then a target language translates them. */
+    private fun cropExtractTranslate(home: Activity, ocr: OcrServer, service: String) {
         waitFor("crop view") { shown(home, "textViewSecond") != null }
         AppDriver.click(home, "textViewSecond")
         waitFor("result screen") { AppDriver.screen(home) == "ocrInfoFragment" }
         val result = current(home) as OcrFragment
         waitFor("extracted lines") { result.binding.textResult.text.isNotBlank() }
-        assertEquals(listOf("line 1", "line 2", "line 3"), result.binding.textResult.text.lines().map { it.trim() }.filter { it.isNotEmpty() })
+        assertEquals(WordsPicture.rows, result.binding.textResult.text.lines().map { it.trim() }.filter { it.isNotEmpty() })
+        assertEquals(service, result.extractedData!!.source)
+        // the overlay covers THE RED HOUSE where the picture shows it, and leaves the gap below it clear
+        val overlay = Bitmap.createBitmap(result.binding.overlay.width, result.binding.overlay.height, Bitmap.Config.ARGB_8888)
+        result.binding.overlay.draw(Canvas(overlay))
+        fun overlayAt(x: Int, y: Int) = FloatArray(2).also { result.binding.resultImage.imageMatrix.mapPoints(it, floatArrayOf(x.toFloat(), y.toFloat())) }
+            .let { Color.alpha(overlay.getPixel(it[0].toInt(), it[1].toInt())) }
+        assertTrue((60..400 step 4).any { overlayAt(it, WordsPicture.baseline(1) - 15) > 100 })
+        assertTrue((0 until 600 step 4).all { overlayAt(it, WordsPicture.baseline(1) + 40) == 0 })
         val translation = TranslationServer(0)
         try {
             HttpClientHolder.server = translation.url()
             AppDriver.click(home, "targetLanguageButton")
             val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(AppDriver.id(home, "languagesRecyclerView"))
+            val spanish = (list.adapter as LanguagesAdapter).languagesList.indexOfFirst { (it as? OfflineModel)?.name == "Spanish" }
+            list.scrollToPosition(spanish)
             ShadowLooper.idleMainLooper()
-            list.getChildAt(1).performClick()
-            waitFor("translation") { result.translatedText.lines().size == 3 }
-            assertEquals("line 1\nline 2\nline 3", result.translatedText) // in the lines' order, whatever order the answers come in
+            list.findViewHolderForAdapterPosition(spanish)!!.itemView.performClick()
+            waitFor("translation") { result.translatedText.lines().size == 4 }
+            assertEquals("BUENOS DÍAS\nLa CASA ROJA\nMi AMIGO\nGRACIAS", result.translatedText) // in the lines' order, whatever order the answers come in
         } finally {
             translation.stop()
             HttpClientHolder.server = ocr.url()
@@ -91,17 +111,12 @@ class PhotoTranslateTest {
     fun captureCropExtractAndTranslate() = openCamera { home, ocr ->
         AppDriver.click(home, "captureButton")
         waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
-        cropExtractTranslate(home, ocr)
+        cropExtractTranslate(home, ocr, "google")
     }
 
     @Test
     fun galleryPickCropExtractAndTranslate() {
-        val picture = File(app.cacheDir, "page.png")
-        picture.outputStream().use {
-            BitmapFactory.decodeResource(app.resources, app.resources.getIdentifier("camera_stand_in", "drawable", app.packageName))
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }
-        // The device's media store holds that one picture.
+        // The device's media store holds the photo of words.
         val store = object : ContentProvider() {
             override fun onCreate() = true
             override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
@@ -113,13 +128,16 @@ class PhotoTranslateTest {
         }
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, store)
         openCamera { home, ocr ->
+            ConfigStore.getInstance().putString("Extract_Trans_API_Priority_PTT", "azure,google,ml") // the photo is read by Azure
+            ConfigStore.getInstance().putString("PTT_Azure_Vision_API_Endpoint", "test")
+            ConfigStore.getInstance().putString("Azure_Vision_API_Key_PTtouch", "test-key")
             AppDriver.click(home, "galleryButton")
             waitFor("gallery") { AppDriver.screen(home) == "gallery_fragment" }
             val grid = home.findViewById<RecyclerView>(AppDriver.id(home, "recyclerView"))
             waitFor("gallery picture") { grid.childCount == 1 }
             grid.getChildAt(0).performClick()
             waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
-            cropExtractTranslate(home, ocr)
+            cropExtractTranslate(home, ocr, "azure")
         }
     }
 
@@ -143,11 +161,11 @@ class PhotoTranslateTest {
             openHomeTile(home, "History")
             assertEquals("HistorySavedFragment", AppDriver.screen(home))
             AppDriver.click(home, "nxtBtnLyt")
-            waitFor("OCR history row") { shown(home, "ocr_history_title")?.text == "line 1" }
+            waitFor("OCR history row") { shown(home, "ocr_history_title")?.text == "GOOD MORNING" }
             generateSequence<View>(shown(home, "ocr_history_title")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             waitFor("saved result") { AppDriver.screen(home) == "ocrInfoFragment" && current(home) is OcrFragment }
             val saved = current(home) as OcrFragment
-            assertEquals("line 1\nline 2\nline 3", saved.binding.textResult.text.toString().trim())
+            assertEquals(WordsPicture.rows.joinToString("\n"), saved.binding.textResult.text.toString().trim())
             assertEquals(true, saved.getTextViewModel().favoriteState.value) // reopened with its star
             // Favourites' OCR tab (drawer) lists the starred result
             AppDriver.nav(home).popBackStack(AppDriver.id(home, "homeFragment"), false)
@@ -156,7 +174,7 @@ class PhotoTranslateTest {
             home.findViewById<NavigationView>(AppDriver.id(home, "navigation_view")).menu.performIdentifierAction(AppDriver.id(home, "nav_favourites"), 0)
             waitFor("favourites") { AppDriver.screen(home) == "favouriteFragmentMain" && shown(home, "fav_tab_right_text") != null }
             AppDriver.click(home, "fav_tab_right")
-            waitFor("OCR favourite") { shown(home, "ocr_history_title")?.text == "line 1" }
+            waitFor("OCR favourite") { shown(home, "ocr_history_title")?.text == "GOOD MORNING" }
             AppDriver.nav(home).popBackStack()
             ShadowLooper.idleMainLooper()
             openHomeTile(home, "History")
