@@ -1,9 +1,9 @@
-// Stand-in: a small working replacement for the voice back end of the sound screen (Cloud Text-to-Speech v1
-// shapes: GET /v1/voices?languageCode=.., POST /v1/text:synthesize). It listens on this machine; point the app
-// at it with app.network.HttpClientHolder.server (or -Dtranslator.server=http://...). The voices are made from
-// the locales of the requested language (two per locale). No served package synthesises speech, so the audio
-// is a plain stand-in: a WAV of one tone per letter of the text (pitch from the letter and the voice), with
-// silence for spaces and punctuation, so its length follows the text.
+// Replacement for the voice back end of the sound screen and the overlay (Cloud Text-to-Speech v1 shapes:
+// GET /v1/voices?languageCode=.., POST /v1/text:synthesize). It listens on this machine; point the app at it
+// with app.network.HttpClientHolder.server (or -Dtranslator.server=http://...). It hands on to Debian's
+// espeak-ng: the voices of a language are espeak-ng's own list (`espeak-ng --voices=es`), and the speech of a
+// text is `espeak-ng -v <language, or the named voice's file> --stdout` with the text on stdin (a WAV).
+// A language or voice espeak-ng has none of gets the empty list, or the real service's 400 "does not exist".
 package voiceserver;
 
 import com.google.gson.JsonArray;
@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -21,16 +21,13 @@ import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.Locale;
-import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
 
 public final class VoiceServer {
-
-    public static final int SAMPLE_RATE = 16000;
-    private static final int LETTER_MS = 80;
 
     private final HttpServer server;
 
@@ -51,33 +48,41 @@ public final class VoiceServer {
         server.stop(0);
     }
 
-    /** Locale tags ("es-MX") of a language code ("es" or "es-MX"; empty: all), sorted. */
-    public static TreeSet<String> tags(String languageCode) {
-        TreeSet<String> tags = new TreeSet<>();
-        for (Locale locale : Locale.getAvailableLocales()) {
-            String tag = locale.getLanguage() + "-" + locale.getCountry();
-            boolean wanted = languageCode.isEmpty() || languageCode.equalsIgnoreCase(locale.getLanguage())
-                    || languageCode.equalsIgnoreCase(tag);
-            if (wanted && locale.getCountry().length() == 2 && locale.getScript().isEmpty() && locale.getVariant().isEmpty()) {
-                tags.add(tag);
+    /** espeak-ng's voices of a language code ("es"; empty: all), each row as {language, gender, name, file}. */
+    private static List<String[]> espeakVoices(String languageCode) throws IOException {
+        String table = new String(espeak(List.of("--voices=" + languageCode), ""), StandardCharsets.UTF_8);
+        List<String[]> rows = new ArrayList<>();
+        for (String line : table.split("\n")) {
+            String[] cols = line.trim().split("\\s+"); // Pty Language Age/Gender VoiceName File [Other Languages]
+            if (cols.length >= 5 && !cols[0].equals("Pty")) {
+                rows.add(new String[] {cols[1], cols[2], cols[3], cols[4]});
             }
         }
-        return tags;
+        return rows;
     }
 
-    /** The listed voices of a language code: {tag}-Standard-A (female) and -B (male) per locale tag. */
-    public static List<String> voiceNames(String languageCode) {
-        List<String> names = new ArrayList<>();
-        for (String tag : tags(languageCode)) {
-            names.add(tag + "-Standard-A");
-            names.add(tag + "-Standard-B");
+    /** Runs espeak-ng with [args], [input] on stdin; its stdout (empty when it fails or takes over 30 s). */
+    private static byte[] espeak(List<String> args, String input) throws IOException {
+        List<String> command = new ArrayList<>(List.of("espeak-ng"));
+        command.addAll(args);
+        File out = File.createTempFile("espeak", ".out");
+        try {
+            Process process = new ProcessBuilder(command).redirectOutput(out)
+                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            try (OutputStream in = process.getOutputStream()) {
+                in.write(input.getBytes(StandardCharsets.UTF_8));
+            }
+            if (!process.waitFor(30, TimeUnit.SECONDS)) {
+                process.destroyForcibly();
+                return new byte[0];
+            }
+            return Files.readAllBytes(out.toPath());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return new byte[0];
+        } finally {
+            out.delete();
         }
-        return names;
-    }
-
-    /** Voices A, C, E... are female, B, D, F... male. */
-    private static boolean female(String name) {
-        return (name.charAt(name.length() - 1) - 'A') % 2 == 0;
     }
 
     private void voices(HttpExchange ex) throws IOException {
@@ -89,14 +94,13 @@ public final class VoiceServer {
             }
         }
         JsonArray voices = new JsonArray();
-        for (String name : voiceNames(languageCode)) {
+        for (String[] row : espeakVoices(languageCode)) {
             JsonObject voice = new JsonObject();
             JsonArray codes = new JsonArray();
-            codes.add(name.substring(0, name.indexOf("-Standard-")));
+            codes.add(row[0]);
             voice.add("languageCodes", codes);
-            voice.addProperty("name", name);
-            voice.addProperty("naturalSampleRateHertz", SAMPLE_RATE);
-            voice.addProperty("ssmlGender", female(name) ? "FEMALE" : "MALE");
+            voice.addProperty("name", row[2]);
+            voice.addProperty("ssmlGender", row[1].endsWith("F") ? "FEMALE" : row[1].endsWith("M") ? "MALE" : "NEUTRAL");
             voices.add(voice);
         }
         JsonObject body = new JsonObject();
@@ -110,41 +114,26 @@ public final class VoiceServer {
         String text = request.getAsJsonObject("input").get("text").getAsString();
         JsonObject voice = request.getAsJsonObject("voice");
         String languageCode = voice.has("languageCode") ? voice.get("languageCode").getAsString() : "";
-        List<String> names = voiceNames(languageCode);
-        String name = voice.has("name") ? voice.get("name").getAsString() : names.isEmpty() ? "" : names.get(0);
-        int at = name.indexOf("-Standard-");
-        boolean known = at > 0 && name.length() == at + 11 && Character.isUpperCase(name.charAt(at + 10))
-                && tags(languageCode).contains(name.substring(0, at));
-        if (languageCode.isEmpty() || !known) {
+        String name = voice.has("name") ? voice.get("name").getAsString() : "";
+        // the named voice is spoken by its file ("roa/es-419"); without a name, espeak-ng picks the language's voice
+        String espeakVoice = name.isEmpty() ? languageCode : null;
+        for (String[] row : name.isEmpty() ? List.<String[]>of() : espeakVoices(languageCode)) {
+            if (row[2].equals(name)) {
+                espeakVoice = row[3];
+            }
+        }
+        byte[] wav = languageCode.isEmpty() || espeakVoice == null ? new byte[0]
+                : espeak(List.of("-v", espeakVoice, "--stdout"), text);
+        if (wav.length < 44) {
             send(ex, 400, "{\"error\":{\"code\":400,\"message\":\"Voice '" + name + "' does not exist for language '"
                     + languageCode + "'.\"}}");
             return;
         }
+        // espeak-ng cannot seek stdout, so its header leaves the RIFF and data sizes open; they are set here
+        ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN).putInt(4, wav.length - 8).putInt(40, wav.length - 44);
         JsonObject body = new JsonObject();
-        body.addProperty("audioContent", Base64.getEncoder().encodeToString(wav(text, female(name) ? 330 : 220)));
+        body.addProperty("audioContent", Base64.getEncoder().encodeToString(wav));
         send(ex, 200, body.toString());
-    }
-
-    /** 16-bit mono PCM WAV: LETTER_MS of tone per letter or digit, of silence per other character. */
-    public static byte[] wav(String text, double basePitch) {
-        int perLetter = SAMPLE_RATE * LETTER_MS / 1000;
-        ByteBuffer pcm = ByteBuffer.allocate(text.length() * perLetter * 2).order(ByteOrder.LITTLE_ENDIAN);
-        for (char c : text.toCharArray()) {
-            double freq = Character.isLetterOrDigit(c) ? basePitch * Math.pow(2, (Character.toLowerCase(c) % 12) / 12.0) : 0;
-            for (int i = 0; i < perLetter; i++) {
-                double fade = Math.min(1.0, Math.min(i, perLetter - 1 - i) / (SAMPLE_RATE * 0.005));
-                pcm.putShort((short) (freq == 0 ? 0 : 8000 * fade * Math.sin(2 * Math.PI * freq * i / SAMPLE_RATE)));
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-        header.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + pcm.capacity())
-                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(pcm.capacity());
-        out.writeBytes(header.array());
-        out.writeBytes(pcm.array());
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int code, String json) throws IOException {
