@@ -1,25 +1,39 @@
 // Stand-in for the dictionary API server (api.dictionaryapi.dev), which this machine cannot reach:
 // a small local HTTP server answering GET /api/v2/entries/en/<word> in the JSON shape that
-// app.dictionary.WordResponse reads. Each entry is computed from the requested word (phonetic
-// from its syllables, part of speech from its ending, definition and example built from it);
-// a word that is not made of letters gets 404. Point the app at it with
-// DictionaryController.apiBaseUrl = server.baseUrl() (or -Ddictionary.api.base=...).
+// app.dictionary.WordResponse reads. It hands on to WordNet (`wn WORD -over`) for the word's
+// meanings, glosses, examples and synonyms, and to espeak-ng (`espeak-ng -q --ipa`) for its
+// phonetic; a word that WordNet does not hold gets 404 "No Definitions Found". Point the app at it
+// with DictionaryController.apiBaseUrl = server.baseUrl() (or -Ddictionary.api.base=...).
 package dictionary;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class DictionaryApiServer {
     private static final String PATH = "/api/v2/entries/en/";
+    /** wn's "Overview of noun lantern" (adj, adv and verb alike). */
+    private static final Pattern OVERVIEW = Pattern.compile("Overview of (\\w+) (.+)");
+    /** wn's "1. (4) lantern -- (light in a transparent protective case)": the synset's words, the gloss. */
+    private static final Pattern SENSE = Pattern.compile("\\d+\\. (?:\\(\\d+\\) )?(.+?) -- \\((.*)\\)");
     private final HttpServer server;
 
     public DictionaryApiServer(int port) throws IOException {
@@ -50,12 +64,13 @@ public final class DictionaryApiServer {
             body = "{\"title\":\"Not Found\"}";
         } else {
             String word = URLDecoder.decode(path.substring(PATH.length()), StandardCharsets.UTF_8).trim();
-            if (!word.matches("[A-Za-z]+(['-][A-Za-z]+)*")) {
+            String entry = word.matches("[A-Za-z]+(['-][A-Za-z]+)*") ? entry(word.toLowerCase(Locale.ROOT)) : null;
+            if (entry == null) {
                 status = 404;
                 body = "{\"title\":\"No Definitions Found\",\"message\":" + quote("No entry for " + word) + "}";
             } else {
                 status = 200;
-                body = entry(word.toLowerCase(Locale.ROOT));
+                body = entry;
             }
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
@@ -66,93 +81,90 @@ public final class DictionaryApiServer {
         }
     }
 
-    /** The JSON array with one entry for the word. */
-    String entry(String word) {
-        String phonetic = "/" + String.join("·", syllables(word)) + "/";
-        String partOfSpeech = partOfSpeech(word);
+    /**
+     * The JSON array with one entry for the word: one meaning per part of speech that WordNet
+     * (`wn WORD -over`) has, each sense's gloss as a definition with the example it quotes and the
+     * other words of its synset as synonyms; the phonetic is espeak-ng's IPA. Null when WordNet has
+     * no sense of the word.
+     */
+    String entry(String word) throws IOException {
+        Map<String, List<String>> definitions = new LinkedHashMap<>();
+        Map<String, Set<String>> synonyms = new LinkedHashMap<>();
+        String partOfSpeech = null;
+        String lemma = word;
+        for (String line : run("wn", word, "-over").split("\n")) {
+            Matcher overview = OVERVIEW.matcher(line);
+            Matcher sense = SENSE.matcher(line);
+            if (overview.matches()) {
+                partOfSpeech = overview.group(1).equals("adj") ? "adjective" : overview.group(1).equals("adv") ? "adverb" : overview.group(1);
+                lemma = overview.group(2).replace('_', ' ');
+                definitions.putIfAbsent(partOfSpeech, new ArrayList<>());
+                synonyms.putIfAbsent(partOfSpeech, new LinkedHashSet<>());
+            } else if (partOfSpeech != null && sense.matches()) {
+                List<String> words = new ArrayList<>();
+                for (String other : sense.group(1).split(", ")) {
+                    if (!other.equalsIgnoreCase(word) && !other.equalsIgnoreCase(lemma)) {
+                        words.add(other);
+                    }
+                }
+                synonyms.get(partOfSpeech).addAll(words);
+                // the gloss's examples follow its definition as quoted text after "; "
+                String gloss = sense.group(2);
+                String example = "";
+                int quoted = gloss.indexOf("; \"");
+                if (quoted >= 0) {
+                    int end = gloss.indexOf('"', quoted + 3);
+                    example = ",\"example\":" + quote(gloss.substring(quoted + 3, end < 0 ? gloss.length() : end));
+                    gloss = gloss.substring(0, quoted);
+                }
+                definitions.get(partOfSpeech).add("{\"definition\":" + quote(gloss) + example
+                        + ",\"synonyms\":" + array(words) + ",\"antonyms\":[]}");
+            }
+        }
+        if (definitions.isEmpty()) {
+            return null;
+        }
+        List<String> meanings = new ArrayList<>();
+        for (Map.Entry<String, List<String>> meaning : definitions.entrySet()) {
+            meanings.add("{\"partOfSpeech\":" + quote(meaning.getKey())
+                    + ",\"definitions\":[" + String.join(",", meaning.getValue()) + "]"
+                    + ",\"synonyms\":" + array(synonyms.get(meaning.getKey())) + ",\"antonyms\":[]}");
+        }
+        String ipa = run("espeak-ng", "-q", "--ipa", "-v", "en", word).trim();
+        String phonetic = ipa.isEmpty() ? "" : "/" + ipa + "/";
         String source = baseUrl() + PATH.substring(1) + word;
         return "[{\"word\":" + quote(word)
                 + ",\"phonetic\":" + quote(phonetic)
                 + ",\"phonetics\":[{\"text\":" + quote(phonetic) + ",\"audio\":\"\"}]"
-                + ",\"meanings\":[{\"partOfSpeech\":" + quote(partOfSpeech)
-                + ",\"definitions\":[{\"definition\":" + quote(definition(word, partOfSpeech))
-                + ",\"example\":" + quote(example(word, partOfSpeech)) + ",\"synonyms\":[],\"antonyms\":[]}]"
-                + ",\"synonyms\":[],\"antonyms\":[]}]"
-                + ",\"license\":{\"name\":\"local stand-in\",\"url\":" + quote(baseUrl()) + "}"
+                + ",\"meanings\":[" + String.join(",", meanings) + "]"
+                + ",\"license\":{\"name\":\"WordNet 3.0 license\",\"url\":\"https://wordnet.princeton.edu/license-and-commercial-use\"}"
                 + ",\"sourceUrls\":[" + quote(source) + "]}]";
     }
 
-    /** Splits after each vowel group that a consonant follows: "petrichor" -> pet, ri, chor. */
-    static List<String> syllables(String word) {
-        List<String> parts = new ArrayList<>();
-        StringBuilder current = new StringBuilder();
-        int i = 0;
-        while (i < word.length()) {
-            current.append(word.charAt(i));
-            boolean vowel = isVowel(word.charAt(i));
-            boolean nextVowel = i + 1 < word.length() && isVowel(word.charAt(i + 1));
-            if (vowel && !nextVowel && i + 2 < word.length()) {
-                // one consonant goes to the next syllable, the first of two stays here
-                if (!isVowel(word.charAt(i + 2)) && i + 3 < word.length()) {
-                    current.append(word.charAt(i + 1));
-                    i++;
-                }
-                parts.add(current.toString());
-                current.setLength(0);
+    /** What the program prints, waiting at most ten seconds for it to end. */
+    private static String run(String... command) throws IOException {
+        File out = File.createTempFile("dictionary", ".txt");
+        try {
+            Process process = new ProcessBuilder(command).redirectOutput(out).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            if (!process.waitFor(10, TimeUnit.SECONDS)) {
+                process.destroyForcibly();
+                throw new IOException(command[0] + " did not finish");
             }
-            i++;
-        }
-        if (current.length() > 0) {
-            parts.add(current.toString());
-        }
-        return parts;
-    }
-
-    private static boolean isVowel(char c) {
-        return "aeiouy".indexOf(c) >= 0;
-    }
-
-    static String partOfSpeech(String word) {
-        if (word.endsWith("ly")) {
-            return "adverb";
-        }
-        for (String ending : new String[]{"ous", "ful", "al", "ic", "ive", "able", "ible", "ine", "less", "ent", "ant", "ish"}) {
-            if (word.endsWith(ending)) {
-                return "adjective";
-            }
-        }
-        for (String ending : new String[]{"ize", "ise", "ify", "ate", "en"}) {
-            if (word.endsWith(ending)) {
-                return "verb";
-            }
-        }
-        return "noun";
-    }
-
-    static String definition(String word, String partOfSpeech) {
-        switch (partOfSpeech) {
-            case "adverb":
-                return "In a manner that is " + word.substring(0, word.length() - 2) + ".";
-            case "adjective":
-                return "Having the quality or character of \"" + word + "\".";
-            case "verb":
-                return "To make, become or act as named by \"" + word + "\".";
-            default:
-                return "The thing, state or quality named \"" + word + "\".";
+            return new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException(e);
+        } finally {
+            out.delete();
         }
     }
 
-    static String example(String word, String partOfSpeech) {
-        switch (partOfSpeech) {
-            case "adverb":
-                return "She spoke " + word + ".";
-            case "adjective":
-                return "It was a truly " + word + " moment.";
-            case "verb":
-                return "They will " + word + " it tomorrow.";
-            default:
-                return "The " + word + " was noticed by everyone.";
+    private static String array(Collection<String> items) {
+        List<String> quoted = new ArrayList<>();
+        for (String item : items) {
+            quoted.add(quote(item));
         }
+        return "[" + String.join(",", quoted) + "]";
     }
 
     private static String quote(String s) {

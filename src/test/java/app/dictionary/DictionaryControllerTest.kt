@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testutil.waitFor
 
-/** The dictionary screen's jobs: the word of the day on start, a looked-up word, and a word the API does not know. */
+/** The dictionary screen's jobs: the word of the day on start (WordNet's meanings, espeak-ng's phonetic), a looked-up word, and a word the API does not know. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DictionaryControllerTest {
@@ -18,10 +18,16 @@ class DictionaryControllerTest {
     fun wordsAreFetchedAndAnUnknownWordClearsTheEntry() {
         val server = DictionaryApiServer(0).start()
         DictionaryController.apiBaseUrl = server.baseUrl()
+        val sampleWords = DictionaryController.sampleWords
+        DictionaryController.sampleWords = listOf("Labyrinthine") // some sample words (Petrichor) are not in WordNet
         try {
             val controller = DictionaryController()
             waitFor("word of the day") { controller.state.value != null }
-            assertTrue(DictionaryController.sampleWords.any { it.equals(controller.state.value!!.word, ignoreCase = true) })
+            val day = controller.state.value!!
+            assertEquals("labyrinthine", day.word)
+            assertTrue(day.phonetic, day.phonetic.contains("θ")) // espeak-ng's IPA
+            assertEquals("adjective", day.meanings[0].partOfSpeech)
+            assertTrue(day.meanings[0].definitions.any { (it as Definition).definition == "resembling a labyrinth in form or complexity" })
 
             controller.callTranslateWord("lantern", false)
             waitFor("lantern") { controller.state.value?.word == "lantern" }
@@ -35,6 +41,7 @@ class DictionaryControllerTest {
             controller.clearInput()
             assertEquals(null, controller.state.value)
         } finally {
+            DictionaryController.sampleWords = sampleWords
             server.stop()
         }
     }

@@ -19,14 +19,16 @@ import testutil.openHomeTile
 import testutil.shownFragment
 import testutil.waitFor
 
-/** The dictionary screen: a spoken word's entry and meanings are shown; a non-word shows the empty state. */
+/** The dictionary screen: a spoken word's entry, phonetic and WordNet meanings are shown; a non-word shows the empty state. */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryFragmentTest {
 
-    /** Home's Dictionary tile against the dictionary server, once the word of the day has come (its fetch would otherwise race a looked-up word). */
+    /** Home's Dictionary tile against the dictionary server, once the word of the day (one WordNet holds) has come (its fetch would otherwise race a looked-up word). */
     private fun openDictionary(test: (Activity, DictionaryFragment) -> Unit) {
         val server = DictionaryApiServer(0).start()
         DictionaryController.apiBaseUrl = server.baseUrl()
+        val sampleWords = DictionaryController.sampleWords
+        DictionaryController.sampleWords = listOf("Labyrinthine")
         try {
             val home = AppDriver.home()
             goOnline(home)
@@ -36,6 +38,7 @@ class DictionaryFragmentTest {
             waitFor("the word of the day") { screen.binding.recyclerView.childCount > 0 }
             test(home, screen)
         } finally {
+            DictionaryController.sampleWords = sampleWords
             server.stop()
         }
     }
@@ -54,9 +57,13 @@ class DictionaryFragmentTest {
             list.visibility == View.VISIBLE && list.childCount > 1 &&
                 list.getChildAt(0).findViewById<TextView>(AppDriver.id(home, "wordText")).text == "lantern"
         }
-        assertTrue(list.adapter!!.itemCount > 1) // the header and at least one meaning
-        val meaning = list.getChildAt(1).findViewById<TextView>(AppDriver.id(home, "partOfSpeechText")).text
-        assertTrue(meaning.isNotEmpty())
+        val phonetic = list.getChildAt(0).findViewById<TextView>(AppDriver.id(home, "phoneticText")).text.toString()
+        assertTrue(phonetic, phonetic.contains("ˈ")) // espeak-ng's IPA, stress marked
+        val meaning = list.getChildAt(1)
+        assertEquals("noun", meaning.findViewById<TextView>(AppDriver.id(home, "partOfSpeechText")).text.toString())
+        val definitions = meaning.findViewById<androidx.recyclerview.widget.RecyclerView>(AppDriver.id(home, "definitionsList"))
+        val definition = definitions.getChildAt(0).findViewById<TextView>(AppDriver.id(home, "titleText")).text.toString()
+        assertEquals("light in a transparent protective case", definition)
 
         screen.binding.searchInput.setText("x9") // not a word: the API answers 404
         waitFor("the empty state") { screen.binding.noDataView.visibility == View.VISIBLE && list.visibility == View.GONE }
