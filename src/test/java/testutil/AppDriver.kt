@@ -6,6 +6,7 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -25,11 +26,22 @@ object AppDriver {
         return activity
     }
 
+    /**
+     * The system's part of the app's start that Robolectric leaves out: the manifest's androidx.startup provider
+     * (process lifecycle, EmojiCompat, WorkManager), set up from its declaration. On a device it runs as the process
+     * starts; TranslatorApp.onCreate only adds observers to what it starts, so running it before the first activity
+     * does the same.
+     */
+    fun startProviders() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+    }
+
     /** Starts the app from its launcher intent and walks the first-start screens; returns DashboardActivity on home. */
     fun home(): Activity {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         // A new process: the no-fill answer to an app-open load of an earlier test died with that test's main looper.
         app.openad.AdHolder.isLoading = false
+        startProviders()
         val splash = launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         splash.findViewById<View>(id(splash, "btn_start")).performClick()
         ShadowLooper.idleMainLooper()

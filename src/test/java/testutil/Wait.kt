@@ -22,13 +22,6 @@ fun goOnline(context: android.content.Context) {
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 }
 
-/** What the manifest's androidx.startup provider does on a device (the host does not run it): WorkManager's start. */
-fun startWorkManager(context: android.content.Context) {
-    if (!androidx.work.WorkManager.isInitialized()) {
-        androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().setExecutor { it.run() }.build())
-    }
-}
-
 /** Starts the translation replacement server, points the app's setting at it and opens home online for [test]; stops it after. */
 fun online(test: (android.app.Activity) -> Unit) {
     val server = stubserver.TranslationServer(0)

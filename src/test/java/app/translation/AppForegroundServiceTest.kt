@@ -7,7 +7,6 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.TranslatorApp
 import org.junit.Assert.assertEquals
@@ -30,8 +29,6 @@ class AppForegroundServiceTest {
     @Test
     fun theAppInTheForegroundStartsTheServiceUnlessItRuns() {
         val app = ApplicationProvider.getApplicationContext<TranslatorApp>()
-        // What the manifest's androidx.startup provider does on a device (the host does not run it): the process lifecycle.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
         AppDriver.home()
         val started = startedServices(app)
         assertEquals(1, started.size)

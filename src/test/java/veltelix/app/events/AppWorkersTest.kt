@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import testutil.startWorkManager
+import testutil.AppDriver
 import testutil.waitFor
 import veltelix.app.logworker.FirebaseLoggingWorker
 
@@ -22,7 +22,7 @@ class AppWorkersTest {
     @Test
     fun returnCheckAndLoggingWorkersRunOnWorkManagerAndReport() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        startWorkManager(app)
+        AppDriver.startProviders()
         // The user left the app from home a minute ago, after clicking ads.
         app.getSharedPreferences("ReturnCheckPrefs", 0).edit()
             .putLong("lastBackgroundTime", System.currentTimeMillis() - 60_000).putString("lastScreenShown", "HomeFragment").commit()

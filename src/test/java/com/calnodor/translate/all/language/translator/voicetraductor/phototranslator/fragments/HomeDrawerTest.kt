@@ -18,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import testutil.AppDriver
-import testutil.startWorkManager
 
 /** The drawer that home's menu icon opens: app language, history (behind a no-fill interstitial), share, rate, privacy. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +32,6 @@ class HomeDrawerTest {
     @Test
     fun drawerSharesRatesShowsPrivacyOpensHistoryAndChangesTheAppLanguage() {
         val home = AppDriver.home()
-        startWorkManager(home)
         select(home, "nav_share")
         val chooser = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
