@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +22,7 @@ public final class FragmentWalkThroughBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final ImageView imgIncIcon;
+  public final TextView imgIncIcon;
 
   @NonNull
   public final TextView txtTitle;
@@ -43,7 +42,7 @@ public final class FragmentWalkThroughBinding {
   @NonNull
   public final TextView btnOptionSecond;
 
-  private FragmentWalkThroughBinding(@NonNull ConstraintLayout rootView, @NonNull WormDotsIndicator dotsIndicator, @NonNull ViewPager2 viewPager, @NonNull ImageView imgIncIcon, @NonNull TextView txtTitle, @NonNull TextView txtDec, @NonNull TextView txtSkip, @NonNull TextView tvNativeAd, @NonNull TextView btnOptionFirst, @NonNull TextView btnOptionSecond) {
+  private FragmentWalkThroughBinding(@NonNull ConstraintLayout rootView, @NonNull WormDotsIndicator dotsIndicator, @NonNull ViewPager2 viewPager, @NonNull TextView imgIncIcon, @NonNull TextView txtTitle, @NonNull TextView txtDec, @NonNull TextView txtSkip, @NonNull TextView tvNativeAd, @NonNull TextView btnOptionFirst, @NonNull TextView btnOptionSecond) {
     this.rootView = rootView;
     this.dotsIndicator = dotsIndicator;
     this.viewPager = viewPager;
@@ -63,7 +62,7 @@ public final class FragmentWalkThroughBinding {
 
   @NonNull
   public static FragmentWalkThroughBinding bind(@NonNull View view) {
-    return new FragmentWalkThroughBinding((ConstraintLayout) view, (WormDotsIndicator) view.findViewById(R.id.dots_indicator), (ViewPager2) view.findViewById(R.id.view_pager), (ImageView) view.findViewById(R.id.img_inc_icon), (TextView) view.findViewById(R.id.txt_title), (TextView) view.findViewById(R.id.txt_dec), (TextView) view.findViewById(R.id.txt_skip), (TextView) view.findViewById(R.id.tv_native_ad), (TextView) view.findViewById(R.id.btn_option_first), (TextView) view.findViewById(R.id.btn_option_second));
+    return new FragmentWalkThroughBinding((ConstraintLayout) view, (WormDotsIndicator) view.findViewById(R.id.dots_indicator), (ViewPager2) view.findViewById(R.id.view_pager), (TextView) view.findViewById(R.id.img_inc_icon), (TextView) view.findViewById(R.id.txt_title), (TextView) view.findViewById(R.id.txt_dec), (TextView) view.findViewById(R.id.txt_skip), (TextView) view.findViewById(R.id.tv_native_ad), (TextView) view.findViewById(R.id.btn_option_first), (TextView) view.findViewById(R.id.btn_option_second));
   }
 
   @NonNull
