@@ -1,7 +1,8 @@
 // Stand-in: a small working replacement for the translation servers the app calls (Google "gtx" at
 // /translate_a/single, Google keyed v2 at /language/translate/v2, Azure at /translate). It listens on this
 // machine; point the app at it with app.network.HttpClientHolder.server (or -Dtranslator.server=http://...).
-// Each answer is computed from the request with WordTable, in the shapes the app reads.
+// Each answer is computed from the request, in the shapes the app reads: translated by Apertium (apertium where
+// it has the pair, else WordTable), the source detected by WordTable.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -50,7 +51,7 @@ public final class TranslationServer {
         String sl = q.getOrDefault("sl", "auto");
         String detected = sl.equals("auto") ? WordTable.detect(text) : sl;
         JsonArray segment = new JsonArray();
-        segment.add(WordTable.translate(text, detected, q.getOrDefault("tl", "")));
+        segment.add(Apertium.translate(text, detected, q.getOrDefault("tl", "")));
         segment.add(text);
         JsonArray segments = new JsonArray();
         segments.add(segment);
@@ -69,7 +70,7 @@ public final class TranslationServer {
         }
         JsonObject translation = new JsonObject();
         translation.addProperty("translatedText",
-                WordTable.translate(q.getOrDefault("q", ""), q.getOrDefault("source", ""), q.getOrDefault("target", "")));
+                Apertium.translate(q.getOrDefault("q", ""), q.getOrDefault("source", ""), q.getOrDefault("target", "")));
         JsonArray translations = new JsonArray();
         translations.add(translation);
         JsonObject data = new JsonObject();
@@ -100,7 +101,7 @@ public final class TranslationServer {
                 result.add("detectedLanguage", detected);
             }
             JsonObject translation = new JsonObject();
-            translation.addProperty("text", WordTable.translate(text, from, to));
+            translation.addProperty("text", Apertium.translate(text, from, to));
             translation.addProperty("to", to);
             JsonArray translations = new JsonArray();
             translations.add(translation);

@@ -1,5 +1,6 @@
 // Stand-in: a small bilingual word table shared by the local translation server and the ML Kit translator
-// stand-in. It translates word by word, leaving unknown words as they are.
+// stand-in. It detects the source language, and translates word by word (leaving unknown words as they are) the
+// pairs that apertium has no mode for (see Apertium).
 package stubserver;
 
 import java.util.Locale;

@@ -46,7 +46,7 @@ class TextTranslatorAiTest {
         try {
             translate(activity, "hello world")
             assertNull(error)
-            assertEquals("hola mundo", result!!.single().translated_content)
+            assertEquals("hola Mundo", result!!.single().translated_content)
             assertEquals("free", result!!.single().translation_attempt)
         } finally {
             server.stop()

@@ -1,6 +1,7 @@
-// Stand-in for ML Kit's Translation client factory (ML Kit is not served). Its translator works word by word
-// with the small bilingual table of stubserver.WordTable, leaving unknown words as they are; both languages'
-// models must be "downloaded" (RemoteModelManager stand-in; English is built in), as on a device.
+// Stand-in for ML Kit's Translation client factory (ML Kit is not served). Its translator hands on to Debian's
+// apertium where it has the pair, else works word by word with the small table of stubserver.WordTable
+// (stubserver.Apertium); both languages' models must be "downloaded" (RemoteModelManager stand-in; English is
+// built in), as on a device.
 package com.google.mlkit.nl.translate;
 
 import com.google.android.gms.tasks.Task;
@@ -8,7 +9,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.common.model.RemoteModelManager;
 
-import stubserver.WordTable;
+import stubserver.Apertium;
 
 public final class Translation {
     private Translation() {
@@ -36,7 +37,7 @@ public final class Translation {
                 if (!present(options.getSourceLanguage()) || !present(options.getTargetLanguage())) {
                     return Tasks.forException(new IllegalStateException("Model not downloaded."));
                 }
-                return Tasks.forResult(WordTable.translate(text, options.getSourceLanguage(), options.getTargetLanguage()));
+                return Tasks.forResult(Apertium.translate(text, options.getSourceLanguage(), options.getTargetLanguage()));
             }
 
             @Override

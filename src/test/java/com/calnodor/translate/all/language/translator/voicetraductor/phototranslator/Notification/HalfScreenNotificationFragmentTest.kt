@@ -33,7 +33,7 @@ class HalfScreenNotificationFragmentTest {
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         view(R.id.hs_translate).performClick()
-        waitFor("the translation") { view(R.id.hs_output).text.toString() == "hola mundo" }
+        waitFor("the translation") { view(R.id.hs_output).text.toString() == "hola Mundo" }
         assertEquals("hello world", view(R.id.hs_input).text.toString())
         assertEquals("halfScreenNotificationFragment", AppDriver.screen(app))
     }

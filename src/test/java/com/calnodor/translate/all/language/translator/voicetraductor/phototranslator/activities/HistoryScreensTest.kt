@@ -34,7 +34,7 @@ class HistoryScreensTest {
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         AppDriver.click(home, "tt_translate_button")
-        waitFor("translation") { texts(home).contains("hola mundo") }
+        waitFor("translation") { texts(home).contains("hola Mundo") }
         if (star) AppDriver.click(home, "tt_favourite_icon")
         AppDriver.nav(home).popBackStack(AppDriver.id(home, "homeFragment"), false)
         ShadowLooper.idleMainLooper()
@@ -48,11 +48,11 @@ class HistoryScreensTest {
         translate(home, star = false)
         openHomeTile(home, "History")
         assertEquals("HistorySavedFragment", AppDriver.screen(home))
-        waitFor("history row") { texts(home).containsAll(listOf("hello world", "hola mundo")) }
+        waitFor("history row") { texts(home).containsAll(listOf("hello world", "hola Mundo")) }
         AppDriver.click(home, "linear_history") // reopens it on the text screen
         val reopen = shadowOf(home).nextStartedActivity
         assertEquals(TextTranslationActivity::class.java.name, reopen.component!!.className)
-        assertEquals("hello world" to "hola mundo", reopen.getStringExtra("TEXT") to reopen.getStringExtra("translated_text"))
+        assertEquals("hello world" to "hola Mundo", reopen.getStringExtra("TEXT") to reopen.getStringExtra("translated_text"))
         AppDriver.click(home, "delete_history")
         ShadowDialog.getLatestDialog().findViewById<View>(AppDriver.id(home, "messageText")).performClick()
         waitFor("row deleted") { !texts(home).contains("hello world") }
@@ -64,7 +64,7 @@ class HistoryScreensTest {
         AppDriver.click(home, "header_menu_icon")
         home.findViewById<NavigationView>(AppDriver.id(home, "navigation_view")).menu.performIdentifierAction(AppDriver.id(home, "nav_favourites"), 0)
         waitFor("favourites") { AppDriver.screen(home) == "favouriteFragmentMain" }
-        waitFor("favourite row") { texts(home).containsAll(listOf("hello world", "hola mundo")) }
+        waitFor("favourite row") { texts(home).containsAll(listOf("hello world", "hola Mundo")) }
         AppDriver.click(home, "delete_history") // asks, then takes the star off
         ShadowDialog.getLatestDialog().findViewById<View>(AppDriver.id(home, "messageText")).performClick()
         waitFor("row unstarred") { !texts(home).contains("hello world") }

@@ -24,7 +24,7 @@ class HomeQuickTranslateTest {
         home.findViewById<TextView>(AppDriver.id(home, "input_text")).text = "hola mundo"
         AppDriver.click(home, "mt_translate_button")
         assertEquals("TT_layout", AppDriver.screen(home))
-        waitFor("the translation") { text("tt_translated_text") == "hello world" }
+        waitFor("the translation") { text("tt_translated_text") == "hello World" }
         assertEquals("hola mundo", text("tt_source_text"))
 
         AppDriver.click(home, "tt_back_button")
@@ -32,7 +32,7 @@ class HomeQuickTranslateTest {
         assertEquals("halfScreenNotificationFragment", AppDriver.screen(home)) // home hands its result to the sheet
         val sheet = (home as FragmentActivity).supportFragmentManager.findFragmentById(AppDriver.id(home, "nav_host_fragment"))!!
             .childFragmentManager.fragments.last().requireView()
-        assertEquals("hola mundo" to "hello world",
+        assertEquals("hola mundo" to "hello World",
             sheet.findViewById<TextView>(AppDriver.id(home, "hs_input")).text.toString() to sheet.findViewById<TextView>(AppDriver.id(home, "hs_output")).text.toString())
     }
 }

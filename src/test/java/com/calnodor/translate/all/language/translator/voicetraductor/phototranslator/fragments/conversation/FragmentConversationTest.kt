@@ -66,8 +66,8 @@ class FragmentConversationTest {
         waitFor("chat row") { chat.adapter!!.itemCount == 1 && chat.childCount == 1 }
         val row = chat.getChildAt(0)
         assertEquals("good morning", row.findViewById<TextView>(AppDriver.id(home, "textview_raw")).text.toString())
-        assertEquals("bueno mañana", row.findViewById<TextView>(AppDriver.id(home, "txtview_transender")).text.toString())
-        assertEquals("bueno mañana", shadowOf(tts).lastSpokenText)
+        assertEquals("buenos días", row.findViewById<TextView>(AppDriver.id(home, "txtview_transender")).text.toString())
+        assertEquals("buenos días", shadowOf(tts).lastSpokenText)
     }
 
     /** A language picked in the sheet is the target side's; the target mic translates into the source language; a failure is told. */

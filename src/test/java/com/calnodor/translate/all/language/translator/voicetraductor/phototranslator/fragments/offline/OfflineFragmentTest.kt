@@ -60,7 +60,7 @@ class OfflineFragmentTest {
 
         screen.binding.inputText.setText("good morning")
         screen.binding.lanuageStyleSettings.performClick()
-        waitFor("offline translation") { screen.binding.outputText.text.toString() == "bueno mañana" }
+        waitFor("offline translation") { screen.binding.outputText.text.toString() == "buenos días" }
     }
 
     /** Empty text asks for text; offline, no model download starts; a swap makes the next translation go the other way. */
@@ -88,6 +88,6 @@ class OfflineFragmentTest {
         assertEquals("English", screen.binding.targetLangName.text.toString())
         screen.binding.inputText.setText("hola mundo")
         screen.binding.lanuageStyleSettings.performClick()
-        waitFor("offline translation") { screen.binding.outputText.text.toString() == "hello world" }
+        waitFor("offline translation") { screen.binding.outputText.text.toString() == "hello World" }
     }
 }

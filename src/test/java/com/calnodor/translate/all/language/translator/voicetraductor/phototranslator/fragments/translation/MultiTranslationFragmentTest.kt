@@ -41,7 +41,7 @@ class MultiTranslationFragmentTest {
         assertEquals("good night", app.findViewById<TextView>(AppDriver.id(app, "mt_first_result")).text.toString())
         val rows = (results.adapter as TranslationAdapter).items.map { it as Translation2 }
         assertEquals(listOf("es", "cs", "ko", "ar"), rows.map { it.targetLang.take(2) })
-        assertEquals("bueno noche", rows[0].translatedText)
+        assertEquals("Noche buena", rows[0].translatedText)
 
         // A row's expand icon opens the full-screen view of that row's translation; copy, speak and back act on it.
         results.getChildAt(0).findViewById<View>(AppDriver.id(app, "icExpand")).performClick()
@@ -54,7 +54,7 @@ class MultiTranslationFragmentTest {
         assertEquals(rows[0].translatedText, clip.toString())
         AppDriver.click(app, "expand_speak_button")
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
-        assertEquals("bueno noche" to "es", tts.lastSpokenText to tts.currentLanguage.toString().take(2))
+        assertEquals("Noche buena" to "es", tts.lastSpokenText to tts.currentLanguage.toString().take(2))
         AppDriver.click(app, "expand_back_button")
         waitFor("back on the results") { AppDriver.screen(app) == "multiTransResultFragment" }
     }

@@ -34,23 +34,23 @@ class TranslationFragmentTest {
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         AppDriver.click(app, "tt_translate_button")
-        waitFor("the translation") { view("tt_translated_text").text.toString() == "hola mundo" }
+        waitFor("the translation") { view("tt_translated_text").text.toString() == "hola Mundo" }
 
         val db = AppDatabase.getInstance(app).openHelper.readableDatabase
         fun newest() = db.query("SELECT text_to_translate, translated_text, isFavorite FROM History ORDER BY hid DESC LIMIT 1").use { c ->
             if (c.moveToNext()) "${c.getString(0)}|${c.getString(1)}|${c.getInt(2)}" else null
         }
-        assertEquals("hello world|hola mundo|0", newest()) // saved before the result shows
+        assertEquals("hello world|hola Mundo|0", newest()) // saved before the result shows
         AppDriver.click(app, "tt_favourite_icon")
-        waitFor("the star") { newest() == "hello world|hola mundo|1" }
+        waitFor("the star") { newest() == "hello world|hola Mundo|1" }
 
         AppDriver.click(app, "tt_copy_button")
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
-        assertEquals("hola mundo", clip.getItemAt(0).text.toString())
+        assertEquals("hola Mundo", clip.getItemAt(0).text.toString())
 
         AppDriver.click(app, "tt_speaker_icon_result")
         ShadowLooper.idleMainLooper()
-        assertEquals("hola mundo", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        assertEquals("hola Mundo", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
 
         AppDriver.click(app, "tt_swap_icon") // the source is detected: no swap
         assertEquals(app.getString(R.string.operation_not_supported), ShadowToast.getTextOfLatestToast())
