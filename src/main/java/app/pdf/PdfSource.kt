@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asLiveData
 import com.app.text_extract_ai.ExtractedData
 import com.app.text_extract_ai.data_objs.TextContent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,10 +18,11 @@ class PdfSource : ViewModel() {
     val result = MutableLiveData<ExtractedData>()
 
     @JvmField
-    val translatedLines = MutableStateFlow<List<TextContent>>(emptyList())
+    val translatedLines = MutableLiveData<List<TextContent>>(emptyList())
 
+    /** The translated lines as observed: a new observer gets the lines at once, before the caller goes on. */
     @JvmField
-    val translationState: LiveData<List<TextContent>> = translatedLines.asLiveData()
+    val translationState: LiveData<List<TextContent>> = translatedLines
 
     @JvmField
     val pages = MutableStateFlow<List<Bitmap?>>(emptyList())

@@ -47,10 +47,14 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoTranslateTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val picture = File(app.cacheDir, "words.png").apply { outputStream().use { WordsPicture.draw().compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    private val picture = File(app.cacheDir, "words.png")
+
+    /** The camera and the gallery see a photo of these rows of words. */
+    private fun photograph(rows: List<String>) = picture.outputStream().use { WordsPicture.draw(rows).compress(Bitmap.CompressFormat.PNG, 100, it) }
 
     /** Home's Photo Translate tile to the camera against the OCR server, with the crop screen switched on (the remote setting). */
-    private fun openCamera(test: (Activity, OcrServer) -> Unit) {
+    private fun openCamera(rows: List<String> = WordsPicture.rows, test: (Activity, OcrServer) -> Unit) {
+        photograph(rows)
         // Retrofit answers on the main thread on a device; it picks that by the VM's name, which the host lacks.
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
@@ -74,33 +78,46 @@ class PhotoTranslateTest {
         }
     }
 
-    /** Crop -> result: the rows of words in the photo come back (read by [service]) as lines, each drawn over its row; then a target language translates them. */
-    private fun cropExtractTranslate(home: Activity, ocr: OcrServer, service: String) {
+    /**
+     * Crop -> result: the [rows] of words in the photo come back (read by [service]) as lines, the last drawn over its row;
+     * then a target language translates them into [spanish], which the text under the picture and the overlay show.
+     */
+    private fun cropExtractTranslate(home: Activity, ocr: OcrServer, service: String, rows: List<String>, spanish: String) {
         waitFor("crop view") { shown(home, "textViewSecond") != null }
         AppDriver.click(home, "textViewSecond")
         waitFor("result screen") { AppDriver.screen(home) == "ocrInfoFragment" }
         val result = current(home) as OcrFragment
         waitFor("extracted lines") { result.binding.textResult.text.isNotBlank() }
-        assertEquals(WordsPicture.rows, result.binding.textResult.text.lines().map { it.trim() }.filter { it.isNotEmpty() })
+        assertEquals(rows, result.binding.textResult.text.lines().map { it.trim() }.filter { it.isNotEmpty() })
         assertEquals(service, result.extractedData!!.source)
-        // the overlay covers THE RED HOUSE where the picture shows it, and leaves the gap below it clear
-        val overlay = Bitmap.createBitmap(result.binding.overlay.width, result.binding.overlay.height, Bitmap.Config.ARGB_8888)
-        result.binding.overlay.draw(Canvas(overlay))
-        fun overlayAt(x: Int, y: Int) = FloatArray(2).also { result.binding.resultImage.imageMatrix.mapPoints(it, floatArrayOf(x.toFloat(), y.toFloat())) }
-            .let { Color.alpha(overlay.getPixel(it[0].toInt(), it[1].toInt())) }
-        assertTrue((60..400 step 4).any { overlayAt(it, WordsPicture.baseline(1) - 15) > 100 })
-        assertTrue((0 until 600 step 4).all { overlayAt(it, WordsPicture.baseline(1) + 40) == 0 })
+        // the overlay covers the last row where the picture shows it, and leaves the gap below it clear
+        fun overlay() = Bitmap.createBitmap(result.binding.overlay.width, result.binding.overlay.height, Bitmap.Config.ARGB_8888)
+            .also { result.binding.overlay.draw(Canvas(it)) }
+        fun Bitmap.at(x: Int, y: Int) = FloatArray(2).also { result.binding.resultImage.imageMatrix.mapPoints(it, floatArrayOf(x.toFloat(), y.toFloat())) }
+            .let { getPixel(it[0].toInt(), it[1].toInt()) }
+        val row = WordsPicture.baseline(rows.lastIndex) - 15
+        val extracted = overlay()
+        assertTrue((60..400 step 4).any { Color.alpha(extracted.at(it, row)) > 100 })
+        assertTrue((0 until 600 step 4).all { Color.alpha(extracted.at(it, row + 55)) == 0 })
+        translateToSpanish(home, ocr, result, rows.size)
+        assertEquals(spanish, result.translatedText) // in the lines' order, whatever order the answers come in
+        assertEquals(spanish, result.binding.textResult.text.toString())
+        val translated = overlay() // the Spanish words stand over the row in place of the English ones
+        assertTrue((60..400 step 4).any { translated.at(it, row) != extracted.at(it, row) })
+    }
+
+    /** Picks Spanish on the result screen (To) against the translation server, and waits for the [lines] translated. */
+    private fun translateToSpanish(home: Activity, ocr: OcrServer, result: OcrFragment, lines: Int) {
         val translation = TranslationServer(0)
         try {
             HttpClientHolder.server = translation.url()
             AppDriver.click(home, "targetLanguageButton")
             val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(AppDriver.id(home, "languagesRecyclerView"))
-            val spanish = (list.adapter as LanguagesAdapter).languagesList.indexOfFirst { (it as? OfflineModel)?.name == "Spanish" }
-            list.scrollToPosition(spanish)
+            val index = (list.adapter as LanguagesAdapter).languagesList.indexOfFirst { (it as? OfflineModel)?.name == "Spanish" }
+            list.scrollToPosition(index)
             ShadowLooper.idleMainLooper()
-            list.findViewHolderForAdapterPosition(spanish)!!.itemView.performClick()
-            waitFor("translation") { result.translatedText.lines().size == 4 }
-            assertEquals("BUENOS DÍAS\nLa CASA ROJA\nMi AMIGO\nGRACIAS", result.translatedText) // in the lines' order, whatever order the answers come in
+            list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+            waitFor("translation") { result.translatedText.isNotEmpty() && result.translatedText.lines().size == lines }
         } finally {
             translation.stop()
             HttpClientHolder.server = ocr.url()
@@ -111,7 +128,7 @@ class PhotoTranslateTest {
     fun captureCropExtractAndTranslate() = openCamera { home, ocr ->
         AppDriver.click(home, "captureButton")
         waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
-        cropExtractTranslate(home, ocr, "google")
+        cropExtractTranslate(home, ocr, "google", WordsPicture.rows, SPANISH)
     }
 
     @Test
@@ -127,7 +144,7 @@ class PhotoTranslateTest {
             override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
         }
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, store)
-        openCamera { home, ocr ->
+        openCamera(WordsPicture.rows.take(1)) { home, ocr -> // a photo of one row: its one answer is shown too
             ConfigStore.getInstance().putString("Extract_Trans_API_Priority_PTT", "azure,google,ml") // the photo is read by Azure
             ConfigStore.getInstance().putString("PTT_Azure_Vision_API_Endpoint", "test")
             ConfigStore.getInstance().putString("Azure_Vision_API_Key_PTtouch", "test-key")
@@ -137,15 +154,15 @@ class PhotoTranslateTest {
             waitFor("gallery picture") { grid.childCount == 1 }
             grid.getChildAt(0).performClick()
             waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
-            cropExtractTranslate(home, ocr, "azure")
+            cropExtractTranslate(home, ocr, "azure", WordsPicture.rows.take(1), "BUENOS DÍAS")
         }
     }
 
-    /** A finished result is kept: the OCR history lists it and reopens it as saved; its star and delete work. */
+    /** A finished result is kept: the OCR history lists it and reopens it as saved, with its translation; its star and delete work. */
     @Test
     fun ocrResultIsKeptReopenedStarredAndDeleted() {
         kotlin.concurrent.thread { AppDatabase.getInstance(app).clearAllTables() }.join() // the database outlives a test
-        openCamera { home, _ ->
+        openCamera { home, ocr ->
             AppDriver.click(home, "captureButton")
             waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
             waitFor("crop view") { shown(home, "textViewSecond") != null }
@@ -156,6 +173,8 @@ class PhotoTranslateTest {
             waitFor("kept") { count("SELECT * FROM OcrHistoryModel") == 1 }
             AppDriver.click(home, "favoriteIcon") // the new result is starred
             waitFor("star kept") { count("SELECT * FROM OcrHistoryModel WHERE isFavourite = 1") == 1 }
+            translateToSpanish(home, ocr, current(home) as OcrFragment, 4)
+            waitFor("translation kept") { count("SELECT * FROM OcrHistoryModel WHERE isFavourite = 1 AND translation != ''") == 1 }
             AppDriver.nav(home).popBackStack(AppDriver.id(home, "homeFragment"), false)
             ShadowLooper.idleMainLooper()
             openHomeTile(home, "History")
@@ -165,7 +184,7 @@ class PhotoTranslateTest {
             generateSequence<View>(shown(home, "ocr_history_title")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             waitFor("saved result") { AppDriver.screen(home) == "ocrInfoFragment" && current(home) is OcrFragment }
             val saved = current(home) as OcrFragment
-            assertEquals(WordsPicture.rows.joinToString("\n"), saved.binding.textResult.text.toString().trim())
+            assertEquals(WordsPicture.rows + SPANISH.lines(), saved.binding.textResult.text.lines().filter { it.isNotBlank() })
             assertEquals(true, saved.getTextViewModel().favoriteState.value) // reopened with its star
             // Favourites' OCR tab (drawer) lists the starred result
             AppDriver.nav(home).popBackStack(AppDriver.id(home, "homeFragment"), false)
@@ -187,6 +206,11 @@ class PhotoTranslateTest {
             waitFor("row deleted") { shown(home, "ocr_history_title") == null }
             assertEquals(0, count("SELECT * FROM OcrHistoryModel"))
         }
+    }
+
+    private companion object {
+        /** apertium's Spanish of the four rows. */
+        const val SPANISH = "BUENOS DÍAS\nLa CASA ROJA\nMi AMIGO\nGRACIAS"
     }
 
     private fun shown(home: Activity, idName: String): TextView? =
