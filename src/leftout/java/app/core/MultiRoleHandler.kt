@@ -9,7 +9,6 @@ import Ia.r_2
 import Ja.t_2
 import K7.o0_2
 import T9.P_2
-import U6.w_2
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -29,10 +28,8 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.tubesock.WebSocketException
 import com.google.mlkit.common.MlKitException
-import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.models.FeedbackModel
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -47,9 +44,6 @@ import r1.z_2
 import r5.q_2
 import sa.F
 import sa.M_2
-import w5.k_2
-import w5.l_2
-import w5.m_2
 
 /**
  * Shared implementation of several callbacks; [kind] selects which role an instance plays
@@ -183,53 +177,6 @@ class MultiRoleHandler : oa.f_2, Continuation<Any?, Any?>, r5.n_2, w5.h_2<Any?>,
     override fun B(type: La.c_2): C? = Ja.g_2.h(type)
 
     override fun C(marker: Ia.n_2): C? = Ja.g_2.Q(marker)
-
-    override fun storeResultImage(imagePath: String) {
-        val feedback = first as FeedbackModel
-        feedback.setResultantImage(imagePath)
-        val feedbacksRef = F9.a_2.q().a("FeedBacks")
-        val childKey = second as String
-        val parentPath = feedbacksRef.b
-        if (parentPath.isEmpty()) {
-            m_2.b(childKey)
-        } else {
-            m_2.a(childKey)
-        }
-        val childPath = parentPath.i(t5.d_2(childKey))
-        val repo = feedbacksRef.a
-        val childRef = o5.b_2(repo, childPath)
-        val priority = O4.b_2.m(childPath, null)
-        val lastKey = childPath.l()
-        if (lastKey != null && lastKey.b.startsWith(".")) {
-            throw DatabaseException("Invalid write location: " + childPath.toString())
-        }
-        // Validates the write path and the value before it is sent
-        val validation = C5.a_2()
-        validation.a = ArrayList()
-        validation.b = 0
-        val segments = q5.a_2(childPath)
-        while (segments.hasNext()) {
-            val key = segments.next() as B5.c_2
-            validation.a.add(key.b)
-        }
-        validation.b = Math.max(1, validation.a.size)
-        for (i in 0 until validation.a.size) {
-            validation.b = C5.a_2.g(validation.a[i] as CharSequence) + validation.b
-        }
-        validation.c()
-        validation.h(feedback)
-        val converted = x5.b_2.a(feedback)
-        m_2.c(converted)
-        val node = O4.a_2.a(converted, priority)
-        l_2.a
-        val source = TaskCompletionSource<Any?>()
-        val listener = k_2(source)
-        val task = source.task
-        val completion = w5.f_2(task, listener)
-        val write = I4.e_2(childRef, node, completion, 12)
-        ((repo.j_3 as t5.c_2).e.c as w5.b_2).execute(write)
-        task.addOnCompleteListener(w_2(1)).addOnFailureListener(n9.c_2(4))
-    }
 
     override fun E(first: La.d_2, second: La.d_2): d0_2 = Ja.g_2.m(this, first, second)
 

@@ -2,14 +2,17 @@ package app.core
 
 import android.util.Log
 import androidx.cardview.widget.CardView
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.models.FeedbackModel
+import com.google.firebase.database.FirebaseDatabase
+import upload.UploadTarget
 
 /**
  * Shared implementation of several callbacks; [kind] selects which role an instance plays
  * and [first] / [second] hold the state that role needs. The app's part: the card-view role
- * (first the card's RoundRectDrawable, second the CardView) and the recorder's ANR log; the
- * library roles stay in src/leftout.
+ * (first the card's RoundRectDrawable, second the CardView), the feedback report's last upload
+ * (first the report, second its key) and the recorder's ANR log; the library roles stay in src/leftout.
  */
-class MultiRoleHandler(val kind: Int, var first: Any?, var second: Any?) {
+class MultiRoleHandler(val kind: Int, var first: Any?, var second: Any?) : UploadTarget {
 
     fun setCardPadding(
         left: Int,
@@ -26,6 +29,17 @@ class MultiRoleHandler(val kind: Int, var first: Any?, var second: Any?) {
             cardView.contentPaddingRight,
             cardView.contentPaddingBottom
         )
+    }
+
+    override fun setSongUrl(url: String) = storeResultImage(url)
+
+    fun storeResultImage(imagePath: String) {
+        val feedback = first as FeedbackModel
+        feedback.resultantImage = imagePath
+        val childKey = second as String
+        FirebaseDatabase.getInstance().getReference("FeedBacks").child(childKey).setValue(feedback)
+            .addOnCompleteListener { Log.i("FeedBacks", "report $childKey written: ${it.isSuccessful}") }
+            .addOnFailureListener { Log.e("FeedBacks", "report $childKey not written", it) }
     }
 
     companion object {

@@ -12,6 +12,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -205,6 +206,42 @@ class PhotoTranslateTest {
             ShadowDialog.getLatestDialog().findViewById<View>(AppDriver.id(home, "deleteButton")).performClick()
             waitFor("row deleted") { shown(home, "ocr_history_title") == null }
             assertEquals(0, count("SELECT * FROM OcrHistoryModel"))
+        }
+    }
+
+    /**
+     * Feedback "No" on a photo's result opens the report with the picture as taken and the result as shown; Cancel sends
+     * nothing, Submit keeps both pictures and one FeedBacks record whose URLs open them (the replacement's folder).
+     */
+    @Test
+    fun feedbackReportIsSentAndKept() = openCamera { home, _ ->
+        val kept = File(app.filesDir, "firebase") // the replacement's default folder, set: FirebaseApp outlives a test's app
+        System.setProperty("firebase.local.dir", kept.path)
+        fun report(button: String): OcrFragment {
+            AppDriver.click(home, "captureButton")
+            waitFor("crop view") { shown(home, "textViewSecond") != null }
+            AppDriver.click(home, "textViewSecond")
+            waitFor("extracted lines") { AppDriver.screen(home) == "ocrInfoFragment" && (current(home) as OcrFragment).binding.textResult.text.isNotEmpty() }
+            AppDriver.click(home, "feedbackOpenButton")
+            AppDriver.click(home, "feedbackNoButton")
+            val dialog = ShadowDialog.getLatestDialog()
+            val pictures = listOf("originalImage", "resultImage").map { dialog.findViewById<ImageView>(AppDriver.id(home, it)) }
+            waitFor("both pictures") { pictures.all { it.drawable != null } }
+            dialog.findViewById<View>(AppDriver.id(home, button)).performClick()
+            return current(home) as OcrFragment
+        }
+        report("cancelButton")
+        AppDriver.nav(home).popBackStack(AppDriver.id(home, "home_fragment_dest"), false)
+        waitFor("camera again") { home.findViewById<View>(AppDriver.id(home, "captureButton"))?.isShown == true }
+        val result = report("submitButton")
+        fun records() = File(kept, "database/FeedBacks").listFiles().orEmpty()
+        waitFor("report kept") { records().size == 1 }
+        val record = org.json.JSONObject(records()[0].readText())
+        assertEquals(listOf("Spanish", "robolectric", "1.0"), listOf("targetLanguage", "deviceModel", "appVersion").map { record.getString(it) })
+        assertTrue(record.getString("feedBackTime").isNotEmpty())
+        assertEquals(2, File(kept, "storage/images").list()!!.size)
+        for ((url, picture) in listOf(record.getString("originalImage") to result.originalScreenShoot, record.getString("resultantImage") to result.tempFile)) {
+            assertTrue(app.contentResolver.openInputStream(Uri.parse(url))!!.use { it.readBytes() }.contentEquals(picture.readBytes()))
         }
     }
 

@@ -4,6 +4,7 @@ import java.io.File;
 
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.models.FeedbackModel;
 import feedback.FeedbackUploadTask;
+import upload.CloudStorage;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with one call that receives the source file and a FeedbackUploadTask. It returns
  * Unit on its only path, so it completes in one step.
  */
-public final class FeedbackUploadContinuation extends SuspendLambda implements Function2 {
+public final class FeedbackUploadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $description;
     public final FeedbackModel $feedback;
     public final File $outputFile;
@@ -44,11 +45,11 @@ public final class FeedbackUploadContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         File file = this.$sourceFile;
         // The source file goes to the call directly. The feedback, output file and description go
         // into the task.
-        com.bumptech.glide.c_2.M(file, new FeedbackUploadTask(this.$feedback, this.$outputFile, this.$description, 5));
+        CloudStorage.uploadImageToCloudStorage(file, new FeedbackUploadTask(this.$feedback, this.$outputFile, this.$description, 5));
         return Unit.INSTANCE;
     }
 }
