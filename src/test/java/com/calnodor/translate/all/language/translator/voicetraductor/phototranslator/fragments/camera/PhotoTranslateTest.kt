@@ -233,6 +233,7 @@ class PhotoTranslateTest {
         report("cancelButton")
         AppDriver.nav(home).popBackStack(AppDriver.id(home, "home_fragment_dest"), false)
         waitFor("camera again") { home.findViewById<View>(AppDriver.id(home, "captureButton"))?.isShown == true }
+        assertEquals(null, kept.list()) // Cancel sent nothing
         val result = report("submitButton")
         fun records() = File(kept, "database/FeedBacks").listFiles().orEmpty()
         waitFor("report kept") { records().size == 1 }
