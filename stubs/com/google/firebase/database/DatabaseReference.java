@@ -19,8 +19,7 @@ public final class DatabaseReference {
     }
 
     public DatabaseReference child(String pathString) {
-        String child = pathString.replaceAll("^/+|/+$", "");
-        return new DatabaseReference(tree, path.isEmpty() ? child : path + "/" + child);
+        return new DatabaseReference(tree, path.isEmpty() ? pathString : path + "/" + pathString);
     }
 
     /** Keeps [value] at this path, replacing what was there; the value is read when the call is made. */

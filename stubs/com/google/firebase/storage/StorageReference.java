@@ -23,8 +23,7 @@ public final class StorageReference {
     }
 
     public StorageReference child(String pathString) {
-        String child = pathString.replaceAll("^/+|/+$", "");
-        return new StorageReference(bucket, path.isEmpty() ? child : path + "/" + child);
+        return new StorageReference(bucket, path.isEmpty() ? pathString : path + "/" + pathString);
     }
 
     /** Keeps the content of [uri] at this path, replacing what was there. */
