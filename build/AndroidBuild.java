@@ -86,7 +86,7 @@ public class AndroidBuild {
     static final Pattern MACRO = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>");
     static final Pattern ANDROID_ATTR_IN_STYLEABLE = Pattern.compile("<attr (?:format=\"[^\"]*\" )?name=\"android:(\\w+)\"[^>]*/>");
     static final Pattern ITEM_ANDROID = Pattern.compile("\\s*<item name=\"android:(\\w+)\"[^>]*>.*?</item>", Pattern.DOTALL);
-    static final Pattern ITEM = Pattern.compile("\\s*<item [^>]*>(.*?)</item>", Pattern.DOTALL);
+    static final Pattern ITEM = Pattern.compile("\\s*<item [^>]*(?<!/)>(.*?)</item>", Pattern.DOTALL);
     static final Pattern ANDROID_REF = Pattern.compile("[@?]android:(?:(\\w+)/)?(\\w+)");
     static final Pattern XML_ANDROID_ATTR = Pattern.compile("\\s+android:(\\w+)=\"[^\"]*\"");
 
