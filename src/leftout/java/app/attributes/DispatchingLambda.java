@@ -468,6 +468,8 @@ public final class DispatchingLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 27:
                 return (Ba.n_2) ((Function1) ((T9.L_2) state).b).invoke(Ja.f_2.a);
+            default:
+                throw new IllegalStateException("Unknown case index: " + this.caseIndex);
         }
     }
 }
