@@ -382,6 +382,11 @@ public abstract class SharedHelpers {
         jsonBuilder.explicitNulls = configuration.explicitNulls;
         jsonBuilder.serializersModule = json.serializersModule;
         builderAction.invoke(jsonBuilder);
+        prettyPrint = jsonBuilder.prettyPrint;
+        prettyPrintIndent = jsonBuilder.prettyPrintIndent;
+        useArrayPolymorphism = jsonBuilder.useArrayPolymorphism;
+        classDiscriminator = jsonBuilder.classDiscriminator;
+        classDiscriminatorMode = jsonBuilder.classDiscriminatorMode;
         if (useArrayPolymorphism) {
             if (!Intrinsics.areEqual(classDiscriminator, "type")) {
                 throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified");
