@@ -496,10 +496,10 @@ public final class LazyViewModel implements ValueSource, LazyHolder, ArgumentVis
         try {
             byte[] buffer = new byte[16384];
             ByteArrayOutputStream copy = new ByteArrayOutputStream();
-            FileOutputStream fileOut = new FileOutputStream((File)target.targetFile);
-            CipherOutputStream cipherOut = ((Session)target.cipher).createEncryptedStream(fileOut);
-            FileInputStream fileIn = new FileInputStream((File)target.sourceFile);
-            BufferedInputStream in = new BufferedInputStream(fileIn, 16384);
+            try (FileOutputStream fileOut = new FileOutputStream((File)target.targetFile);
+                 CipherOutputStream cipherOut = ((Session)target.cipher).createEncryptedStream(fileOut);
+                 FileInputStream fileIn = new FileInputStream((File)target.sourceFile);
+                 BufferedInputStream in = new BufferedInputStream(fileIn, 16384)) {
 
             while(true) {
                 int read = in.read(buffer, 0, 16384);
@@ -515,6 +515,7 @@ public final class LazyViewModel implements ValueSource, LazyHolder, ArgumentVis
 
                 cipherOut.write(buffer, 0, read);
                 copy.write(buffer, 0, read);
+            }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -544,9 +545,10 @@ public final class LazyViewModel implements ValueSource, LazyHolder, ArgumentVis
             gzipOut.close();
             // The target file is opened only after encryption succeeded in memory, so a failure
             // above leaves any earlier file untouched.
-            FileOutputStream fileOut = new FileOutputStream((File)session.primary);
-            fileOut.write(bytes.toByteArray());
-            fileOut.close();
+            try (FileOutputStream fileOut = new FileOutputStream((File)session.primary)) {
+                fileOut.write(bytes.toByteArray());
+                fileOut.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             HashMap params = new HashMap();
