@@ -1199,7 +1199,7 @@ public final class Session implements LazyProvider, EntryProcessor, SplitProvide
                 }
             }
             if (isDuplicate) {
-                String previousSessionId = sessionIds[lastIndex - 1];
+                String previousSessionId = lastIndex > 0 ? sessionIds[lastIndex - 1] : null;
             } else {
                 String previousSessionId = sessionIds[lastIndex];
             }
