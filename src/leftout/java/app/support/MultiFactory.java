@@ -81,7 +81,11 @@ public class MultiFactory implements ResultSupplier, KeyframeSource, PurchaseCal
                 }
                 SensitiveResult view = collectSensitiveViews((ViewGroup) child, screenName, currentSensitiveViewsToHide, maskAllInputs);
                 views.addAll((ArrayList) view.views);
-                pending.addAll((Collection) view.pending);
+                for (Object p : (Collection) view.pending) {
+                    if (!pending.contains(p)) {
+                        pending.add(p);
+                    }
+                }
                 if (webViewRef == null) {
                     webViewRef = (WeakReference) view.webView;
                 }
