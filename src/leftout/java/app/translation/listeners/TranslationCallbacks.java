@@ -132,7 +132,4 @@ public final class TranslationCallbacks implements AdCallback, w5.d_2, AudioList
      */
     public TranslationCallbacks() {
     }
-
-    // Rethrows any throwable, checked ones included, without declaring it.
-    @SuppressWarnings("unchecked")
 }
