@@ -348,13 +348,13 @@ public abstract class AdPlaceConfig {
                   String ad_Place_OB_04 = sharedPreferences.getString("Ad_Place_OB_04", "{ \"top\": \"0\", \"btm\": \"0\"}");
                   NativeAdScreen ad_Place_OB_04_Data = ad_Place_OB_04 != null ? (NativeAdScreen) jsonAdapter.decodeFromString(NativeAdScreenSerializer.INSTANCE, ad_Place_OB_04) : null;
 
-                  String ad_Place_OB_05 = sharedPreferences.getString("Ad_Place_OB_05", "{ \"top\": \"0\", \"btm\": \"1\"}");
+                  String ad_Place_OB_05 = sharedPreferences.getString("Ad_Place_OB_05", "{ \"top\": \"1\", \"btm\": \"1\"}");
                   NativeAdScreen ad_Place_OB_05_Data = ad_Place_OB_05 != null ? (NativeAdScreen) jsonAdapter.decodeFromString(NativeAdScreenSerializer.INSTANCE, ad_Place_OB_05) : null;
 
                   String ad_Place_SB_Language = sharedPreferences.getString("Ad_Place_SB_App_Language", "{ \"top\": \"0\", \"btm\": \"1\"}");
                   NativeAdScreen ad_Place_SB_Language_Data = ad_Place_SB_Language != null ? (NativeAdScreen) jsonAdapter.decodeFromString(NativeAdScreenSerializer.INSTANCE, ad_Place_SB_Language) : null;
 
-                  String ad_Place_OCR_Camera = sharedPreferences.getString("Ad_Place_OCR_Camera", "{ \"top\": \"4\", \"btm\": \"4\"}");
+                  String ad_Place_OCR_Camera = sharedPreferences.getString("Ad_Place_OCR_Camera", "{ \"top\": \"0\", \"btm\": \"4\"}");
                   NativeAdScreen ad_Place_OCR_Camera_Data = ad_Place_OCR_Camera != null ? (NativeAdScreen) jsonAdapter.decodeFromString(NativeAdScreenSerializer.INSTANCE, ad_Place_OCR_Camera) : null;
 
                   String ad_Place_OCR_Camera_Result = sharedPreferences.getString("Ad_Place_OCR_Camera_Result", "{ \"top\": \"0\", \"btm\": \"4\"}");
@@ -363,7 +363,7 @@ public abstract class AdPlaceConfig {
                   String ad_Place_Gallery = sharedPreferences.getString("Ad_Place_Gallery", "{ \"top\": \"0\", \"btm\": \"12\"}");
                   NativeAdScreen ad_Place_Gallery_Data = ad_Place_Gallery != null ? (NativeAdScreen) jsonAdapter.decodeFromString(NativeAdScreenSerializer.INSTANCE, ad_Place_Gallery) : null;
 
-                  String ad_Place_Crop_Screen = sharedPreferences.getString("Ad_Place_Crop_Screen", "{ \"top\": \"0\", \"btm\": \"2\"}");
+                  String ad_Place_Crop_Screen = sharedPreferences.getString("Ad_Place_Crop_Screen", "{ \"top\": \"0\", \"btm\": \"12\"}");
                   NativeAdScreen ad_Place_Crop_Screen_Data = ad_Place_Crop_Screen != null ? (NativeAdScreen) jsonAdapter.decodeFromString(NativeAdScreenSerializer.INSTANCE, ad_Place_Crop_Screen) : null;
 
                   String ad_Place_TT_Land = sharedPreferences.getString("Ad_Place_TT_Land", "{ \"top\": \"0\", \"btm\": \"1\"}");
@@ -372,7 +372,7 @@ public abstract class AdPlaceConfig {
                   String ad_Palce_MT_Land = sharedPreferences.getString("Ad_Palce_MT_Land", "{ \"top\": \"0\", \"btm\": \"1\"}");
                   NativeAdScreen ad_Palce_MT_Land_Data = ad_Palce_MT_Land != null ? (NativeAdScreen) jsonAdapter.decodeFromString(NativeAdScreenSerializer.INSTANCE, ad_Palce_MT_Land) : null;
 
-                  String ad_Place_MT_Result = sharedPreferences.getString("Ad_Place_MT_Result", "{ \"top\": \"12\", \"btm\": \"CBB\"}");
+                  String ad_Place_MT_Result = sharedPreferences.getString("Ad_Place_MT_Result", "{ \"top\": \"2\", \"btm\": \"CBB\"}");
                   NativeAdScreen ad_Place_MT_Result_Data = ad_Place_MT_Result != null ? (NativeAdScreen) jsonAdapter.decodeFromString(NativeAdScreenSerializer.INSTANCE, ad_Place_MT_Result) : null;
 
                   String ad_Place_MT_Full_View = sharedPreferences.getString("Ad_Place_MT_Full_View", "{ \"top\": \"0\", \"btm\": \"CBB\"}");
@@ -414,8 +414,11 @@ public abstract class AdPlaceConfig {
                   String ad_Place_Exit_Screen = sharedPreferences.getString("Ad_Place_Exit_Screen", "{ \"top\": \"0\", \"btm\": \"1\"}");
                   NativeAdScreen ad_Place_Exit_Screen_Data = ad_Place_Exit_Screen != null ? (NativeAdScreen) jsonAdapter.decodeFromString(NativeAdScreenSerializer.INSTANCE, ad_Place_Exit_Screen) : null;
 
-                  String dictionary_Land = sharedPreferences.getString("Dictionary_Land", "{ \"top\": \"0\", \"btm\": \"12\"}");
+                  String dictionary_Land = sharedPreferences.getString("Dictionary_Land", "{ \"top\": \"0\", \"btm\": \"1\"}");
                   NativeAdScreen dictionary_Land_Data = dictionary_Land != null ? (NativeAdScreen) jsonAdapter.decodeFromString(NativeAdScreenSerializer.INSTANCE, dictionary_Land) : null;
+
+                  String ad_Place_Trans_Language = sharedPreferences.getString("Ad_Place_Trans_Language", "{ \"top\": \"0\", \"btm\": \"1\"}");
+                  NativeAdScreen ad_Place_Trans_Language_Data = ad_Place_Trans_Language != null ? (NativeAdScreen) jsonAdapter.decodeFromString(NativeAdScreenSerializer.INSTANCE, ad_Place_Trans_Language) : null;
 
                   Map<String, Object> configMapCopy = MapsKt.toMutableMap((Map) configMap);
 
@@ -449,6 +452,7 @@ public abstract class AdPlaceConfig {
                   if (ad_Place_Learn_List_View_Data != null) configMapCopy.put("Ad_Place_Learn_List_View", ad_Place_Learn_List_View_Data);
                   if (ad_Place_Exit_Screen_Data != null) configMapCopy.put("Ad_Place_Exit_Screen", ad_Place_Exit_Screen_Data);
                   if (dictionary_Land_Data != null) configMapCopy.put("Dictionary_Land", dictionary_Land_Data);
+                  if (ad_Place_Trans_Language_Data != null) configMapCopy.put("Ad_Place_Trans_Language", ad_Place_Trans_Language_Data);
 
                   configMap = configMapCopy;
 
