@@ -160,7 +160,7 @@ public final class AdEventListener extends AdListener implements zzi, zzg, zzf {
                 Log.e("NativeAdRequestManager", "Cause: " + p0.getCause());
                 Log.e("NativeAdRequestManager", "Response Info: " + p0.getResponseInfo());
                 ((Function1) object2).invoke(false);
-                app.nativead.AdState.adRequestInProgress.set(true);
+                app.nativead.AdState.adRequestInProgress.set(false);
                 app.nativead.AdState.adRequestAllowed.set(true);
                 Log.i("ad_strategy", "onAdFailedToLoad");
                 String name = NativeAdManager.INSTANCE.getCallingPlaceName();
