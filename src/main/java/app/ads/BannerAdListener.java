@@ -302,9 +302,11 @@ public final class BannerAdListener extends AdListener {
                 AdManager helper = AdGlobals.helper;
                 AdManager.sendAdEvents("All_Banner_Filled");
                 // This mode does not clear the container, so any earlier view stays next to this
-                // one. adView must not already have a parent, or Android throws
-                // IllegalStateException.
-                frameLayout.addView(adView);
+                // one. A view already in this container is not added again; adView must not have
+                // another parent, or Android throws IllegalStateException.
+                if (adView.getParent() != frameLayout) {
+                    frameLayout.addView(adView);
+                }
                 frameLayout.setVisibility(0);
                 break;
             }
