@@ -296,7 +296,9 @@ public final class NavigationTarget implements LifecycleEventObserver {
                 int layoutId = layoutRes.intValue();
                 bannerView = LayoutInflater.from(activity2).inflate(layoutId, null, false);
             }
-            adContainer.addView(bannerView);
+            if (bannerView != null) {
+                adContainer.addView(bannerView);
+            }
 
             if (!Settings.pendingBannerLoads.contains(requestResult)) {
                 Settings.pendingBannerLoads.offer(requestResult);
