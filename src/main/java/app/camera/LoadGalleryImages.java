@@ -54,6 +54,9 @@ public final class LoadGalleryImages extends SuspendLambda implements Function2<
         if (query != null) {
             while (query.moveToNext()) {
                 String string = query.getString(query.getColumnIndex(projection[0]));
+                if (string == null) {
+                    continue;
+                }
                 Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(cursor.…lumnIndex(projection[0]))");
                 list.add(new GalleryImage(string));
             }

@@ -134,11 +134,11 @@ class PhotoTranslateTest {
 
     @Test
     fun galleryPickCropExtractAndTranslate() {
-        // The device's media store holds the photo of words.
+        // The device's media store holds the photo of words, and a row without a file path.
         val store = object : ContentProvider() {
             override fun onCreate() = true
             override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-                MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(picture.path)) }
+                MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(picture.path)); addRow(arrayOf<Any?>(null)) }
             override fun getType(u: Uri): String? = null
             override fun insert(u: Uri, v: ContentValues?): Uri? = null
             override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
