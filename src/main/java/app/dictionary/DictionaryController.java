@@ -86,4 +86,10 @@ public final class DictionaryController extends ViewModel {
         callTranslateWord("", true);
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        this.client.close();
+    }
+
 }
