@@ -63,12 +63,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 ExpandResultFragment expandFragment = (ExpandResultFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(expandFragment, "this$0");
                 // Sets the fragment's language on success. On failure it shows a toast naming the
-                // engine's current language, not the requested one.
+                // engine's current language, or the requested one if the engine reports none.
                 if (i == 0) {
                     expandFragment.getTts().setLanguage(new Locale(expandFragment.language));
                     return;
                 } else {
-                    Toast.makeText(expandFragment.requireContext(), "Speech output for " + Locale.forLanguageTag(expandFragment.getTts().getLanguage().getLanguage()).getDisplayLanguage() + " is not available", 0).show();
+                    Toast.makeText(expandFragment.requireContext(), "Speech output for " + Locale.forLanguageTag(expandFragment.getTts().getLanguage() != null ? expandFragment.getTts().getLanguage().getLanguage() : expandFragment.language).getDisplayLanguage() + " is not available", 0).show();
                     return;
                 }
             case 3:
@@ -79,7 +79,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     multiFragment.getTts().setLanguage(new Locale(multiFragment.language));
                     return;
                 } else {
-                    Toast.makeText(multiFragment.requireContext(), "Speech output for " + Locale.forLanguageTag(multiFragment.getTts().getLanguage().getLanguage()).getDisplayLanguage() + " is not available", 0).show();
+                    Toast.makeText(multiFragment.requireContext(), "Speech output for " + Locale.forLanguageTag(multiFragment.getTts().getLanguage() != null ? multiFragment.getTts().getLanguage().getLanguage() : multiFragment.language).getDisplayLanguage() + " is not available", 0).show();
                     return;
                 }
             default:
@@ -90,7 +90,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     translationFragment.getTts().setLanguage(new Locale(translationFragment.language));
                     return;
                 } else {
-                    Toast.makeText(translationFragment.requireContext(), "Speech output for " + Locale.forLanguageTag(translationFragment.getTts().getLanguage().getLanguage()).getDisplayLanguage() + " is not available", 0).show();
+                    Toast.makeText(translationFragment.requireContext(), "Speech output for " + Locale.forLanguageTag(translationFragment.getTts().getLanguage() != null ? translationFragment.getTts().getLanguage().getLanguage() : translationFragment.language).getDisplayLanguage() + " is not available", 0).show();
                     return;
                 }
 
