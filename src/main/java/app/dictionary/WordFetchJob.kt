@@ -24,6 +24,11 @@ class WordFetchJob(private val viewModel: DictionaryController) {
                 Log.e("ktor", "onClickListeners: ${viewModel.mutableState.value}")
             } else {
                 viewModel.mutableState.value = null
+                viewModel.wordState.value = when (mediaResponse.status.value) {
+                    404 -> "Word not found."
+                    500 -> "Server error, please try again later."
+                    else -> "Error fetching word: ${mediaResponse.status.description}"
+                }
             }
         } catch (e: HttpException) {
             viewModel.mutableState.value = null
