@@ -24,6 +24,11 @@ class WordFetchLoggingJob(private val viewModel: DictionaryController) {
                 viewModel.mutableState.value = words.firstOrNull()
             } else {
                 viewModel.mutableState.value = null
+                viewModel.wordState.value = when (mediaResponse.status.value) {
+                    404 -> "Word not found."
+                    500 -> "Server error, please try again later."
+                    else -> "Error fetching word: ${mediaResponse.status.description}"
+                }
             }
         } catch (e: HttpException) {
             Log.e("TAG", "fetchWord: 1", )
