@@ -68,10 +68,10 @@ public final class OcrFavoriteRecord {
         if (!Integer.valueOf(0).equals(0)) {
             return false;
         }
-        if (!this.originalFilePath.equals(ocrFavoriteModel.originalFilePath)) {
+        if (!Intrinsics.areEqual(this.originalFilePath, ocrFavoriteModel.originalFilePath)) {
             return false;
         }
-        if (!this.resultFilePath.equals(ocrFavoriteModel.resultFilePath)) {
+        if (!Intrinsics.areEqual(this.resultFilePath, ocrFavoriteModel.resultFilePath)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.originalText, ocrFavoriteModel.originalText)) {
@@ -88,10 +88,10 @@ public final class OcrFavoriteRecord {
         if (!Intrinsics.areEqual(this.resultedList, ocrFavoriteModel.resultedList)) {
             return false;
         }
-        if (!this.srcLang.equals(ocrFavoriteModel.srcLang)) {
+        if (!Intrinsics.areEqual(this.srcLang, ocrFavoriteModel.srcLang)) {
             return false;
         }
-        if (!this.tarLang.equals(ocrFavoriteModel.tarLang)) {
+        if (!Intrinsics.areEqual(this.tarLang, ocrFavoriteModel.tarLang)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.entryName, ocrFavoriteModel.entryName)) {
