@@ -34,7 +34,7 @@ public final class HistoryAdListener implements AdListener {
             case 0:
                 HomeFragment homeFragment = this.fragment;
                 NavController navController = homeFragment.getNavController();
-                NavUtils.navigateSafely(navController, homeFragment, R.id.homeFragment, R.id.action_navigation_Home_to_OTAActivity);
+                NavUtils.navigateSafely(navController, homeFragment, R.id.homeFragment, R.id.action_navigation_Home_to_reCumActivity);
                 return;
             default:
                 NavUtils.findNavController(this.fragment).navigate(2131361874, null, null);
