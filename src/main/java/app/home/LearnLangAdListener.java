@@ -37,7 +37,7 @@ public final class LearnLangAdListener implements AdListener, PurchaseCallbacks 
 
     @Override
     public final void onAdLoaded() {
-        this.fragment.getNavController().navigate(R.id.action_navigation_Home_to_learnActivity, null, null);
+        NavUtils.navigateSafely(this.fragment.getNavController(), this.fragment, R.id.homeFragment, R.id.action_navigation_Home_to_learnActivity);
     }
 
     @Override
