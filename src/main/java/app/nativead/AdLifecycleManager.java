@@ -14,12 +14,13 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Creates a refresh manager for each created activity and registers fragment callbacks at most
- * once.
+ * Creates a refresh manager for each created activity and registers fragment callbacks on one
+ * activity at a time.
  */
 public final class AdLifecycleManager implements LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
     public AdRefreshManager refreshManager;
     public FragmentCallbacks fragmentCallbacks;
+    private FragmentActivity callbacksActivity;
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
@@ -28,10 +29,11 @@ public final class AdLifecycleManager implements LifecycleEventObserver, Applica
 
     public final void registerFragmentCallbacks(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // The callbacks are built once, bound to the first FragmentActivity passed in. Later
-        // activities get no fragment callbacks of their own.
+        // The callbacks are bound to one FragmentActivity at a time, until it is destroyed. Other
+        // activities created meanwhile get no fragment callbacks of their own.
         if (this.fragmentCallbacks == null) {
             this.fragmentCallbacks = new FragmentCallbacks(activity, this);
+            this.callbacksActivity = activity;
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             FragmentCallbacks callbacks = this.fragmentCallbacks;
             Intrinsics.checkNotNull(callbacks);
@@ -60,6 +62,11 @@ public final class AdLifecycleManager implements LifecycleEventObserver, Applica
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
+        if (activity == this.callbacksActivity && this.fragmentCallbacks != null) {
+            this.callbacksActivity.getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this.fragmentCallbacks);
+            this.fragmentCallbacks = null;
+            this.callbacksActivity = null;
+        }
     }
 
     @Override
