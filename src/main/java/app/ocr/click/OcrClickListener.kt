@@ -223,16 +223,16 @@ class OcrClickListener(
                     Log.d("FROM_CAMERA", "We come from camera fragment")
 
                     if (!OcrFragment.isFavoriteSaved) {
-                        fragment.binding.favoriteIcon
-                            .setImageResource(R.drawable.ic_xoa_favorite)
-
-                        Toast.makeText(
-                            fragment.requireContext(),
-                            "Added to Favorite",
-                            Toast.LENGTH_SHORT
-                        ).show()
-
                         if (fragment.ocrHistoryItem != null) {
+                            fragment.binding.favoriteIcon
+                                .setImageResource(R.drawable.ic_xoa_favorite)
+
+                            Toast.makeText(
+                                fragment.requireContext(),
+                                "Added to Favorite",
+                                Toast.LENGTH_SHORT
+                            ).show()
+
                             fragment.lifecycleScope.launch(Dispatchers.IO, block = AddFavoriteTask(fragment, null))
 
                             fragment.getPreviewViewModel()
@@ -304,13 +304,13 @@ class OcrClickListener(
                     fragment.requireActivity().cacheDir
                 )
 
-                val out = FileOutputStream(tempFile)
-
-                bitmap!!.compress(
-                    Bitmap.CompressFormat.PNG,
-                    90,
-                    out
-                )
+                FileOutputStream(tempFile).use { out ->
+                    bitmap!!.compress(
+                        Bitmap.CompressFormat.PNG,
+                        90,
+                        out
+                    )
+                }
 
                 Log.d(
                     "ShareResultTracking",
