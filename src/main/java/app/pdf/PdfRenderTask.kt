@@ -26,10 +26,13 @@ fun PdfRenderTask(
 
         (0 until pdfRenderer.pageCount).forEach { pageNumber ->
             val page = pdfRenderer.openPage(pageNumber)
-            val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-            bitmaps.add(bitmap)
-            page.close()
+            try {
+                val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                bitmaps.add(bitmap)
+            } finally {
+                page.close()
+            }
         }
         Log.d("PdfTracking", "getPdfPagesAsImages: try block - ${bitmaps.size} pages converted to bitmaps")
         collector.emit(bitmaps)
