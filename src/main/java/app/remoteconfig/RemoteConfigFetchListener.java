@@ -247,7 +247,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
 
                     Intrinsics.checkNotNullParameter(task, "task");
                     if (task.isSuccessful()) {
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
                                 (scope, continuation) -> {
                                     RemoteConfigLoaderKt.loadAndSaveValues(delegatingHolder, remoteConfig);
                                     return kotlin.Unit.INSTANCE;
