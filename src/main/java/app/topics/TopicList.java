@@ -34,7 +34,7 @@ public final class TopicList {
 
    @Override
    public final int hashCode() {
-      return Objects.hash(this.topics);
+      return Objects.hash(new HashSet<Object>(this.topics));
    }
 
    @Override
