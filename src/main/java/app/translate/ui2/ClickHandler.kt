@@ -87,6 +87,7 @@ class ClickHandler(val target: Any, val extra: Any, val holder: Any, val kind: I
                 lDialog.show()
                 
                 val translator = Translation.getClient(options)
+                lDialog.setOnCancelListener { if (!showOnceFlag.element) translator.close() }
                 
                 btnAction.setOnClickListener(OfflineDownloadClickListener(showOnceFlag, lDialog, flag2, adapter, adapterPosition, tvStatus, btnAction, context, contentHolder, translator, tvPercent, model))
                 
