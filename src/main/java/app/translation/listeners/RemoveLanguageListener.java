@@ -38,7 +38,7 @@ public final class RemoveLanguageListener implements DialogInterface.OnClickList
         LanguageItem languageItem = (LanguageItem) items.remove(i2);
         translationAdapter.notifyItemRemoved(i2);
         // Rebinds rows from the removed position on, because every later item has moved up by one.
-        translationAdapter.notifyItemRangeChanged(i2, items.size());
+        translationAdapter.notifyItemRangeChanged(i2, items.size() - i2);
         dialogInterface.dismiss();
     }
 }
