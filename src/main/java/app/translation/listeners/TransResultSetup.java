@@ -55,6 +55,9 @@ public final class TransResultSetup extends SuspendLambda implements Function2<O
         List translations = (List) this.items;
         MultiTransResultFragment multiTransResultFragment = this.fragment;
         multiTransResultFragment.getClass();
+        if (multiTransResultFragment.adapter != null) {
+            return Unit.INSTANCE;
+        }
         // Set before any read. TransResultUpdate throws if it finds this field unset.
         multiTransResultFragment.adapter = new TranslationAdapter(multiTransResultFragment);
         RecyclerView recyclerView = multiTransResultFragment.getBinding().translationsRecyclerView;
