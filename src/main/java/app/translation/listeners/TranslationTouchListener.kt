@@ -38,7 +38,7 @@ class TranslationTouchListener(val fragment: Any, val actionId:Int) : View.OnTou
                 if (cameraView.camera != null) {
                     if (event.pointerCount > 1) {
                         // Multi-touch - handle zoom
-                        if (action == MotionEvent.ACTION_POINTER_DOWN) {
+                        if (event.actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
                             cameraView.lastDistance = CameraSurfaceView.pointerSpacing(event)
                         } else if (action == MotionEvent.ACTION_MOVE) {
                             val params = cameraView.parameters!!
