@@ -173,7 +173,7 @@ public final class TranslationTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    StringBuilder textCount = builder.append(countBinding.inputText.length()).append('\\')
+                    StringBuilder textCount = builder.append(countBinding.inputText.length()).append('/')
                             .append(ConfigStore.getInstance().getInt("OCR_CHARACTER_LIMIT", 1000));
                     ((TextView) binding.characterCount).setText(textCount);
 

@@ -29,6 +29,7 @@ class HalfScreenNotificationFragmentTest {
         assertEquals("Spanish", view(R.id.hs_target_language).text.toString())
 
         view(R.id.hs_input).text = "hello world"
+        assertEquals("11/1000", view(R.id.hs_character_count).text.toString()) // a free user's character counter
         view(R.id.hs_translate).performClick() // first time: the disclaimer
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
