@@ -41,7 +41,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // The button is not re-enabled in this class, so each share button works once per
                 // dialog.
                 imageView.setEnabled(false);
-                Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+                Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("audio/*");
                 intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + soundActivity.audioFile.getPath()));
                 // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app

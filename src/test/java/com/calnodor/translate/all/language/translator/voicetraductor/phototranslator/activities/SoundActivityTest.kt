@@ -2,14 +2,19 @@ package com.calnodor.translate.all.language.translator.voicetraductor.phototrans
 
 import android.content.Intent
 import android.media.MediaPlayer
+import android.net.Uri
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.network.HttpClientHolder
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import testutil.AppDriver
@@ -22,7 +27,7 @@ import voiceserver.VoiceServer
 class SoundActivityTest {
 
     /** The sound screen of [text] in Spanish, with its voices listed; its play button tapped, the played file's bytes. */
-    private fun spoken(text: String, voices: (List<*>) -> Unit = {}): ByteArray {
+    private fun spoken(text: String, then: (SoundActivity) -> Unit = {}, voices: (List<*>) -> Unit = {}): ByteArray {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         // the intent that the overlay's "open" and the screens' voice buttons build
         val intent = Intent(context, SoundActivity::class.java)
@@ -37,6 +42,7 @@ class SoundActivityTest {
         assertTrue(sound.binding.seekBar.max > 0)
         AppDriver.click(sound, "thumbnail_video_icon") // pause
         assertTrue(!sound.mediaPlayer.isPlaying)
+        then(sound)
         return sound.audioFile.readBytes()
     }
 
@@ -57,7 +63,13 @@ class SoundActivityTest {
             assertEquals("WAVE", String(short, 8, 4))
             val samples = java.nio.ByteBuffer.wrap(short, 44, short.size - 44).order(java.nio.ByteOrder.LITTLE_ENDIAN).asShortBuffer()
             assertTrue("not silence", (0 until samples.limit()).any { Math.abs(samples.get(it).toInt()) > 1000 })
-            val long = spoken("hola mundo, buenos días a todos los amigos")
+            val long = spoken("hola mundo, buenos días a todos los amigos", then = { sound ->
+                AppDriver.click(sound, "share_translation_audio") // the share dialog; its general share sends the speech file
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.shareB3).performClick()
+                val shared = shadowOf(sound).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+                assertEquals(Intent.ACTION_SEND, shared.action)
+                assertEquals(Uri.fromFile(sound.audioFile), shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+            })
             assertTrue("${long.size} > ${short.size}", long.size > short.size * 2)
         } finally {
             server.stop()
