@@ -3,6 +3,7 @@ package app.ui2;
 import app.dispatch.MultiClickListener;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -169,7 +170,7 @@ public final class SoundClickListener implements View.OnClickListener {
                                                 ImageView imageView6 = (ImageView) dialog2.findViewById(R.id.shareB4);
                                                 ImageView imageView7 = (ImageView) dialog2.findViewById(R.id.shareB2);
                                                 ImageView imageView8 = (ImageView) dialog2.findViewById(R.id.shareB);
-                                                dialog2.setOnShowListener(new DialogShowListener(imageView6, imageView7, imageView8, imageView5));
+                                                final DialogInterface.OnShowListener buttonsShowListener = new DialogShowListener(imageView6, imageView7, imageView8, imageView5);
                                                 // Share modes per button: shareB4 uses 1, shareB2
                                                 // uses 2, shareB uses 3 (through the three-argument
                                                 // constructor), and shareB3 uses 0.
@@ -182,7 +183,14 @@ public final class SoundClickListener implements View.OnClickListener {
                                                 if (dialog2.isShowing()) {
                                                     dialog2.dismiss();
                                                 }
-                                                dialog2.setOnShowListener(new TranslationDialogShowListener(soundActivity, multiplexHandler));
+                                                final DialogInterface.OnShowListener translationShowListener = new TranslationDialogShowListener(soundActivity, multiplexHandler);
+                                                dialog2.setOnShowListener(new DialogInterface.OnShowListener() {
+                                                    @Override
+                                                    public void onShow(DialogInterface dialogInterface) {
+                                                        buttonsShowListener.onShow(dialogInterface);
+                                                        translationShowListener.onShow(dialogInterface);
+                                                    }
+                                                });
                                                 // The dialog is shown only while the activity is not
                                                 // finishing, because showing one on a finishing
                                                 // activity can fail with a bad window token.
