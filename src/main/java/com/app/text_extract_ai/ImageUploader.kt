@@ -71,6 +71,7 @@ class ImageUploader {
                 retrofit2.Callback<Response> {
 
                 override fun onFailure(call: Call<Response>, t: Throwable) {
+                    imgFile.delete()
 
                     Log.i("TAG","onFailure: response error is : "+t.message)
                     Toast.makeText(activity, "failure "+t.message, Toast.LENGTH_SHORT).show()
@@ -79,6 +80,7 @@ class ImageUploader {
                 }
 
                 override fun onResponse(call: Call<Response>, response: retrofit2.Response<Response>) {
+                    imgFile.delete()
 
                     if (response.isSuccessful) {
                        uploadListener.onUploadingSuccess(response.body()?.message ?: "",response.body()?.data ?: "")

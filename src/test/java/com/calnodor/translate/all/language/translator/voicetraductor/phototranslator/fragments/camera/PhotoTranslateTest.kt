@@ -156,6 +156,7 @@ class PhotoTranslateTest {
             grid.getChildAt(0).performClick()
             waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
             cropExtractTranslate(home, ocr, "azure", WordsPicture.rows.take(1), "BUENOS DÍAS")
+            assertEquals(0, File(home.filesDir, "azure_imgs").list()!!.size) // the uploaded copy is not kept
         }
     }
 
