@@ -122,6 +122,9 @@ class TextExtractorAiCompanionRequestTextExtractionFromImageClosure(
                     }
 
                 })
+            }else {
+                TextExtractorAi.showToaster(context,"point1 (google empty), points error -> ml (request)")
+                TextExtractorAi.extractTextML(context,bitmap,textLanguage = textLanguage,listener = listener)
             }
         }
     }
