@@ -375,6 +375,7 @@ class TextTranslatorAi {
 
                     val downloadTask = translator.downloadModelIfNeeded(downloadConditions)
                     downloadTask
+                        .addOnCompleteListener { translator.close() }
                         .addOnSuccessListener(
                             TextTranslatorAiCompanionTranslateTextMLClosure(
                                 mlTranslateOptions,
@@ -392,10 +393,12 @@ class TextTranslatorAi {
                         }
 
                 } else {
+                    translator.close()
                     listener.onProcessingError(sourceContent, INTERNET_ERROR_MESSAGE)
                 }
             } else {
 
+                translator.close()
 
                 val currentTranslator = translators[mlTranslateOptions]
 
@@ -417,7 +420,7 @@ class TextTranslatorAi {
                         fetchDownloadedModels()
                     }
                     .addOnFailureListener {
-                        listener.onProcessingError(sourceContent, "Unknown Error")
+                        Log.e(TAG, "translateTextML: " + it.message)
                     }
 
             }
