@@ -31,7 +31,7 @@ internal class TextTranslatorAiCompanionTranslateTextMLClosure(
             if (it.isSuccessful) {
                 sourceContent.translated_content = it.result
                 listener.onProcessingSuccess(sourceContent)
-            } else {
+            } else if (it.isCanceled) {
                 listener.onProcessingError(sourceContent, it.exception.toString())
             }
 
