@@ -375,10 +375,8 @@ class TextGraphic(
         Log.i(TAG, "updateTextHighlightRange:  $index   $pair")
 
         // Redraw camera overlay (and thus, the TextGraphic) to show the highlighted range.
-        if (!showTextHighligh) {
-            showTextHighligh = true
-            postInvalidate()
-        }
+        showTextHighligh = true
+        postInvalidate()
     }
 
     companion object {
