@@ -37,6 +37,7 @@ class MathC {
             textPaint.textSize = 100.0f
             val r = Rect()
             textPaint.getTextBounds(text, 0, text.length, r)
+            if (r.width() <= 0) return textPaint.textSize
             val ratio = width.toFloat() / r.width().toFloat()
             return textPaint.textSize * ratio
         }
