@@ -185,6 +185,10 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
 
     override fun onDestroy() {
         super.onDestroy()
+        if (ConnectivityReceiver.activity === this) {
+            ConnectivityReceiver.appUpdateManager?.unregisterListener(ConnectivityReceiver.installStateListener)
+            ConnectivityReceiver.activity = null
+        }
         Log.d("ActivityLifecycle", "onDestroy():")
     }
 
@@ -284,7 +288,7 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
                                         .build()
                                 )
                             } catch (e: IntentSender.SendIntentException) {
-                                onUpdateDownloaded()
+                                Log.e("CheckUpdate", "Unable to start update flow", e)
                             }
                         }
                     }
