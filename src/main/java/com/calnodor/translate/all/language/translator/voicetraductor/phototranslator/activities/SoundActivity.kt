@@ -166,6 +166,8 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
         } catch (e: IllegalStateException) {
             e.printStackTrace()
             mediaPlayer.release()
+            mediaPlayer = MediaPlayer()
+            isPlaying = false
         }
         (handlerLazy.value).postDelayed(updateRunnable!!, 10)
     }
