@@ -140,8 +140,8 @@ class TextTranslationActivity : LocalizationActivity(), EventListener, Navigatio
           }
         }
 
-    // This runs on every onCreate, including recreation, so any restored fragment in frameLayout
-    // is replaced with a new one.
-    supportFragmentManager.beginTransaction().replace(R.id.frameLayout, fragment).commit()
+    // This runs only on first creation, so a restored fragment in frameLayout is kept on
+    // recreation.
+    if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(R.id.frameLayout, fragment).commit()
   }
 }
