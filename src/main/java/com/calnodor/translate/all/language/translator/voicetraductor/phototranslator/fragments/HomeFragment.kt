@@ -125,7 +125,7 @@ class HomeFragment : Fragment() {
     fun updateLanguageViews() {
         homeBinding.sourceLanguageText.text = ConfigStore.getDefaultFile().getString("src_lang", "English")
         homeBinding.targetLanguageText.text = ConfigStore.getDefaultFile().getString("tar_lang", "Spanish")
-        this.sourceCode = ConfigStore.getDefaultFile().getString("src_code", "auto")
+        this.sourceCode = ConfigStore.getDefaultFile().getString("src_code", "en")
         this.targetCode = ConfigStore.getDefaultFile().getString("tar_code", "es")
     }
 
@@ -309,6 +309,11 @@ class HomeFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         lifecycle.removeObserver(adObserver)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (ttsLazy.value as OfflineTranslator).tts?.shutdown()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

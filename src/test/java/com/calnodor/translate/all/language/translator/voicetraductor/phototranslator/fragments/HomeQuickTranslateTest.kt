@@ -1,11 +1,13 @@
 package com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments
 
+import android.speech.RecognizerIntent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testutil.AppDriver
 import testutil.online
 import testutil.waitFor
@@ -18,6 +20,8 @@ class HomeQuickTranslateTest {
     fun typedTextIsTranslatedAndShownOnTheTextScreen() = online { home ->
         fun text(id: String) = home.findViewById<TextView>(AppDriver.id(home, id)).text.toString()
         assertEquals("English" to "Spanish", text("source_language_text") to text("target_language_text"))
+        AppDriver.click(home, "extra_action_layout") // the microphone listens in the source language
+        assertEquals("en", shadowOf(home).nextStartedActivityForResult.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
         AppDriver.click(home, "language_swap_icon")
         assertEquals("Spanish" to "English", text("source_language_text") to text("target_language_text"))
 
