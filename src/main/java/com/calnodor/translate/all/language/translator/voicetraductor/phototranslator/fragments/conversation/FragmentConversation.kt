@@ -174,6 +174,13 @@ class FragmentConversation : Fragment() {
         return fcBinding.root
     }
 
+    override fun onDestroyView() {
+        if (::ttsEngine.isInitialized) {
+            ttsEngine.tts?.shutdown()
+        }
+        super.onDestroyView()
+    }
+
     fun startSpeechRecognition(requestCode: Int, languageCode: String) {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
