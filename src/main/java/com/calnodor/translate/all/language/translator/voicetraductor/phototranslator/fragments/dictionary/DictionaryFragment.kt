@@ -71,7 +71,7 @@ class DictionaryFragment : Fragment() {
         setupDashboardActivity()
         setupRecyclerView() // Call the setup method
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission builds a new adapter, replacing the previous list entirely.
             WordFlowCollector(this@DictionaryFragment).collect(this)
         }
@@ -111,7 +111,11 @@ class DictionaryFragment : Fragment() {
         binding.micButton.setOnClickListener(DictionaryClickListener(this, 3))
     }
 
+    private var textWatcherAdded = false
+
     private fun setupTextWatcher() {
+        if (textWatcherAdded) return
+        textWatcherAdded = true
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
