@@ -149,7 +149,9 @@ class OfflineFragment : Fragment() {
 
         val textToSpeechInstance = ttsHelper
         // The helper is passed as its own engine's init listener. The engine starts up
-        // asynchronously, and each new view replaces ttsHelper.tts with a fresh instance.
+        // asynchronously, and each new view replaces ttsHelper.tts with a fresh instance, shutting
+        // down the one it replaces.
+        textToSpeechInstance.tts?.shutdown()
         textToSpeechInstance.tts = TextToSpeech(requireContext(), textToSpeechInstance)
         binding.targetAction.setOnClickListener(
             OfflineFragmentClickListener(this, 0)
