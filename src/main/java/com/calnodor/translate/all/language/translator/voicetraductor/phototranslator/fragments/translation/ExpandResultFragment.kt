@@ -74,8 +74,11 @@ class ExpandResultFragment : Fragment() {
     override fun onDetach() {
         super.onDetach()
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-        // Stop TTS
-        if (ttsLazy.isInitialized()) tts.stop()
+        // Stop and release TTS
+        if (ttsLazy.isInitialized()) {
+            tts.stop()
+            tts.shutdown()
+        }
     }
 
 
