@@ -88,6 +88,7 @@ class MultiTransResultFragment : Fragment() {
         )
 
         binding.backButton.setOnClickListener { findNavController().popBackStack() }
+        ttsLazy.value
         binding.speakButton.setOnClickListener {
             AppUtils.logEvent("MT_Result_Speak_Clicked")
             textToSpeech.setLanguage(Locale(ConfigStore.getDefaultFile().getString("src_code", "en") ?: "en"))
