@@ -64,6 +64,7 @@ class MultiTranslationFragment : Fragment() {
 
         AppUtils.logEvent("MT_Land_Screen")
 
+        ttsInitListener.value.tts?.shutdown()
         ttsInitListener.value.tts = TextToSpeech(requireContext(), ttsInitListener.value)
 
         Log.d("AdsTracking", "onCreateView: MultiTranslationFragment")
