@@ -171,7 +171,7 @@ class WalkThroughFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.has_complete_high_intrestitial_ad.collect { hasAdState ->
                 binding.tvNativeAd.visibility =
                     if (hasAdState == true) View.VISIBLE else View.GONE
