@@ -37,7 +37,7 @@ suspend fun ObjectFragment.detectObjects(scope: CoroutineScope) {
             .setScoreThreshold(0.5f)
             .build()
         val detector = ObjectDetector.createFromFileAndOptions(context, "obj_det.tflite", options)
-        val results = detector.detect(image)
+        val results = detector.use { it.detect(image) }
 
         // A new list replaces the shared one, so the callback sees only this run's detections.
         ObjectDetectionAllObjectsKotlin.detectedObjects = ArrayList()

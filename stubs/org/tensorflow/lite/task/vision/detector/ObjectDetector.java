@@ -4,11 +4,12 @@
 package org.tensorflow.lite.task.vision.detector;
 
 import android.content.Context;
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
 import org.tensorflow.lite.support.image.TensorImage;
 
-public class ObjectDetector {
+public class ObjectDetector implements Closeable {
     private final ObjectDetectorOptions options;
 
     private ObjectDetector(ObjectDetectorOptions options) {
@@ -21,6 +22,10 @@ public class ObjectDetector {
 
     public List<Detection> detect(TensorImage image) {
         return new ArrayList<>();
+    }
+
+    @Override
+    public void close() {
     }
 
     public static class ObjectDetectorOptions {
