@@ -56,6 +56,10 @@ public final class CameraBinding {
 
   @NonNull
   public static CameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return bind(inflater.inflate(R.layout.fragment_camera, parent, attachToParent));
+    View view = inflater.inflate(R.layout.fragment_camera, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
   }
 }
