@@ -71,7 +71,10 @@ public final class ConversationBinding {
   @NonNull
   public static ConversationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_conversation, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_conversation, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new ConversationBinding((CoordinatorLayout) root,
         (LinearLayout) root.findViewById(R.id.conversation_bottom_sheet),
         (TextView) root.findViewById(R.id.conversation_source_text),
