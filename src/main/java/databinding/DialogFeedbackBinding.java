@@ -43,6 +43,10 @@ public final class DialogFeedbackBinding {
 
   @NonNull
   public static DialogFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return bind(inflater.inflate(R.layout.dialog_feedback, parent, attachToParent));
+    View root = inflater.inflate(R.layout.dialog_feedback, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }
