@@ -40,6 +40,10 @@ public final class FragmentGalleryBinding {
 
   @NonNull
   public static FragmentGalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return bind(inflater.inflate(R.layout.fragment_gallery, parent, attachToParent));
+    View view = inflater.inflate(R.layout.fragment_gallery, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(view);
+    }
+    return bind(view);
   }
 }
