@@ -39,6 +39,10 @@ public final class ObjectFragmentBinding {
 
   @NonNull
   public static ObjectFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return bind(inflater.inflate(R.layout.fragment_object, parent, attachToParent));
+    View view = inflater.inflate(R.layout.fragment_object, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
   }
 }
