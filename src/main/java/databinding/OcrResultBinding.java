@@ -94,6 +94,10 @@ public final class OcrResultBinding {
 
   @NonNull
   public static OcrResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return bind(inflater.inflate(R.layout.fragment_ocr_result, parent, attachToParent));
+    View view = inflater.inflate(R.layout.fragment_ocr_result, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
   }
 }
