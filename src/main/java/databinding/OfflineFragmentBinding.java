@@ -140,7 +140,10 @@ public final class OfflineFragmentBinding {
   @NonNull
   public static OfflineFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.half_screen_notification, parent, attachToParent);
+    View root = inflater.inflate(R.layout.half_screen_notification, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new OfflineFragmentBinding((LinearLayout) root);
   }
 }
