@@ -114,7 +114,10 @@ public final class OfflineTranslateBinding {
   @NonNull
   public static OfflineTranslateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_offline_translate, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_offline_translate, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new OfflineTranslateBinding((androidx.constraintlayout.widget.ConstraintLayout) root);
   }
 }
