@@ -30,6 +30,12 @@ public final class CaseInsensitiveName implements ValueSource {
 
     @Override
     public final int hashCode() {
-        return this.value.hashCode();
+        int h = 0;
+        for (int i = 0; i < this.value.length(); ) {
+            int cp = this.value.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
     }
 }
