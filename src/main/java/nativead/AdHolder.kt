@@ -15,6 +15,7 @@ class AdHolder : Application.ActivityLifecycleCallbacks {
     var currentActivity: Activity? = null
     var currentScreen: String? = null
     var fragmentCallbacks: FragmentManager.FragmentLifecycleCallbacks? = null
+    private var trackedActivity: FragmentActivity? = null
 
     // Follows the fragments of [activity] (once; a second call keeps the first registration).
     fun registerCallbacks(activity: FragmentActivity) {
@@ -27,6 +28,7 @@ class AdHolder : Application.ActivityLifecycleCallbacks {
         }
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(callbacks, true)
         fragmentCallbacks = callbacks
+        trackedActivity = activity
     }
 
     fun register(activity: FragmentActivity) = registerCallbacks(activity)
@@ -36,6 +38,7 @@ class AdHolder : Application.ActivityLifecycleCallbacks {
     fun stopTrackingActivity(activity: FragmentActivity) {
         fragmentCallbacks?.let { activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(it) }
         fragmentCallbacks = null
+        trackedActivity = null
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -46,7 +49,7 @@ class AdHolder : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         if (currentActivity === activity) currentActivity = null
-        if (activity is FragmentActivity) stopTrackingActivity(activity)
+        if (activity is FragmentActivity && activity === trackedActivity) stopTrackingActivity(activity)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
