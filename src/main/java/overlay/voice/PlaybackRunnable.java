@@ -46,6 +46,8 @@ public final class PlaybackRunnable implements Runnable {
             MediaPlayer mediaPlayer2 = drawOverTheAppService.mediaPlayer;
             if (mediaPlayer2 != null) {
                 mediaPlayer2.release();
+                drawOverTheAppService.mediaPlayer = new MediaPlayer();
+                drawOverTheAppService.isVisible = false;
             }
         }
         // Poll again in 10 ms
