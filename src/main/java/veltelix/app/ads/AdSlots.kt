@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
 import app.ads.Settings
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
@@ -17,6 +19,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -181,6 +184,16 @@ object AdSlots {
             return callback(false)
         }
         val view = NativeAdView(activity)
+        val headline = TextView(activity)
+        headline.text = ad.headline
+        val media = MediaView(activity)
+        val column = LinearLayout(activity)
+        column.orientation = LinearLayout.VERTICAL
+        column.addView(headline)
+        column.addView(media)
+        view.addView(column)
+        view.headlineView = headline
+        view.mediaView = media
         view.setNativeAd(ad)
         container.removeAllViews()
         container.addView(view)
