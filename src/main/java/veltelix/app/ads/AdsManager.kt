@@ -79,13 +79,14 @@ class AdsManager {
 
             if (!::consentManager.isInitialized) {
                 consentManager = AdSplashHelper.instance(context).also {
-                    if (!it.consentInformation.isConsentFormAvailable) {
+                    if (it.consentInformation.isConsentFormAvailable) {
                         UserMessagingPlatform.loadConsentForm(
                             context,
                             { form ->
                                 it.consentForm = form
                             },
-                            {
+                            { error ->
+                                Log.w(TAG, "loadConsentForm failed: ${error.message}")
                             }
                         )
                     }
@@ -260,7 +261,7 @@ class AdsManager {
                     val view = AdUtils.layoutRes(AdUtils.layoutKey(callingPlaceName))?.let { id ->
                         LayoutInflater.from(activity).inflate(id, null, false)
                     }
-                    container.addView(view)
+                    if (view != null) container.addView(view)
                     if (!pendingContainers.contains(entry)) pendingContainers.offer(entry)
                     attachShimmerRemover(container)
                     when {
@@ -282,6 +283,7 @@ class AdsManager {
                         }
                     }
                 }
+                else -> callback(false)
             }
         }
 
