@@ -10,7 +10,7 @@ class NetworkChangeConsent(private val isInternetAvailable: Boolean) : suspend (
         if (isInternetAvailable && !AdsManager.consentManager.canRequestAds) {
             AdsManager.currentActivity?.applicationContext?.let { context ->
                 val consentManager = AdsManager.consentManager
-                if (!consentManager.consentInformation.isConsentFormAvailable) {
+                if (consentManager.consentInformation.isConsentFormAvailable) {
                     UserMessagingPlatform.loadConsentForm(
                         context,
                         ConsentFormLoadSuccessListener(consentManager),
