@@ -26,7 +26,7 @@ class FirebaseLoggingWorker(
 		// Log native clicks
 		if (nativeClicks != 0) {
 			// Create a new event with the updated clicks count
-			val eventName = "NativeClicks_=_$nativeClicks"
+			val eventName = "NativeClicks_$nativeClicks"
 			val params = Bundle()
 			firebaseAnalytics.logEvent(eventName, params)
 			// Log the event
@@ -36,7 +36,7 @@ class FirebaseLoggingWorker(
 		// Log banner clicks
 		if (bannerClicks != 0) {
 			// Create a new event with the updated clicks count
-			val eventName = "BannerClicks_=_$bannerClicks"
+			val eventName = "BannerClicks_$bannerClicks"
 			val params = Bundle()
 			firebaseAnalytics.logEvent(eventName, params)
 			

@@ -37,7 +37,7 @@ class AppWorkersTest {
 
         val events = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
         assertTrue(events.toString(), events.any { it.startsWith("event user_drop_screen") && "HomeFragment" in it })
-        assertTrue(events.any { it.startsWith("event NativeClicks_=_2") } && events.any { it.startsWith("event BannerClicks_=_1") })
+        assertTrue(events.any { it.startsWith("event NativeClicks_2") } && events.any { it.startsWith("event BannerClicks_1") })
         assertEquals(0, Settings.bannerThreshold + Settings.interstitialThreshold)
     }
 }
