@@ -77,7 +77,8 @@ public final class DelegatingHolder implements TranslationResultsListener {
       PdfSource pdfSource = ocrFragment.getPdfSource();
       pdfSource.translatedLines.setValue(resultedList);
       if (ocrFragment.isAdded()) {
-        ocrFragment.getPdfSource().translationState.observe(ocrFragment.requireActivity(), new LiveDataObserver(ocrFragment, 7));
+        ocrFragment.getPdfSource().translationState.removeObservers(ocrFragment);
+        ocrFragment.getPdfSource().translationState.observe(ocrFragment, new LiveDataObserver(ocrFragment, 7));
       }
   
       TextViewFormate currentFormat = (TextViewFormate) this.secondary;
