@@ -93,7 +93,8 @@ public final class MultiplexHandler implements PurchaseCallbacks, ImageProcessLi
         pdfSource.result.setValue(extractedData);
 
         if (fragment.isAdded()) {
-            fragment.getPdfSource().result.observe(fragment.requireActivity(), new LiveDataObserver(fragment, 8));
+            fragment.getPdfSource().result.removeObservers(fragment);
+            fragment.getPdfSource().result.observe(fragment, new LiveDataObserver(fragment, 8));
         }
 
         ExtractedData extracted = fragment.extractedData;
