@@ -169,7 +169,7 @@ object ConfigStore {
 
             "Arabic" to "ar-XA-Standard-A",
             "Bengali" to "bn-IN-Standard-A",
-            "Chinese(Simplified)" to "yue-HK-Standard-A",
+            "Chinese(Simplified)" to "cmn-CN-Standard-A",
             "Czech" to "cs-CZ-Standard-A",
             "Danish" to "da-DK-Standard-A",
             "English" to "en-US-Standard-G",
@@ -185,7 +185,7 @@ object ConfigStore {
             "Japanese" to "ja-JP-Standard-B",
             "Kannada" to "kn-IN-Standard-A",
             "Korean" to "ko-KR-Standard-A",
-            "Malay" to "ml-IN-Standard-A",
+            "Malay" to "ms-MY-Standard-A",
             "Tamil" to "ta-IN-Standard-A",
             "Telugu" to "te-IN-Standard-B",
             "Thai" to "th-TH-Standard-A",
