@@ -181,7 +181,6 @@ public final class RecyclerDataObserver extends RecyclerView.AdapterDataObserver
     public final void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
        switch(this.mode) {
           case 0:
-             super.onItemRangeChanged(positionStart, itemCount, payload);
              ((DispatchingLambda)this.target).invoke();
              break;
           case 1:
