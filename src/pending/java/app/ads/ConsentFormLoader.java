@@ -54,7 +54,7 @@ public final class ConsentFormLoader extends SuspendLambda implements Function2<
                             // check is repeated.
                             consentManager = Settings.consentManager;
                             if (consentManager != null) {
-                                if (!consentManager.consentInformation.isConsentFormAvailable()) {
+                                if (consentManager.consentInformation.isConsentFormAvailable()) {
                                     // Two separate ConsentFormListener instances are passed, one
                                     // as the success listener and one as the failure listener.
                                     UserMessagingPlatform.loadConsentForm(applicationContext, new ConsentFormListener(consentManager), new ConsentFormListener(consentManager));
