@@ -17,7 +17,6 @@ public final class ResumeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        CallValidator.runChecks(this.owner, this);
-        return Unit.INSTANCE;
+        return CallValidator.runChecks(this.owner, this);
     }
 }
