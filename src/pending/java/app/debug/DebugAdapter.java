@@ -65,9 +65,9 @@ public final class DebugAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          OcclusionTracker list = (OcclusionTracker) controller.state;
          ListPosition position = list.positionAt(group);
          if (((boolean[]) list.state)[position.groupIndex]) {
-            // Returns at the first group already expanded, and notifyDataSetChanged is then
-            // skipped.
-            return;
+            // A group already expanded is collapsed here, and the walk goes on to the next group.
+            controller.collapse(position);
+            continue;
          }
 
          OcclusionTracker current = (OcclusionTracker) controller.state;
