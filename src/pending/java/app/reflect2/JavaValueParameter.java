@@ -3,6 +3,8 @@ package app.reflect2;
 import java.lang.annotation.Annotation;
 import java.util.Collection;
 
+import annotations.Clamp;
+
 import jvminternal.Intrinsics;
 
 import names.QualifiedName;
@@ -32,12 +34,12 @@ public final class JavaValueParameter extends JavaAnnotatedElement implements An
     @Override
     public final TranslateFailureListener findAnnotation(QualifiedName fqName) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
-        return annotations.Clamp.findAnnotation(this.annotations, fqName);
+        return Clamp.findAnnotation(this.annotations, fqName);
     }
 
     @Override
     public final Collection getAnnotations() {
-        return annotations.Clamp.asCollection(this.annotations);
+        return Clamp.asCollection(this.annotations);
     }
 
     @Override
