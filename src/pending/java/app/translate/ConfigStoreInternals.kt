@@ -216,7 +216,7 @@ object ConfigStoreInternals {
                     }
                     if (parameterStart < value.length && value[parameterStart] == '"') {
                         val quotedStart = parameterStart + 1
-                        val quotedEnd = value.indexOf('"', quotedStart)
+                        val quotedEnd = value.indexOf('"', quotedStart).let { if (it == -1) value.length else it }
                         parameter = value.substring(quotedStart, quotedEnd)
                         // pos lands on the character after the closing quote; if that is a
                         // separator, the next pass reads it as an empty directive that matches
