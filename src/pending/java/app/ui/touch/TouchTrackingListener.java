@@ -19,6 +19,7 @@ public final class TouchTrackingListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
+        View.OnTouchListener forward = null;
         try {
             // Action 0 is ACTION_DOWN. Each new gesture replaces the shared list, dropping earlier
             // gestures' entries.
@@ -35,11 +36,14 @@ public final class TouchTrackingListener implements View.OnTouchListener {
                 try {
                     // only forward when called directly by the framework's View dispatch
                     if (Thread.currentThread().getStackTrace()[3].getClassName().equals(View.class.getName())) {
-                        return onTouchListener.onTouch(view, motionEvent);
+                        forward = onTouchListener;
                     }
                 } catch (Exception ignored) {}
             }
         } catch (Exception ignored) {}
+        if (forward != null) {
+            return forward.onTouch(view, motionEvent);
+        }
         // Any swallowed exception or skipped delegate ends here, reporting the event as not
         // consumed.
         return false;
