@@ -42,6 +42,7 @@ public final class CameraSettings {
         }
 
         this.previewWidth = width;
+        this.scale = 1.0F;
         if (width > maxWidth) {
             this.previewWidth = maxWidth;
             this.scale = 1.0F;
