@@ -74,8 +74,10 @@ class MainActivity : BaseActivity() {
         (ServiceLocator.settings() as AppSettings).prefs.edit().putString("Language", language_code).apply()
         val progressDialog =
             ProgressDialog.show(this@MainActivity, "", "Applying Changes..", true)
-        Timer("RestartTimer", false).schedule(object : TimerTask() {
+        val timer = Timer("RestartTimer", false)
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 runOnUiThread { progressDialog.dismiss() }
                 startActivity(
                     Intent(this@MainActivity.getApplicationContext(), SplashActivity::class.java)
@@ -250,7 +252,7 @@ class MainActivity : BaseActivity() {
                         val context: Context = appContext
                         fb_native_exit_test.setVisibility(View.GONE)
                         fb_native_exit_test.setVisibility(View.VISIBLE)
-                        if (AdManager.exitAd == null) {
+                        if (AdManager.backAd == null) {
                             fb_native_exit_test.setVisibility(View.GONE)
                         } else {
 
@@ -380,6 +382,8 @@ class MainActivity : BaseActivity() {
             if (AdState.interstitialAd!!.isLoaded()) {
                 AdState.interstitialAd!!.show()
                 AdState.interstitialAd!!.setAdListener(InterstitialCallback(this))
+            } else {
+                showExitDialog()
             }
         }
     }
@@ -525,7 +529,7 @@ class MainActivity : BaseActivity() {
                     }
                     R.id.share_app -> {
                         drawerLayout.closeDrawers()
-                        val intent = Intent("android.intent.action.SEND_MULTIPLE")
+                        val intent = Intent("android.intent.action.SEND")
                         intent.setType("text/plain")
                         intent.putExtra(
                             "android.intent.extra.TEXT",
