@@ -55,6 +55,7 @@ class SplashActivity : LocalizationActivity() {
     lateinit var admobLayout: FrameLayout
     lateinit var fbAdLayout: NativeAdLayout
     lateinit var startButton: Button
+    private var splashTimer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -161,7 +162,7 @@ class SplashActivity : LocalizationActivity() {
         adLoader.loadAd(adRequest)
 
 
-        Timer("Setting Up", false).schedule(SplashTimerTask(this), 3000)
+        splashTimer = Timer("Setting Up", false).also { it.schedule(SplashTimerTask(this), 3000) }
 
 
         AdsManager.loadAdmobNativeAdSplash(this) //load
@@ -322,6 +323,8 @@ class SplashActivity : LocalizationActivity() {
     }
 
     override fun onDestroy() {
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
+        splashTimer?.cancel()
         super.onDestroy()
 
     }
