@@ -80,6 +80,7 @@ class MainActivity : BaseActivity() {
     private lateinit var tabLayout : TabLayout
     private lateinit var viewPager : ViewPager
     private lateinit var pagerAdapter : TabPagerAdapter
+    private var adTimer : Timer? = null
     companion object{
         /**
          * Set in onResume, so showExitDialog must not be called before the first onResume; reading
@@ -167,8 +168,12 @@ class MainActivity : BaseActivity() {
         progressDialog.show()
         // The TimerTask runs on a background thread, so all ad and dialog work is handed to the UI
         // thread below.
-        Timer("adload").schedule(object : TimerTask() {
+        adTimer?.cancel()
+        val timer = Timer("adload")
+        adTimer = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 // This dismiss runs on the timer thread, not through runOnUiThread.
                 progressDialog.dismiss()
                 runOnUiThread(Runnable {
@@ -424,7 +429,7 @@ class MainActivity : BaseActivity() {
                 when(p0.itemId){
                     R.id.share_app ->{
                         drawerLayout.closeDrawers()
-                        var intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+                        var intent = Intent(Intent.ACTION_SEND)
                         intent.type = "text/plain"
                         intent.putExtra(
                             Intent.EXTRA_TEXT,
@@ -486,6 +491,16 @@ class MainActivity : BaseActivity() {
         ctx = this
         currentActivity = this
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        adTimer?.cancel()
+        adTimer = null
+        if(FacebookNativeBannerAdManager.nativeBannerAd!=null){
+            FacebookNativeBannerAdManager.nativeBannerAd!!.destroy()
+            FacebookNativeBannerAdManager.nativeBannerAd = null
+        }
+        super.onDestroy()
     }
 
 
