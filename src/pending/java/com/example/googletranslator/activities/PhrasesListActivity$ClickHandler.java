@@ -58,7 +58,7 @@ public final class PhrasesListActivity$ClickHandler implements View.OnClickListe
                 View findViewById2 = dialog.findViewById(R.id.close_dialog);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(R.id.close_dialog)");
                 ImageButton imageButton = (ImageButton) findViewById2;
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(phrasesListActivity, 1, false));
                 // The empty code is given to the adapter as the current selection, so at first no
                 // language is shown as chosen.
                 String code = "";
