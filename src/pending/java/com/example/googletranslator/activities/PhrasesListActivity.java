@@ -275,7 +275,7 @@ public final class PhrasesListActivity extends BaseActivity {
             if (recyclerView != null) {
                 // 1 is RecyclerView.VERTICAL; false keeps the items in normal order, top to
                 // bottom.
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                 RecyclerView recyclerView2 = this.recyclerView;
                 if (recyclerView2 != null) {
                     PhrasesAdapter bVar = this.phrasesAdapter;
