@@ -89,6 +89,9 @@ class SoundActivity : AppCompatActivity() {
         }catch (exception : IllegalStateException){
             exception.printStackTrace()
             mediaPlayer?.release()
+            mediaPlayer = MediaPlayer()
+            isPaused = false
+            return
         }
         /* Schedule the next progress update in 10 milliseconds */
         updateHandler!!.postDelayed(seekbarRunnable!!, 10)
@@ -138,6 +141,8 @@ class SoundActivity : AppCompatActivity() {
                                     object : AudioReceivedListener {
                                         override fun onAudioReceived(path: String) {
 
+                                            if (isDestroyed) return
+
                                             Log.d("Audio lisetner", "onAudioReceive: audiolistemrte")
 
                                             val audioUri: Uri = Uri.parse(path)
@@ -153,6 +158,7 @@ class SoundActivity : AppCompatActivity() {
                                             })
 
 
+                                            mediaPlayer!!.reset()
                                             mediaPlayer!!.setDataSource(
 
                                                 this@SoundActivity,
