@@ -54,6 +54,11 @@ public final class AnrWatchdog extends Thread {
                 // An interrupt during the sleep ends the watchdog.
                 return;
             }
+            if (this.tickCount != 0) {
+                this.blockedTime += tickInterval;
+            } else {
+                this.blockedTime = 0L;
+            }
             // A nonzero tickCount after the sleep counts as a stall. anrDetected limits trace
             // capture to once until it is cleared.
             if (this.tickCount != 0 && !this.anrDetected) {
