@@ -35,9 +35,9 @@ public final class YuvToRgbConverter implements Converter {
         final int u_ = u - 128;
         final int v_ = v - 128;
         // Make it 2^10 and add 2^9 to round to nearest.
-        out_buf[out_ind] = Clamp.byte_((y_ + U_TO_B * u_ + 512) >> 10);
+        out_buf[out_ind] = Clamp.byte_((y_ + V_TO_R * v_ + 512) >> 10);
         out_buf[out_ind + 1] = Clamp.byte_((y_ + U_TO_G * u_ - V_TO_G * v_ + 512) >> 10);
-        out_buf[out_ind + 2] = Clamp.byte_((y_ + V_TO_R * v_ + 512) >> 10);
+        out_buf[out_ind + 2] = Clamp.byte_((y_ + U_TO_B * u_ + 512) >> 10);
     }
 
     @Override
