@@ -309,10 +309,10 @@ public final class CompatHelper implements ResultSupplier, PurchaseCallbacks, Se
     @Override
     public final CharSequence provideSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(editTextPreference.getText())) {
             return editTextPreference.b.getString(2132017647);
         }
-        return null;
+        return editTextPreference.getText();
     }
 
     public static boolean isDalvik() {
