@@ -309,9 +309,9 @@ public final class SettingsSpec implements ResultSupplier, ValueSink, TimeSource
     @Override
     public final CharSequence provideSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(listPreference.getEntry())) {
             return listPreference.b.getString(2132017647);
         }
-        return null;
+        return listPreference.getEntry();
     }
 }
