@@ -107,7 +107,7 @@ class WalkThroughPageListener(
 
             fragment.binding.nativeAdContainer.visibility = View.GONE
         }
-        if (position == 6) {
+        if (pages[position] == 6) {
             CameraLogger.logScreen("PermissionScreen", "PermissionScreen")
         }
     }
