@@ -40,6 +40,10 @@ public final class FragmentPhrasesBinding {
 
   @NonNull
   public static FragmentPhrasesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return bind(inflater.inflate(R.layout.fragment_crop, parent, attachToParent));
+    View view = inflater.inflate(R.layout.fragment_crop, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
   }
 }
