@@ -20,7 +20,7 @@ public final class HistoryAdListener implements AdListener {
     public final void onAdLoaded() {
         switch (this.mode) {
             case 0:
-                this.fragment.getNavController().navigate(R.id.action_navigation_Home_to_reCumActivity, null, null);
+                NavUtils.navigateSafely(this.fragment.getNavController(), this.fragment, R.id.homeFragment, R.id.action_navigation_Home_to_reCumActivity);
                 return;
             default:
                 NavUtils.findNavController(this.fragment).navigate(2131361874, null, null);

@@ -44,7 +44,7 @@ public final class HomeAdListener implements InterstitialCallback, PurchaseCallb
 
     @Override
     public void onAdNotShown() {
-        this.this$0.getNavController().navigate(2131362754, null, null);
+        NavUtils.navigateIfCurrent(this.this$0.getNavController(), this.this$0, 2131362346, 2131362754);
     }
 
     @Override
