@@ -30,10 +30,10 @@ public final class PlayerLayoutBinding {
   public final SeekBar seekBar;
 
   @NonNull
-  public final ImageView playButton;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView nextButton;
+  public final ImageView overlayButton;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -45,12 +45,12 @@ public final class PlayerLayoutBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView backButton;
-
-  @NonNull
   public final ImageView shareButton;
 
-  /** The play/pause thumbnail: the same view as shareButton, under the name playback code uses. */
+  @NonNull
+  public final ImageView playButton;
+
+  /** The play/pause thumbnail: the same view as playButton, under the name playback code uses. */
   @NonNull
   public final ImageView playIcon;
 
@@ -63,20 +63,20 @@ public final class PlayerLayoutBinding {
    * swap compiles but wires the wrong button.
    */
   public PlayerLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull SeekBar seekBar,
-      @NonNull ImageView playButton, @NonNull ImageView nextButton,
+      @NonNull ImageView backButton, @NonNull ImageView overlayButton,
       @NonNull FrameLayout adContainer, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView recyclerView, @NonNull ImageView backButton,
-      @NonNull ImageView shareButton) {
+      @NonNull RecyclerView recyclerView, @NonNull ImageView shareButton,
+      @NonNull ImageView playButton) {
     this.rootView = rootView;
     this.seekBar = seekBar;
-    this.playButton = playButton;
-    this.nextButton = nextButton;
+    this.backButton = backButton;
+    this.overlayButton = overlayButton;
     this.adContainer = adContainer;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
-    this.backButton = backButton;
     this.shareButton = shareButton;
-    this.playIcon = shareButton;
+    this.playButton = playButton;
+    this.playIcon = playButton;
     this.loadingView = progressBar;
   }
 
@@ -111,13 +111,13 @@ public final class PlayerLayoutBinding {
         break missingId;
       }
       id = R.id.back_btn;
-      ImageView playButton = ViewBinder.findChildViewById(id, root);
-      if (playButton == null) {
+      ImageView backButton = ViewBinder.findChildViewById(id, root);
+      if (backButton == null) {
         break missingId;
       }
       id = R.id.btn_draw_ovr_the_app;
-      ImageView nextButton = ViewBinder.findChildViewById(id, root);
-      if (nextButton == null) {
+      ImageView overlayButton = ViewBinder.findChildViewById(id, root);
+      if (overlayButton == null) {
         break missingId;
       }
       id = R.id.card_sound;
@@ -141,13 +141,13 @@ public final class PlayerLayoutBinding {
         break missingId;
       }
       id = R.id.share_translation_audio;
-      ImageView backButton = ViewBinder.findChildViewById(id, root);
-      if (backButton == null) {
+      ImageView shareButton = ViewBinder.findChildViewById(id, root);
+      if (shareButton == null) {
         break missingId;
       }
       id = R.id.thumbnail_video_icon;
-      ImageView shareButton = ViewBinder.findChildViewById(id, root);
-      if (shareButton == null) {
+      ImageView playButton = ViewBinder.findChildViewById(id, root);
+      if (playButton == null) {
         break missingId;
       }
       id = R.id.toolbar_sound;
@@ -160,7 +160,7 @@ public final class PlayerLayoutBinding {
       if (title == null) {
         break missingId;
       }
-      return new PlayerLayoutBinding((ConstraintLayout) root, seekBar, playButton, nextButton, adContainer, progressBar, recyclerView, backButton, shareButton);
+      return new PlayerLayoutBinding((ConstraintLayout) root, seekBar, backButton, overlayButton, adContainer, progressBar, recyclerView, shareButton, playButton);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
   }

@@ -132,22 +132,22 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
         mediaPlayer = MediaPlayer()
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.shareButton.setImageResource(2131231521)
+        binding.playButton.setImageResource(2131231521)
         // A missing extra leaves the text empty and the language code null.
         translatedText = intent.extras?.getString("TRANSLATED_TEXT") ?: ""
 
         languageCode = intent.extras?.getString("LANGUAGE_CODE")
         Log.e("LANG_CODE", "onCreate:${languageCode} ")
 
-        binding.playButton.setOnClickListener(SoundClickListener(this, 0))
+        binding.backButton.setOnClickListener(SoundClickListener(this, 0))
 
         // The voice list is loaded only for a given language code.
         languageCode?.let { FileNames.load(CaptureCallback(helperLazy.value as MutableList<Any?>), it) }
 
-        binding.nextButton.setOnClickListener(SoundClickListener(this, 1))
-        binding.backButton.setOnClickListener(SoundClickListener(this, 2))
+        binding.overlayButton.setOnClickListener(SoundClickListener(this, 1))
+        binding.shareButton.setOnClickListener(SoundClickListener(this, 2))
 
-        binding.shareButton.setOnClickListener(SoundClickListener(this, 3))
+        binding.playButton.setOnClickListener(SoundClickListener(this, 3))
 
         // This is assigned last in onCreate, and both updateSeekbar and onDestroy dereference it
         // with !!.
