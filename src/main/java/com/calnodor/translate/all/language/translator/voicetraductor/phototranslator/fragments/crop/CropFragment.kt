@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.camera.CameraViewModel
-import croplayout.FragmentPhrasesBinding
+import croplayout.FragmentCropBinding
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * to the camera or vision screen, otherwise it returns or goes to the layout chooser.
  */
 class CropFragment : Fragment() {
-    private lateinit var binding: FragmentPhrasesBinding
+    private lateinit var binding: FragmentCropBinding
     private val viewModel: CameraViewModel by lazy { ViewModelProvider(requireActivity())[CameraViewModel::class.java] }
     private val navController by lazy { findNavController() }
     private val stateViewModel: CropStateViewModel by lazy { ViewModelProvider(requireActivity())[CropStateViewModel::class.java] }
@@ -39,7 +39,7 @@ class CropFragment : Fragment() {
     ): View {
         CameraLogger.logScreen("Crop_Screen", "Crop_Screen")
         CameraLogger.logEvent("Crop_Screen")
-        binding = FragmentPhrasesBinding.inflate(layoutInflater, container, false)
+        binding = FragmentCropBinding.inflate(layoutInflater, container, false)
         binding.imageViewBack.setOnClickListener {
             if (stateViewModel.isInitialState) {
                 navController.navigate(CropFragmentDirections.actionCropFragmentToCameraFragment())

@@ -13,14 +13,14 @@ import com.calnodor.translate.all.language.translator.voicetraductor.phototransl
 import com.canhub.cropper.CropImageView;
 
 /** Binding of the crop screen (layout fragment_crop). */
-public final class FragmentPhrasesBinding {
+public final class FragmentCropBinding {
   @NonNull public final ConstraintLayout root;
   @NonNull public final ImageView imageViewBack;
   @NonNull public final FrameLayout container;
   @NonNull public final CropImageView cropImageView;
   @NonNull public final TextView textViewSecond;
 
-  private FragmentPhrasesBinding(@NonNull ConstraintLayout root) {
+  private FragmentCropBinding(@NonNull ConstraintLayout root) {
     this.root = root;
     this.imageViewBack = root.findViewById(R.id.imageViewBack);
     this.container = root.findViewById(R.id.container);
@@ -34,12 +34,12 @@ public final class FragmentPhrasesBinding {
   }
 
   @NonNull
-  public static FragmentPhrasesBinding bind(@NonNull View view) {
-    return new FragmentPhrasesBinding((ConstraintLayout) view);
+  public static FragmentCropBinding bind(@NonNull View view) {
+    return new FragmentCropBinding((ConstraintLayout) view);
   }
 
   @NonNull
-  public static FragmentPhrasesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentCropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.fragment_crop, parent, false);
     if (attachToParent) {
       parent.addView(view);
