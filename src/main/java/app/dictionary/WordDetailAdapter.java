@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.pdf.SpeechViewModel;
 import app.tasks2.MeaningItemBinding;
 import app.translate.ui2.SlideAdapter;
-import bindings.FragmentPhrasesBinding;
+import bindings.DictionaryHeaderBinding;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,10 +73,10 @@ public final class WordDetailAdapter extends RecyclerView.Adapter {
             if (str == null) {
                 str = "";
             }
-            FragmentPhrasesBinding fragmentPhrasesBinding = headerHolder.binding;
-            ((TextView) fragmentPhrasesBinding.wordText).setText(String.valueOf(str));
+            DictionaryHeaderBinding headerBinding = headerHolder.binding;
+            ((TextView) headerBinding.wordText).setText(String.valueOf(str));
             WordDetailAdapter adapter = headerHolder.adapter;
-            TextView textView = (TextView) fragmentPhrasesBinding.phoneticText;
+            TextView textView = (TextView) headerBinding.phoneticText;
             String str2 = adapter.phonetic;
             // A null or empty phonetic falls back to the word. For example, word "ethereal" with
             // phonetic "" shows "ethereal" twice.
@@ -88,9 +88,9 @@ public final class WordDetailAdapter extends RecyclerView.Adapter {
             // BindSearchJob is started for the header word on every bind of the header row.
             String headerWord = str;
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BindSearchJob(headerWord, adapter).run(continuation));
-            ((ImageView) fragmentPhrasesBinding.speakButton).setOnClickListener(new CopyTextClickListener(str, adapter));
-            ((ImageView) fragmentPhrasesBinding.copyButton).setOnClickListener(new CopyTextClickListener(adapter, str));
-            ((ImageView) fragmentPhrasesBinding.shareButton).setOnClickListener(v -> adapter.listener.invoke());
+            ((ImageView) headerBinding.speakButton).setOnClickListener(new CopyTextClickListener(str, adapter));
+            ((ImageView) headerBinding.copyButton).setOnClickListener(new CopyTextClickListener(adapter, str));
+            ((ImageView) headerBinding.shareButton).setOnClickListener(v -> adapter.listener.invoke());
             return;
         }
         MeaningViewHolder meaningHolder = (MeaningViewHolder) holder;
@@ -137,7 +137,7 @@ public final class WordDetailAdapter extends RecyclerView.Adapter {
                                 i2 = R.id.wordText;
                                 TextView textView2 = (TextView) view.findViewById(R.id.wordText);
                                 if (textView2 != null) {
-                                    return new HeaderViewHolder(this, new FragmentPhrasesBinding((ConstraintLayout) view, imageView, imageView2, imageView3, textView, textView2));
+                                    return new HeaderViewHolder(this, new DictionaryHeaderBinding((ConstraintLayout) view, imageView, imageView2, imageView3, textView, textView2));
                                 }
                             }
                         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * The dictionary's header row: the word, its phonetic text and the speak, copy and share buttons.
  */
-public final class FragmentPhrasesBinding {
+public final class DictionaryHeaderBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -28,7 +28,7 @@ public final class FragmentPhrasesBinding {
   @NonNull
   public final TextView wordText;
 
-  public FragmentPhrasesBinding(@NonNull ConstraintLayout root, @NonNull ImageView speakButton,
+  public DictionaryHeaderBinding(@NonNull ConstraintLayout root, @NonNull ImageView speakButton,
       @NonNull ImageView copyButton, @NonNull ImageView shareButton,
       @NonNull TextView phoneticText, @NonNull TextView wordText) {
     this.root = root;
