@@ -1,6 +1,5 @@
 package app.dictionary;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.DictionaryHeaderBinding;
@@ -13,8 +12,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final WordDetailAdapter adapter;
 
     public HeaderViewHolder(WordDetailAdapter wordDetailAdapter, DictionaryHeaderBinding headerBinding) {
-        // The binding root must be a ConstraintLayout, matching fragment_phrases.
-        super((ConstraintLayout) headerBinding.root);
+        super(headerBinding.root);
         this.adapter = wordDetailAdapter;
         this.binding = headerBinding;
     }

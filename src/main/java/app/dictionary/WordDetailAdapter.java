@@ -74,9 +74,9 @@ public final class WordDetailAdapter extends RecyclerView.Adapter {
                 str = "";
             }
             DictionaryHeaderBinding headerBinding = headerHolder.binding;
-            ((TextView) headerBinding.wordText).setText(String.valueOf(str));
+            headerBinding.wordText.setText(String.valueOf(str));
             WordDetailAdapter adapter = headerHolder.adapter;
-            TextView textView = (TextView) headerBinding.phoneticText;
+            TextView textView = headerBinding.phoneticText;
             String str2 = adapter.phonetic;
             // A null or empty phonetic falls back to the word. For example, word "ethereal" with
             // phonetic "" shows "ethereal" twice.
@@ -88,9 +88,9 @@ public final class WordDetailAdapter extends RecyclerView.Adapter {
             // BindSearchJob is started for the header word on every bind of the header row.
             String headerWord = str;
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BindSearchJob(headerWord, adapter).run(continuation));
-            ((ImageView) headerBinding.speakButton).setOnClickListener(new CopyTextClickListener(str, adapter));
-            ((ImageView) headerBinding.copyButton).setOnClickListener(new CopyTextClickListener(adapter, str));
-            ((ImageView) headerBinding.shareButton).setOnClickListener(v -> adapter.listener.invoke());
+            headerBinding.speakButton.setOnClickListener(new CopyTextClickListener(str, adapter));
+            headerBinding.copyButton.setOnClickListener(new CopyTextClickListener(adapter, str));
+            headerBinding.shareButton.setOnClickListener(v -> adapter.listener.invoke());
             return;
         }
         MeaningViewHolder meaningHolder = (MeaningViewHolder) holder;
