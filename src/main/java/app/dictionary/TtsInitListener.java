@@ -46,7 +46,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. Only these two results
                 // are reported to the user; every other result is accepted silently.
                 if (languageAvailable == -2 || languageAvailable == -1) {
-                    Toast.makeText(dictionaryFragment.requireContext(), "Speech output for " + locale.getDisplayLanguage() + " is not available", 0).show();
+                    Toast.makeText(dictionaryFragment.requireContext(), "Speech output for " + locale.getDisplayLanguage() + " is not available", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -68,7 +68,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     expandFragment.getTts().setLanguage(new Locale(expandFragment.language));
                     return;
                 } else {
-                    Toast.makeText(expandFragment.requireContext(), "Speech output for " + Locale.forLanguageTag(expandFragment.getTts().getLanguage() != null ? expandFragment.getTts().getLanguage().getLanguage() : expandFragment.language).getDisplayLanguage() + " is not available", 0).show();
+                    Toast.makeText(expandFragment.requireContext(), "Speech output for " + Locale.forLanguageTag(expandFragment.getTts().getLanguage() != null ? expandFragment.getTts().getLanguage().getLanguage() : expandFragment.language).getDisplayLanguage() + " is not available", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 3:
@@ -79,7 +79,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     multiFragment.getTts().setLanguage(new Locale(multiFragment.language));
                     return;
                 } else {
-                    Toast.makeText(multiFragment.requireContext(), "Speech output for " + Locale.forLanguageTag(multiFragment.getTts().getLanguage() != null ? multiFragment.getTts().getLanguage().getLanguage() : multiFragment.language).getDisplayLanguage() + " is not available", 0).show();
+                    Toast.makeText(multiFragment.requireContext(), "Speech output for " + Locale.forLanguageTag(multiFragment.getTts().getLanguage() != null ? multiFragment.getTts().getLanguage().getLanguage() : multiFragment.language).getDisplayLanguage() + " is not available", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -90,7 +90,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     translationFragment.getTts().setLanguage(new Locale(translationFragment.language));
                     return;
                 } else {
-                    Toast.makeText(translationFragment.requireContext(), "Speech output for " + Locale.forLanguageTag(translationFragment.getTts().getLanguage() != null ? translationFragment.getTts().getLanguage().getLanguage() : translationFragment.language).getDisplayLanguage() + " is not available", 0).show();
+                    Toast.makeText(translationFragment.requireContext(), "Speech output for " + Locale.forLanguageTag(translationFragment.getTts().getLanguage() != null ? translationFragment.getTts().getLanguage().getLanguage() : translationFragment.language).getDisplayLanguage() + " is not available", Toast.LENGTH_SHORT).show();
                     return;
                 }
 

@@ -23,7 +23,7 @@ public final class HistoryAdListener implements AdListener {
                 NavUtils.navigateSafely(this.fragment.getNavController(), this.fragment, R.id.homeFragment, R.id.action_navigation_Home_to_reCumActivity);
                 return;
             default:
-                NavUtils.findNavController(this.fragment).navigate(2131361874, null, null);
+                NavUtils.findNavController(this.fragment).navigate(R.id.action_homeFragment_to_favourites, null, null);
                 return;
         }
     }
@@ -37,7 +37,7 @@ public final class HistoryAdListener implements AdListener {
                 NavUtils.navigateSafely(navController, homeFragment, R.id.homeFragment, R.id.action_navigation_Home_to_reCumActivity);
                 return;
             default:
-                NavUtils.findNavController(this.fragment).navigate(2131361874, null, null);
+                NavUtils.findNavController(this.fragment).navigate(R.id.action_homeFragment_to_favourites, null, null);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.HomeFragment;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -44,13 +45,13 @@ public final class HomeAdListener implements InterstitialCallback, PurchaseCallb
 
     @Override
     public void onAdNotShown() {
-        NavUtils.navigateIfCurrent(this.this$0.getNavController(), this.this$0, 2131362346, 2131362754);
+        NavUtils.navigateIfCurrent(this.this$0.getNavController(), this.this$0, R.id.homeFragment, R.id.multiTranslationFragment2);
     }
 
     @Override
     public void onAdDismissed() {
         HomeFragment fragment = this.this$0;
-        NavUtils.navigateIfCurrent(fragment.getNavController(), fragment, 2131362346, 2131362754);
+        NavUtils.navigateIfCurrent(fragment.getNavController(), fragment, R.id.homeFragment, R.id.multiTranslationFragment2);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class LearnLangAdListener implements AdListener, PurchaseCallbacks 
     @Override
     public final void onAdDismissed() {
         HomeFragment homeFragment = this.fragment;
-        NavUtils.navigateSafely(homeFragment.getNavController(), homeFragment, R.id.homeFragment, 2131362440);
+        NavUtils.navigateSafely(homeFragment.getNavController(), homeFragment, R.id.homeFragment, R.id.learn_phrases_fragment);
     }
 
     @Override

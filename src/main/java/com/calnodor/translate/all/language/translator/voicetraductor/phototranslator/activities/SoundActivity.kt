@@ -132,7 +132,7 @@ class SoundActivity : LocalizationActivity(), EventListener, NavigationListener,
         mediaPlayer = MediaPlayer()
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.playButton.setImageResource(2131231521)
+        binding.playButton.setImageResource(R.drawable.audio_play)
         // A missing extra leaves the text empty and the language code null.
         translatedText = intent.extras?.getString("TRANSLATED_TEXT") ?: ""
 
