@@ -500,22 +500,21 @@ public final class LazyViewModel implements ValueSource, LazyHolder, ArgumentVis
                  CipherOutputStream cipherOut = ((Session)target.cipher).createEncryptedStream(fileOut);
                  FileInputStream fileIn = new FileInputStream((File)target.sourceFile);
                  BufferedInputStream in = new BufferedInputStream(fileIn, 16384)) {
+                while(true) {
+                    int read = in.read(buffer, 0, 16384);
+                    if (read == -1) {
+                        // The source file is deleted only after end of input and after all streams are
+                        // closed. An IOException on the way keeps the source file.
+                        cipherOut.close();
+                        in.close();
+                        fileOut.close();
+                        FileStorage.delete((File)target.sourceFile);
+                        break;
+                    }
 
-            while(true) {
-                int read = in.read(buffer, 0, 16384);
-                if (read == -1) {
-                    // The source file is deleted only after end of input and after all streams are
-                    // closed. An IOException on the way keeps the source file.
-                    cipherOut.close();
-                    in.close();
-                    fileOut.close();
-                    FileStorage.delete((File)target.sourceFile);
-                    break;
+                    cipherOut.write(buffer, 0, read);
+                    copy.write(buffer, 0, read);
                 }
-
-                cipherOut.write(buffer, 0, read);
-                copy.write(buffer, 0, read);
-            }
             }
         } catch (IOException e) {
             e.printStackTrace();
