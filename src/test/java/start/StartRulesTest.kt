@@ -6,10 +6,13 @@ import android.content.Context
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ConfigStore
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.DashboardActivity
+import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.activities.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -51,5 +54,21 @@ class StartRulesTest {
         // Every start counts; the first session's event is sent once per process.
         assertEquals("3", prefs.getString("Session_Value_Downloader", "0"))
         assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.contains("_Session") })
+    }
+
+    /** Start tapped before the splash's own countdown ends: once the finished splash is gone, no second dashboard opens. */
+    @Test
+    fun startOpensOneDashboard() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        AppDriver.startProviders()
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        val splash = controller.get()
+        splash.findViewById<View>(AppDriver.id(splash, "btn_start")).performClick()
+        assertTrue(splash.isFinishing)
+        controller.pause().stop().destroy() // as the system ends a finished activity
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertEquals(DashboardActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
     }
 }

@@ -57,6 +57,7 @@ class SplashActivity : LocalizationActivity(), AdsCallback, AnalyticsCallback, P
     private val binding: ActivitySplashBinding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
     private val viewModel: SplashViewModel by lazy { ViewModelProvider(this)[SplashViewModel::class.java] }
     private var networkObserver: Observer<Boolean>? = null
+    private var splashTimer: CountDownTimer? = null
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -80,7 +81,7 @@ class SplashActivity : LocalizationActivity(), AdsCallback, AnalyticsCallback, P
         BillingHelper.maincontext = this
         ActivityHelper.attach(this)
         val delay = if (getDefaultFile().getBoolean("isSubscribed", false)) 3000L else 9000L
-        object : CountDownTimer(delay, 1000L) {
+        splashTimer = object : CountDownTimer(delay, 1000L) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
@@ -225,6 +226,11 @@ class SplashActivity : LocalizationActivity(), AdsCallback, AnalyticsCallback, P
     override fun onResume() {
         super.onResume()
         AdsManager.onResume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        splashTimer?.cancel()
     }
 
     fun onStartButtonClicked() {
