@@ -56,10 +56,14 @@ class StartRulesTest {
         assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.contains("_Session") })
     }
 
-    /** Start tapped before the splash's own countdown ends: once the finished splash is gone, no second dashboard opens. */
+    /**
+     * Start tapped before the splash's own countdown ends: once the finished splash is gone, no second dashboard opens.
+     * The app-open ad has no fill, and the dashboard's splash goes on at once, not after its 12 s wait for the ad.
+     */
     @Test
-    fun startOpensOneDashboard() {
+    fun startOpensOneDashboardThatGoesOnWhenTheAdFails() {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        app.openad.AdHolder.isLoading = false // a new process, as in AppDriver.home
         AppDriver.startProviders()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val controller = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
@@ -68,7 +72,9 @@ class StartRulesTest {
         assertTrue(splash.isFinishing)
         controller.pause().stop().destroy() // as the system ends a finished activity
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
-        assertEquals(DashboardActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        val started = shadowOf(splash).nextStartedActivity
+        assertEquals(DashboardActivity::class.java.name, started.component!!.className)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
+        assertEquals("appLanguageFragment", AppDriver.screen(AppDriver.launch(started))) // launch lets 2 s pass
     }
 }

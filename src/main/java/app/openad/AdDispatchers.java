@@ -16,21 +16,21 @@ public abstract class AdDispatchers {
     @NotNull
     public static final MutableStateFlow<Boolean> isShowing;
 
-    /** Pulses true, then false, when an App Open Ad has been loaded. */
+    /** Set to true when an App Open Ad has been loaded; the splash's wait clears it first. */
     @NotNull
     public static final MutableStateFlow<Boolean> isLoaded;
 
-    /** Pulses true, then false, when an App Open Ad has been dismissed. */
+    /** Set to true when an App Open Ad has been dismissed; the splash's wait clears it first. */
     @NotNull
     public static final MutableStateFlow<Boolean> isDismissed;
 
-    /** Pulses true, then false, when an App Open Ad request fails. */
+    /** Set to true when an App Open Ad request fails; the splash's wait clears it first. */
     @NotNull
     public static final MutableStateFlow<Boolean> isFailed;
 
     static {
-        // Each flag begins at false; the callbacks send true and, for all but isShowing, false
-        // right after it.
+        // Each flag begins at false; the callbacks send true, and the splash's wait
+        // (dashboardAdFlow) sets isLoaded, isDismissed and isFailed back to false as it begins.
         Boolean initial = Boolean.FALSE;
         isShowing = StateFlowKt.MutableStateFlow(initial);
         SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);

@@ -20,9 +20,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // isLoading is cleared on both failure and success; without this, load would skip every
         // later request.
         AdHolder.isLoading = false;
-        // Sent true then false, so the flag is false again after each failure.
+        // Stays true until the splash's next wait clears it, so its collector sees the failure.
         AdDispatchers.isFailed.setValue(Boolean.TRUE);
-        AdDispatchers.isFailed.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -32,8 +31,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AdManager.sendAdEvents("All_AppOpen_Filled");
         AdHolder.isLoading = false;
         AdHolder.appOpenAd = appopenAd;
-        // Same pulse as on failure: the flag returns to false once the loaded ad is stored.
+        // As on failure, the flag stays true until the splash's next wait clears it.
         AdDispatchers.isLoaded.setValue(Boolean.TRUE);
-        AdDispatchers.isLoaded.setValue(Boolean.FALSE);
     }
 }
