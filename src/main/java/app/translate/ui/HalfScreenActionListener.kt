@@ -212,6 +212,9 @@ class HalfScreenActionListener(
                     val tempLang2 = fragment.binding.targetLanguageText.text
                     (fragment.binding.sourceLanguageText as TextView).text = tempLang2
                     fragment.binding.targetLanguageText.text = tempLang
+                    val tempCode = fragment.sourceCode
+                    fragment.sourceCode = fragment.targetCode
+                    fragment.targetCode = tempCode
                     if (!TextUtils.isEmpty(fragment.binding.inputText.text.toString())) {
                         if (!TextUtils.isEmpty(fragment.binding.showTranslatedText.text.toString())) {
                             val tempText = fragment.binding.inputText.text.toString()

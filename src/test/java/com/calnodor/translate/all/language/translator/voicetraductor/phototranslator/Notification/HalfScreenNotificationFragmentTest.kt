@@ -3,6 +3,7 @@ package com.calnodor.translate.all.language.translator.voicetraductor.phototrans
 import android.app.AlertDialog
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.translate.ConfigStore
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,13 +15,15 @@ import testutil.AppDriver
 import testutil.online
 import testutil.waitFor
 
-/** The quick-translate sheet (its dialog destination): type, translate; the sheet shows the text and its translation. */
+/** The quick-translate sheet (its dialog destination): type, translate; the sheet shows the text and its translation; swap, translate back. */
 @RunWith(RobolectricTestRunner::class)
 class HalfScreenNotificationFragmentTest {
 
     @Test
     fun typedTextIsTranslatedInTheSheet() = online { home ->
         val app = home as FragmentActivity
+        ConfigStore.prefs().putString("src_lang", "French") // a source the swap allows (English is refused)
+        ConfigStore.prefs().putString("src_code", "fr")
         AppDriver.nav(app).navigate(R.id.halfScreenNotificationFragment)
         ShadowLooper.idleMainLooper()
         fun sheet() = app.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -36,6 +39,13 @@ class HalfScreenNotificationFragmentTest {
         view(R.id.hs_translate).performClick()
         waitFor("the translation") { view(R.id.hs_output).text.toString() == "hola Mundo" }
         assertEquals("hello world", view(R.id.hs_input).text.toString())
+
+        // the swap turns the direction: the texts change places, and the next translation is into French
+        view(R.id.hs_swap).performClick()
+        assertEquals("Spanish", view(R.id.hs_source_language).text.toString())
+        assertEquals("hola Mundo", view(R.id.hs_input).text.toString())
+        view(R.id.hs_translate).performClick()
+        waitFor("the French translation") { view(R.id.hs_output).text.toString().lowercase() == "bonjour monde" }
         assertEquals("halfScreenNotificationFragment", AppDriver.screen(app))
     }
 }
