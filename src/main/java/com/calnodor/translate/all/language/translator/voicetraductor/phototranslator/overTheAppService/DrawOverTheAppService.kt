@@ -66,8 +66,8 @@ class DrawOverTheAppService : Service() {
 
     lateinit var voicesList: RecyclerView
 
-    lateinit var translatedText: String
-    lateinit var language_code: String
+    @JvmField var translatedText: String = ""
+    @JvmField var language_code: String = ""
 
     @JvmField var audioButton: ImageView? = null
     lateinit var audioProgress: ProgressBar

@@ -113,4 +113,13 @@ class DrawOverTheAppServiceTest {
         assertEquals(null, service.floatingView)
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
+
+    /** After its process died, the system restarts the sticky service without an intent: the overlay shows again. */
+    @Test
+    fun stickyRestartWithoutAnIntentShowsTheOverlay() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val service = Robolectric.buildService(DrawOverTheAppService::class.java).create().get()
+        assertEquals(android.app.Service.START_STICKY, service.onStartCommand(null, android.app.Service.START_FLAG_RETRY, 1))
+        assertTrue(shown(app).isNotEmpty())
+    }
 }
