@@ -120,26 +120,27 @@ class TextTranslatorAi {
                 }
 
             } else {
-                fetchDownloadedModels()
-                val downloadNeeded =
-                    isNeedModelDownload(targetLang, availableModels.value)
-                if (downloadNeeded) {
+                fetchDownloadedModels {
+                    val downloadNeeded =
+                        isNeedModelDownload(targetLang, availableModels.value)
+                    if (downloadNeeded) {
 
-                    listener.onProcessingError("Internet error & Offline model also not available")
+                        listener.onProcessingError("Internet error & Offline model also not available")
 
-                } else {
-                    for (content in sourceContent) {
+                    } else {
+                        for (content in sourceContent) {
 
-                        translateTextML(
-                            context,
-                            content,
-                            sourceLang,
-                            targetLang,
-                            TextTranslatorAiCompanionRequestTextTranslationClosure2(resultedList, listener)
-                        )
+                            translateTextML(
+                                context,
+                                content,
+                                sourceLang,
+                                targetLang,
+                                TextTranslatorAiCompanionRequestTextTranslationClosure2(resultedList, listener)
+                            )
+
+                        }
 
                     }
-
                 }
             }
 
@@ -427,12 +428,13 @@ class TextTranslatorAi {
         }
 
 
-        internal fun fetchDownloadedModels() {
+        internal fun fetchDownloadedModels(onFetched: () -> Unit = {}) {
             modelManager.getDownloadedModels(TranslateRemoteModel::class.java)
                 .addOnSuccessListener { remoteModels ->
                     val sortedList = remoteModels.sortedBy { it.language }
                     val codeList = sortedList.map { it.language }
                     availableModels.value = codeList
+                    onFetched()
                 }
 
         }

@@ -5,6 +5,9 @@ import app.network.HttpClientHolder
 import com.app.text_extract_ai.data_objs.TextContent
 import com.app.text_extract_ai.listener.TranslationResultsListener
 import com.app.text_extract_ai.utils.Language
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,7 +20,7 @@ import stubserver.TranslationServer
 import testutil.goOnline
 import testutil.waitFor
 
-/** Text translation through the Google endpoint, and the error the screen gets when the server cannot be reached. */
+/** Text translation offline by a downloaded model, through the Google endpoint, and the error the screen gets when the server cannot be reached. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TextTranslatorAiTest {
@@ -38,10 +41,16 @@ class TextTranslatorAiTest {
     }
 
     @Test
-    fun textIsTranslatedByTheServerAndAnUnreachableServerIsReported() {
+    fun textIsTranslatedOfflineOrByTheServerAndAnUnreachableServerIsReported() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        // offline right after the start, with the Spanish model downloaded: the model list is fetched before it is read
+        RemoteModelManager.getInstance().download(TranslateRemoteModel.Builder("es").build(), DownloadConditions.Builder().build())
+        translate(activity, "hello world")
+        assertNull(error)
+        assertEquals("hola Mundo", result!!.single().translated_content)
+
         val server = TranslationServer(0)
         HttpClientHolder.server = server.url()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
         goOnline(activity)
         try {
             translate(activity, "hello world")
