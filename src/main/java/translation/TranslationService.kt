@@ -174,9 +174,9 @@ class TranslationService(@JvmField val type: Int) : TranslationListener, ObjectC
             val jsonString = body.string()
             if (jsonString != null) {
                 val jsonLibObject = TranslationJsonHolder.adapter.fromJson(jsonString)
-                // A non-null result cannot be cast to the expected type
+                // A reply that parses is kept as the last voice-list reply, as requests.CaptureCallback keeps it
                 if (jsonLibObject != null) {
-                    throw ClassCastException()
+                    TranslationJsonHolder.json = jsonString
                 }
             }
         }
