@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Holds ad settings as public fields. Every declared field is used by equals, hashCode and
@@ -131,9 +132,8 @@ public final class AdData {
     public int interstitialReloadCounter;
 
     /**
-     * Leaves every String, E and Map field null, every number 0 and every boolean false. hashCode
-     * calls hashCode() on each reference field directly, so all of them must be assigned before an
-     * instance is hashed.
+     * Leaves every String, E and Map field null, every number 0 and every boolean false; equals,
+     * hashCode and toString take the null fields as they are.
      */
     public AdData() {
     }
@@ -293,6 +293,21 @@ public final class AdData {
         if (this.isTimeEnabled != other.isTimeEnabled) return false;
         if (this.requestBeforeCounter != other.requestBeforeCounter) return false;
         if (this.requestBeforeTimer != other.requestBeforeTimer) return false;
+        if (this.isTestMode != other.isTestMode) return false;
+        if (this.splashBannerEnabled != other.splashBannerEnabled) return false;
+        if (this.interstitialOnClickEnabled != other.interstitialOnClickEnabled) return false;
+        if (this.appOpenListEnabled != other.appOpenListEnabled) return false;
+        if (this.adRetryCount != other.adRetryCount) return false;
+        if (!Intrinsics.areEqual(this.rewardedId, other.rewardedId)) return false;
+        if (!Intrinsics.areEqual(this.rewardedInterstitialId, other.rewardedInterstitialId)) return false;
+        if (!Intrinsics.areEqual(this.splashInterstitialId, other.splashInterstitialId)) return false;
+        if (!Intrinsics.areEqual(this.splashNativeId, other.splashNativeId)) return false;
+        if (!Intrinsics.areEqual(this.btnAlpha, other.btnAlpha)) return false;
+        if (!Intrinsics.areEqual(this.nativeAdReload, other.nativeAdReload)) return false;
+        if (this.appOpenReloadTimer != other.appOpenReloadTimer) return false;
+        if (this.splashLoadTimeout != other.splashLoadTimeout) return false;
+        if (this.appOpenLoadTimeout != other.appOpenLoadTimeout) return false;
+        if (this.adDismissDelay != other.adDismissDelay) return false;
         // Every field matched. hashCode folds in exactly this set of fields, which keeps equal
         // instances hashing equally.
         return true;
@@ -316,91 +331,91 @@ public final class AdData {
         result = result * 31 + this.nativeRequests;
         result = result * 31 + this.bannerRequests;
         result = result * 31 + this.interstitialRequests;
-        // A null field throws NullPointerException here. Every reference field from this point on
-        // must be non-null before hashCode is called.
-        result = result * 31 + this.nativeIdHcpm1.hashCode();
-        result = result * 31 + this.nativeIdHcpm2.hashCode();
-        result = result * 31 + this.nativeIdMcpm1.hashCode();
-        result = result * 31 + this.nativeIdMcpm2.hashCode();
-        result = result * 31 + this.nativeIdLcpm.hashCode();
-        result = result * 31 + this.collapsibleBanner.hashCode();
-        result = result * 31 + this.bannerAd.hashCode();
-        result = result * 31 + this.bannerId1.hashCode();
-        result = result * 31 + this.bannerId2.hashCode();
-        result = result * 31 + this.bannerId3.hashCode();
-        result = result * 31 + this.bannerId4.hashCode();
-        result = result * 31 + this.bannerId5.hashCode();
-        result = result * 31 + this.interstitialIdHcpm1.hashCode();
-        result = result * 31 + this.interstitialIdHcpm2.hashCode();
-        result = result * 31 + this.interstitialIdMcpm1.hashCode();
-        result = result * 31 + this.interstitialIdMcpm2.hashCode();
-        result = result * 31 + this.interstitialIdLcpm.hashCode();
-        result = result * 31 + this.appOpenAdId1.hashCode();
-        result = result * 31 + this.appOpenAdId2.hashCode();
-        result = result * 31 + this.layoutTemplate.hashCode();
-        result = result * 31 + this.applovinCtaColor.hashCode();
-        result = result * 31 + this.applovinCtaTextColor.hashCode();
-        result = result * 31 + this.admobCtaColor.hashCode();
-        result = result * 31 + this.appOpenAdBackgroundColor.hashCode();
-        result = result * 31 + this.appOpenAdBackgroundEnabled.hashCode();
-        result = result * 31 + this.appOpenColorTransparency.hashCode();
-        result = result * 31 + this.admobFullMediaColor.hashCode();
-        result = result * 31 + this.admobSideMediaColor.hashCode();
-        result = result * 31 + this.admobSideMediaNoIconColor.hashCode();
-        result = result * 31 + this.admobSmallestNativeColor.hashCode();
-        result = result * 31 + this.admobSmallSideMediaColor.hashCode();
-        result = result * 31 + this.admobFullMediaSideBtnColor.hashCode();
-        result = result * 31 + this.admobDialogNativeColor.hashCode();
-        result = result * 31 + this.admobSideIconColor.hashCode();
-        result = result * 31 + this.admobButtonDrawable.hashCode();
-        result = result * 31 + this.drawableColor.hashCode();
-        result = result * 31 + this.btnTextColor.hashCode();
+        // Reference fields go through Objects.hashCode, which gives 0 for null, as equals lets
+        // null match null.
+        result = result * 31 + Objects.hashCode(this.nativeIdHcpm1);
+        result = result * 31 + Objects.hashCode(this.nativeIdHcpm2);
+        result = result * 31 + Objects.hashCode(this.nativeIdMcpm1);
+        result = result * 31 + Objects.hashCode(this.nativeIdMcpm2);
+        result = result * 31 + Objects.hashCode(this.nativeIdLcpm);
+        result = result * 31 + Objects.hashCode(this.collapsibleBanner);
+        result = result * 31 + Objects.hashCode(this.bannerAd);
+        result = result * 31 + Objects.hashCode(this.bannerId1);
+        result = result * 31 + Objects.hashCode(this.bannerId2);
+        result = result * 31 + Objects.hashCode(this.bannerId3);
+        result = result * 31 + Objects.hashCode(this.bannerId4);
+        result = result * 31 + Objects.hashCode(this.bannerId5);
+        result = result * 31 + Objects.hashCode(this.interstitialIdHcpm1);
+        result = result * 31 + Objects.hashCode(this.interstitialIdHcpm2);
+        result = result * 31 + Objects.hashCode(this.interstitialIdMcpm1);
+        result = result * 31 + Objects.hashCode(this.interstitialIdMcpm2);
+        result = result * 31 + Objects.hashCode(this.interstitialIdLcpm);
+        result = result * 31 + Objects.hashCode(this.appOpenAdId1);
+        result = result * 31 + Objects.hashCode(this.appOpenAdId2);
+        result = result * 31 + Objects.hashCode(this.layoutTemplate);
+        result = result * 31 + Objects.hashCode(this.applovinCtaColor);
+        result = result * 31 + Objects.hashCode(this.applovinCtaTextColor);
+        result = result * 31 + Objects.hashCode(this.admobCtaColor);
+        result = result * 31 + Objects.hashCode(this.appOpenAdBackgroundColor);
+        result = result * 31 + Objects.hashCode(this.appOpenAdBackgroundEnabled);
+        result = result * 31 + Objects.hashCode(this.appOpenColorTransparency);
+        result = result * 31 + Objects.hashCode(this.admobFullMediaColor);
+        result = result * 31 + Objects.hashCode(this.admobSideMediaColor);
+        result = result * 31 + Objects.hashCode(this.admobSideMediaNoIconColor);
+        result = result * 31 + Objects.hashCode(this.admobSmallestNativeColor);
+        result = result * 31 + Objects.hashCode(this.admobSmallSideMediaColor);
+        result = result * 31 + Objects.hashCode(this.admobFullMediaSideBtnColor);
+        result = result * 31 + Objects.hashCode(this.admobDialogNativeColor);
+        result = result * 31 + Objects.hashCode(this.admobSideIconColor);
+        result = result * 31 + Objects.hashCode(this.admobButtonDrawable);
+        result = result * 31 + Objects.hashCode(this.drawableColor);
+        result = result * 31 + Objects.hashCode(this.btnTextColor);
         result = result * 31 + this.btnTextSize;
-        result = result * 31 + this.strokeColor.hashCode();
-        result = result * 31 + this.containerColor.hashCode();
-        result = result * 31 + this.adContainerColor.hashCode();
+        result = result * 31 + Objects.hashCode(this.strokeColor);
+        result = result * 31 + Objects.hashCode(this.containerColor);
+        result = result * 31 + Objects.hashCode(this.adContainerColor);
         result = result * 31 + this.containerHeight;
         result = result * 31 + this.drawableHeight;
-        result = result * 31 + this.admobContainerColor.hashCode();
-        result = result * 31 + this.admobCtaTextColor.hashCode();
+        result = result * 31 + Objects.hashCode(this.admobContainerColor);
+        result = result * 31 + Objects.hashCode(this.admobCtaTextColor);
         result = result * 31 + this.admobCtaTextSize;
-        result = result * 31 + this.applovinNativeId.hashCode();
-        result = result * 31 + this.isOn.hashCode();
-        result = result * 31 + this.nativeScale.hashCode();
-        result = result * 31 + this.reportClassName.hashCode();
-        result = result * 31 + this.classesJson.hashCode();
-        result = result * 31 + this.noAdsButton.hashCode();
-        result = result * 31 + this.loadingDuration.hashCode();
-        result = result * 31 + this.splashNativeAd.hashCode();
-        result = result * 31 + this.isOnBoardingOn.hashCode();
-        result = result * 31 + this.nativeAdDashboardSequence.hashCode();
-        result = result * 31 + this.splashInterstitialAd.hashCode();
-        result = result * 31 + this.appUpdateType.hashCode();
-        result = result * 31 + this.isVcNativeOn.hashCode();
-        result = result * 31 + this.nativeAdParameter.hashCode();
-        result = result * 31 + this.isInAppUpdateOn.hashCode();
+        result = result * 31 + Objects.hashCode(this.applovinNativeId);
+        result = result * 31 + Objects.hashCode(this.isOn);
+        result = result * 31 + Objects.hashCode(this.nativeScale);
+        result = result * 31 + Objects.hashCode(this.reportClassName);
+        result = result * 31 + Objects.hashCode(this.classesJson);
+        result = result * 31 + Objects.hashCode(this.noAdsButton);
+        result = result * 31 + Objects.hashCode(this.loadingDuration);
+        result = result * 31 + Objects.hashCode(this.splashNativeAd);
+        result = result * 31 + Objects.hashCode(this.isOnBoardingOn);
+        result = result * 31 + Objects.hashCode(this.nativeAdDashboardSequence);
+        result = result * 31 + Objects.hashCode(this.splashInterstitialAd);
+        result = result * 31 + Objects.hashCode(this.appUpdateType);
+        result = result * 31 + Objects.hashCode(this.isVcNativeOn);
+        result = result * 31 + Objects.hashCode(this.nativeAdParameter);
+        result = result * 31 + Objects.hashCode(this.isInAppUpdateOn);
         result = result * 31 + this.bannerReloadCounter;
         result = result * 31 + this.nativeReloadCounter;
         result = result * 31 + this.interstitialReloadCounter;
-        result = result * 31 + this.bannerRequestDelay.hashCode();
-        result = result * 31 + this.nativeRequestDelay.hashCode();
-        result = result * 31 + this.interstitialRequestDelay.hashCode();
-        result = result * 31 + this.appOpenRequestDelay.hashCode();
+        result = result * 31 + Objects.hashCode(this.bannerRequestDelay);
+        result = result * 31 + Objects.hashCode(this.nativeRequestDelay);
+        result = result * 31 + Objects.hashCode(this.interstitialRequestDelay);
+        result = result * 31 + Objects.hashCode(this.appOpenRequestDelay);
         result = result * 31 + (this.shouldShowConsentDialogInPro ? 1 : 0);
         result = result * 31 + Long.hashCode(this.shimmerRemovalTime);
         result = result * 31 + Long.hashCode(this.interstitialReloadTimer);
-        result = result * 31 + this.isSplashAppOpenAdEnabled.hashCode();
-        result = result * 31 + this.firstOpenShowPremium.hashCode();
-        result = result * 31 + this.isOverallAppOpenAdEnabled.hashCode();
+        result = result * 31 + Objects.hashCode(this.isSplashAppOpenAdEnabled);
+        result = result * 31 + Objects.hashCode(this.firstOpenShowPremium);
+        result = result * 31 + Objects.hashCode(this.isOverallAppOpenAdEnabled);
         // A Map's hash is the sum of its entries' hashes, so maps holding the same entries hash
         // the same whatever their insertion order.
-        result = result * 31 + this.eventsOnClick.hashCode();
+        result = result * 31 + Objects.hashCode(this.eventsOnClick);
         result = result * 31 + (this.showAllEventsOnClick ? 1 : 0);
-        result = result * 31 + this.interstitialAdsOnClick.hashCode();
-        result = result * 31 + this.appOpenAdList.hashCode();
+        result = result * 31 + Objects.hashCode(this.interstitialAdsOnClick);
+        result = result * 31 + Objects.hashCode(this.appOpenAdList);
         result = result * 31 + (this.naiveReloadOnAppOpen ? 1 : 0);
         result = result * 31 + (this.collapsibleBannerReloadOnAppOpen ? 1 : 0);
-        result = result * 31 + this.screenSize.hashCode();
+        result = result * 31 + Objects.hashCode(this.screenSize);
         result = result * 31 + Long.hashCode(this.userDropOutTimer);
         result = result * 31 + Long.hashCode(this.nativeAdRefreshTimer);
         result = result * 31 + Long.hashCode(this.bannerAdRefreshTimer);
@@ -410,6 +425,21 @@ public final class AdData {
         result = result * 31 + (this.isTimeEnabled ? 1 : 0);
         result = result * 31 + this.requestBeforeCounter;
         result = result * 31 + Long.hashCode(this.requestBeforeTimer);
+        result = result * 31 + (this.isTestMode ? 1 : 0);
+        result = result * 31 + (this.splashBannerEnabled ? 1 : 0);
+        result = result * 31 + (this.interstitialOnClickEnabled ? 1 : 0);
+        result = result * 31 + (this.appOpenListEnabled ? 1 : 0);
+        result = result * 31 + this.adRetryCount;
+        result = result * 31 + Objects.hashCode(this.rewardedId);
+        result = result * 31 + Objects.hashCode(this.rewardedInterstitialId);
+        result = result * 31 + Objects.hashCode(this.splashInterstitialId);
+        result = result * 31 + Objects.hashCode(this.splashNativeId);
+        result = result * 31 + Objects.hashCode(this.btnAlpha);
+        result = result * 31 + Objects.hashCode(this.nativeAdReload);
+        result = result * 31 + Long.hashCode(this.appOpenReloadTimer);
+        result = result * 31 + Long.hashCode(this.splashLoadTimeout);
+        result = result * 31 + Long.hashCode(this.appOpenLoadTimeout);
+        result = result * 31 + Long.hashCode(this.adDismissDelay);
         // The steps follow the same field order as equals. Reordering them changes the resulting
         // number but not whether equal objects agree.
         return result;
@@ -422,7 +452,7 @@ public final class AdData {
         // CappingCounter, adReloadPlace as Ad_Reload_Place, firstOpenShowPremium as
         // FirstOpen_Show_Premium. Anything reading this output must match the printed labels. Null
         // fields print as "null", and fields follow the equals order, not the declaration order.
-        return "AdData(splashTimer=" + this.splashTimer + ", inApp=" + this.inApp + ", inPremiumAppScreen=" + this.inPremiumAppScreen + ", CappingCounter=" + this.cappingCounter + ", Ad_Reload_Place=" + this.adReloadPlace + ", FirstClickCapping=" + this.firstClickCapping + ", nativeRequests=" + this.nativeRequests + ", bannerRequests=" + this.bannerRequests + ", interstitialRequests=" + this.interstitialRequests + ", nativeIdHCPM1=" + this.nativeIdHcpm1 + ", nativeIdHCPM2=" + this.nativeIdHcpm2 + ", nativeIdMCPM1=" + this.nativeIdMcpm1 + ", nativeIdMCPM2=" + this.nativeIdMcpm2 + ", nativeIdLCPM=" + this.nativeIdLcpm + ", collapsibleBanner=" + this.collapsibleBanner + ", bannerad=" + this.bannerAd + ", BannerId1=" + this.bannerId1 + ", BannerId2=" + this.bannerId2 + ", BannerId3=" + this.bannerId3 + ", BannerId4=" + this.bannerId4 + ", BannerId5=" + this.bannerId5 + ", InterstitialIdHCPM1=" + this.interstitialIdHcpm1 + ", InterstitialIdHCPM2=" + this.interstitialIdHcpm2 + ", InterstitialIdMCPM1=" + this.interstitialIdMcpm1 + ", InterstitialIdMCPM2=" + this.interstitialIdMcpm2 + ", InterstitialIdLCPM=" + this.interstitialIdLcpm + ", AppOpenAdId1=" + this.appOpenAdId1 + ", AppOpenAdId2=" + this.appOpenAdId2 + ", layoutTemplate=" + this.layoutTemplate + ", ApplovinCtaColor=" + this.applovinCtaColor + ", ApplovinCtaTextColor=" + this.applovinCtaTextColor + ", AdmobCtaColor=" + this.admobCtaColor + ", AppOpenAdBackgroundColor=" + this.appOpenAdBackgroundColor + ", AppOpenAdBackgroundEnabled=" + this.appOpenAdBackgroundEnabled + ", AppOpenColorTransparency=" + this.appOpenColorTransparency + ", AdmobFullMediaColor=" + this.admobFullMediaColor + ", AdmobSideMediaColor=" + this.admobSideMediaColor + ", AdmobSideMediaNoIconColor=" + this.admobSideMediaNoIconColor + ", AdmobSmallestNativeColor=" + this.admobSmallestNativeColor + ", AdmobSmallSideMediaColor=" + this.admobSmallSideMediaColor + ", AdmobFullMediaSideBtnColor=" + this.admobFullMediaSideBtnColor + ", AdmobDialogNativeColor=" + this.admobDialogNativeColor + ", AdmobSideIconColor=" + this.admobSideIconColor + ", admobButtonDrawable=" + this.admobButtonDrawable + ", drawableColor=" + this.drawableColor + ", btnTextColor=" + this.btnTextColor + ", btnTextSize=" + this.btnTextSize + ", strokeColor=" + this.strokeColor + ", containerColor=" + this.containerColor + ", adContainerColor=" + this.adContainerColor + ", containerHeight=" + this.containerHeight + ", drawableHeight=" + this.drawableHeight + ", AdmobContainerColor=" + this.admobContainerColor + ", AdmobCtaTextColor=" + this.admobCtaTextColor + ", AdmobCtaTextSize=" + this.admobCtaTextSize + ", applovinNativeId=" + this.applovinNativeId + ", isOn=" + this.isOn + ", nativeScale=" + this.nativeScale + ", reportClassName=" + this.reportClassName + ", classesJson=" + this.classesJson + ", noAdsButton=" + this.noAdsButton + ", loadingDuration=" + this.loadingDuration + ", SplashNativeAd=" + this.splashNativeAd + ", isOnBoardingON=" + this.isOnBoardingOn + ", nativeAdDashboardSequence=" + this.nativeAdDashboardSequence + ", SplashInterstitialAd=" + this.splashInterstitialAd + ", appUpdateType=" + this.appUpdateType + ", isVCNativeOn=" + this.isVcNativeOn + ", nativeAdParameter=" + this.nativeAdParameter + ", isInAppUpdateOn=" + this.isInAppUpdateOn + ", bannerReloadCounter=" + this.bannerReloadCounter + ", nativeReloadCounter=" + this.nativeReloadCounter + ", interstitialReloadCounter=" + this.interstitialReloadCounter + ", bannerRequestDelay=" + this.bannerRequestDelay + ", nativeRequestDelay=" + this.nativeRequestDelay + ", interstitialRequestDelay=" + this.interstitialRequestDelay + ", appOpenRequestDelay=" + this.appOpenRequestDelay + ", shouldShowConsentDialogInPro=" + this.shouldShowConsentDialogInPro + ", shimmerRemovalTime=" + this.shimmerRemovalTime + ", interstitialReloadTimer=" + this.interstitialReloadTimer + ", isSplashAppOpenAdEnabled=" + this.isSplashAppOpenAdEnabled + ", FirstOpen_Show_Premium=" + this.firstOpenShowPremium + ", isOverallAppOpenAdEnabled=" + this.isOverallAppOpenAdEnabled + ", eventsOnClick=" + this.eventsOnClick + ", showAllEventsOnClick=" + this.showAllEventsOnClick + ", interstitialAdsOnClick=" + this.interstitialAdsOnClick + ", AppOpenAdList=" + this.appOpenAdList + ", naiveReloadOnAppOpen=" + this.naiveReloadOnAppOpen + ", collapsibleBannerReloadOnAppOpen=" + this.collapsibleBannerReloadOnAppOpen + ", screeSize=" + this.screenSize + ", userDropOutTimer=" + this.userDropOutTimer + ", nativeAdRefreshTimer=" + this.nativeAdRefreshTimer + ", bannerAdRefreshTimer=" + this.bannerAdRefreshTimer + ", maxCounter=" + this.maxCounter + ", maxTimeInMillis=" + this.maxTimeInMillis + ", isCounterEnabled=" + this.isCounterEnabled + ", isTimeEnabled=" + this.isTimeEnabled + ", requestBeforeCounter=" + this.requestBeforeCounter + ", requestBeforeTimer=" + this.requestBeforeTimer + ")";
+        return "AdData(splashTimer=" + this.splashTimer + ", inApp=" + this.inApp + ", inPremiumAppScreen=" + this.inPremiumAppScreen + ", CappingCounter=" + this.cappingCounter + ", Ad_Reload_Place=" + this.adReloadPlace + ", FirstClickCapping=" + this.firstClickCapping + ", nativeRequests=" + this.nativeRequests + ", bannerRequests=" + this.bannerRequests + ", interstitialRequests=" + this.interstitialRequests + ", nativeIdHCPM1=" + this.nativeIdHcpm1 + ", nativeIdHCPM2=" + this.nativeIdHcpm2 + ", nativeIdMCPM1=" + this.nativeIdMcpm1 + ", nativeIdMCPM2=" + this.nativeIdMcpm2 + ", nativeIdLCPM=" + this.nativeIdLcpm + ", collapsibleBanner=" + this.collapsibleBanner + ", bannerad=" + this.bannerAd + ", BannerId1=" + this.bannerId1 + ", BannerId2=" + this.bannerId2 + ", BannerId3=" + this.bannerId3 + ", BannerId4=" + this.bannerId4 + ", BannerId5=" + this.bannerId5 + ", InterstitialIdHCPM1=" + this.interstitialIdHcpm1 + ", InterstitialIdHCPM2=" + this.interstitialIdHcpm2 + ", InterstitialIdMCPM1=" + this.interstitialIdMcpm1 + ", InterstitialIdMCPM2=" + this.interstitialIdMcpm2 + ", InterstitialIdLCPM=" + this.interstitialIdLcpm + ", AppOpenAdId1=" + this.appOpenAdId1 + ", AppOpenAdId2=" + this.appOpenAdId2 + ", layoutTemplate=" + this.layoutTemplate + ", ApplovinCtaColor=" + this.applovinCtaColor + ", ApplovinCtaTextColor=" + this.applovinCtaTextColor + ", AdmobCtaColor=" + this.admobCtaColor + ", AppOpenAdBackgroundColor=" + this.appOpenAdBackgroundColor + ", AppOpenAdBackgroundEnabled=" + this.appOpenAdBackgroundEnabled + ", AppOpenColorTransparency=" + this.appOpenColorTransparency + ", AdmobFullMediaColor=" + this.admobFullMediaColor + ", AdmobSideMediaColor=" + this.admobSideMediaColor + ", AdmobSideMediaNoIconColor=" + this.admobSideMediaNoIconColor + ", AdmobSmallestNativeColor=" + this.admobSmallestNativeColor + ", AdmobSmallSideMediaColor=" + this.admobSmallSideMediaColor + ", AdmobFullMediaSideBtnColor=" + this.admobFullMediaSideBtnColor + ", AdmobDialogNativeColor=" + this.admobDialogNativeColor + ", AdmobSideIconColor=" + this.admobSideIconColor + ", admobButtonDrawable=" + this.admobButtonDrawable + ", drawableColor=" + this.drawableColor + ", btnTextColor=" + this.btnTextColor + ", btnTextSize=" + this.btnTextSize + ", strokeColor=" + this.strokeColor + ", containerColor=" + this.containerColor + ", adContainerColor=" + this.adContainerColor + ", containerHeight=" + this.containerHeight + ", drawableHeight=" + this.drawableHeight + ", AdmobContainerColor=" + this.admobContainerColor + ", AdmobCtaTextColor=" + this.admobCtaTextColor + ", AdmobCtaTextSize=" + this.admobCtaTextSize + ", applovinNativeId=" + this.applovinNativeId + ", isOn=" + this.isOn + ", nativeScale=" + this.nativeScale + ", reportClassName=" + this.reportClassName + ", classesJson=" + this.classesJson + ", noAdsButton=" + this.noAdsButton + ", loadingDuration=" + this.loadingDuration + ", SplashNativeAd=" + this.splashNativeAd + ", isOnBoardingON=" + this.isOnBoardingOn + ", nativeAdDashboardSequence=" + this.nativeAdDashboardSequence + ", SplashInterstitialAd=" + this.splashInterstitialAd + ", appUpdateType=" + this.appUpdateType + ", isVCNativeOn=" + this.isVcNativeOn + ", nativeAdParameter=" + this.nativeAdParameter + ", isInAppUpdateOn=" + this.isInAppUpdateOn + ", bannerReloadCounter=" + this.bannerReloadCounter + ", nativeReloadCounter=" + this.nativeReloadCounter + ", interstitialReloadCounter=" + this.interstitialReloadCounter + ", bannerRequestDelay=" + this.bannerRequestDelay + ", nativeRequestDelay=" + this.nativeRequestDelay + ", interstitialRequestDelay=" + this.interstitialRequestDelay + ", appOpenRequestDelay=" + this.appOpenRequestDelay + ", shouldShowConsentDialogInPro=" + this.shouldShowConsentDialogInPro + ", shimmerRemovalTime=" + this.shimmerRemovalTime + ", interstitialReloadTimer=" + this.interstitialReloadTimer + ", isSplashAppOpenAdEnabled=" + this.isSplashAppOpenAdEnabled + ", FirstOpen_Show_Premium=" + this.firstOpenShowPremium + ", isOverallAppOpenAdEnabled=" + this.isOverallAppOpenAdEnabled + ", eventsOnClick=" + this.eventsOnClick + ", showAllEventsOnClick=" + this.showAllEventsOnClick + ", interstitialAdsOnClick=" + this.interstitialAdsOnClick + ", AppOpenAdList=" + this.appOpenAdList + ", naiveReloadOnAppOpen=" + this.naiveReloadOnAppOpen + ", collapsibleBannerReloadOnAppOpen=" + this.collapsibleBannerReloadOnAppOpen + ", screeSize=" + this.screenSize + ", userDropOutTimer=" + this.userDropOutTimer + ", nativeAdRefreshTimer=" + this.nativeAdRefreshTimer + ", bannerAdRefreshTimer=" + this.bannerAdRefreshTimer + ", maxCounter=" + this.maxCounter + ", maxTimeInMillis=" + this.maxTimeInMillis + ", isCounterEnabled=" + this.isCounterEnabled + ", isTimeEnabled=" + this.isTimeEnabled + ", requestBeforeCounter=" + this.requestBeforeCounter + ", requestBeforeTimer=" + this.requestBeforeTimer + ", isTestMode=" + this.isTestMode + ", splashBannerEnabled=" + this.splashBannerEnabled + ", interstitialOnClickEnabled=" + this.interstitialOnClickEnabled + ", appOpenListEnabled=" + this.appOpenListEnabled + ", adRetryCount=" + this.adRetryCount + ", rewardedId=" + this.rewardedId + ", rewardedInterstitialId=" + this.rewardedInterstitialId + ", splashInterstitialId=" + this.splashInterstitialId + ", splashNativeId=" + this.splashNativeId + ", btnAlpha=" + this.btnAlpha + ", nativeAdReload=" + this.nativeAdReload + ", appOpenReloadTimer=" + this.appOpenReloadTimer + ", splashLoadTimeout=" + this.splashLoadTimeout + ", appOpenLoadTimeout=" + this.appOpenLoadTimeout + ", adDismissDelay=" + this.adDismissDelay + ")";
     }
 
     /** Defaults that Settings sets for the test mode, the splash and app-open timings and the rewarded slots. */
