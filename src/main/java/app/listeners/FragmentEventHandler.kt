@@ -47,7 +47,7 @@ class FragmentEventHandler(val target: Any?, val kind: Int) : AdEventListener,
 
     override fun onAdFailed() {
         when (kind) {
-            0 -> {}
+            0 -> NavHostFragment.findNavController(target as PhrasesListFragment).popBackStack()
 
             else -> NavHostFragment.findNavController(target as MultiTranslationFragment).navigate(
                 2131362346, null, null
@@ -57,7 +57,7 @@ class FragmentEventHandler(val target: Any?, val kind: Int) : AdEventListener,
 
     override fun onAdImpression() {
         when (kind) {
-            0 -> NavHostFragment.findNavController(target as PhrasesListFragment).popBackStack()
+            0 -> {}
             else -> {}
         }
     }
