@@ -19,6 +19,8 @@ import app.ui2.FavoriteClickListener
 class FavoriteActivity : Fragment(), EventListener {
   private val bindingLazy = lazy(DispatchingLambda(this, 28))
   val binding: OnboardingLayoutBinding get() = bindingLazy.value as OnboardingLayoutBinding
+  // One callback for the pager, which the lazy binding keeps when the view is created again.
+  private val pageCallback = MultiCallback(this, 3)
   override fun onAdEvent(eventName: String) {
     // Splash native ad clicks and impressions are matched by substring and only written to Logcat;
     // every other event goes to EventLogger.
@@ -48,7 +50,8 @@ class FavoriteActivity : Fragment(), EventListener {
       // With state saving off, the pager does not restore its page after recreation.
       isSaveEnabled = false
       adapter = ViewPagerAdapter(requireActivity(), 0)
-      registerOnPageChangeCallback(MultiCallback(this@FavoriteActivity, 3))
+      unregisterOnPageChangeCallback(pageCallback)
+      registerOnPageChangeCallback(pageCallback)
     }
     binding.leftPanel.setOnClickListener(FavoriteClickListener(this, 2))
     binding.rightPanel.setOnClickListener(FavoriteClickListener(this, 3))
