@@ -371,7 +371,7 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
             startActivity(Intent(this, DashboardActivity::class.java))
         } else if (getNavController().currentDestination?.id == R.id.languageTextEditorFragment) {
             Settings.showBackAd(this, "", false, { getNavController().popBackStack() }, null)
-        } else if (getNavController().currentDestination?.id == 2131361977) {
+        } else if (getNavController().currentDestination?.id == R.id.appLanguageFragment) {
             if (isLanguageScreenOpen) {
                 getNavController().popBackStack()
                 CameraLogger.log("SB_App_Lang_Back_Click")
@@ -390,7 +390,7 @@ class DashboardActivity : LocalizationActivity(), AdEventListener, PurchaseListe
             viewModel.setBackPressed(true)
         } else if (getNavController().currentDestination?.id == R.id.splashFragment) {
             getNavController().navigate(R.id.onLanguageListFragment, null, null)
-        } else if (getNavController().currentDestination?.id == 2131362754) {
+        } else if (getNavController().currentDestination?.id == R.id.multiTranslationFragment2) {
             CameraLogger.log("MTL_Back_Click")
             Settings.showBackAd(this, "MTL_back", false, { getNavController().popBackStack() }, null)
         } else if (getNavController().currentDestination?.id == R.id.homeFragment) {
