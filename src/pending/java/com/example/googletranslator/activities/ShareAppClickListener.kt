@@ -80,7 +80,7 @@ class ShareAppClickListener(
                 shareDialog.dismiss()
                 val moreButton = resource2 as ImageView
                 moreButton.isEnabled = false
-                val shareIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
+                val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "audio/*"
                 shareIntent.putExtra(
                     Intent.EXTRA_STREAM,
