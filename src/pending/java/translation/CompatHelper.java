@@ -178,8 +178,8 @@ public final class CompatHelper implements ResultSupplier, PurchaseCallbacks, Se
         NullChecks.checkParameter(name, "name");
         NullChecks.checkParameter(fontWeight, "fontWeight");
         name.getClass();
-        // The family name is only null-checked; the typeface always comes from the default family.
-        return createTypeface(null, fontWeight, style);
+        // The typeface comes from the named family (serif, monospace and the like).
+        return createTypeface(name.getName(), fontWeight, style);
     }
 
     @Override
