@@ -56,8 +56,8 @@ public final
             }
 
             public SynthesizeLanguagesModelJsonAdapter(u moshi) {
-                h.e(moshi, "moshi");
                 super();
+                h.e(moshi, "moshi");
                 o_2.a names = o_2.a.a("voices");
                 h.d(names, "JsonReader.Options.of(\"voices\")");
                 this.options = names;

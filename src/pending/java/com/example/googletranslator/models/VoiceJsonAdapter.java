@@ -98,8 +98,8 @@ public final
             }
 
             public VoiceJsonAdapter(u moshi) {
-                h.e(moshi, "moshi");
                 super();
+                h.e(moshi, "moshi");
                 o_2.a names = o_2.a.a(new String[]{"languageCodes", "name", "naturalSampleRateHertz", "ssmlGender"});
                 h.d(names, "JsonReader.Options.of(\"l…RateHertz\", \"ssmlGender\")");
                 this.options = names;
