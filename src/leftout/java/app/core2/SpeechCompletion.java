@@ -507,7 +507,7 @@ public class SpeechCompletion implements WebMessageListenerBoundaryInterface, PA
     @Override
     public final void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean isMainFrame, InvocationHandler invocationHandler2) {
         MessagePayload messagePayload;
-        // Every port is wrapped first, before the payload is examined.
+        // Every port is wrapped first, before the payload is examined, and goes with the payload.
         WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) Clamp.castTo(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
         StringHolder[] portHolders = new StringHolder[ports.length];
@@ -523,14 +523,14 @@ public class SpeechCompletion implements WebMessageListenerBoundaryInterface, PA
             WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) Clamp.castTo(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
             int type = webMessagePayloadBoundaryInterface.getType();
             if (type == 0) {
-                messagePayload = new MessagePayload(webMessagePayloadBoundaryInterface.getAsString());
+                messagePayload = new MessagePayload(webMessagePayloadBoundaryInterface.getAsString(), portHolders);
             } else if (type != 1) {
                 messagePayload = null;
             } else {
-                messagePayload = new MessagePayload(webMessagePayloadBoundaryInterface.getAsArrayBuffer());
+                messagePayload = new MessagePayload(webMessagePayloadBoundaryInterface.getAsArrayBuffer(), portHolders);
             }
         } else {
-            messagePayload = new MessagePayload(webMessageBoundaryInterface.getData());
+            messagePayload = new MessagePayload(webMessageBoundaryInterface.getData(), portHolders);
         }
         if (messagePayload == null) {
             return;
