@@ -289,7 +289,7 @@ class ResetRunnable(val target: Any?, val kind: Int) : Runnable {
                                 updater.sendEventForVirtualView(updater.toViewId(id), 2048, zero)
                             } else if (key == SemanticsProps.selected) {
                                 val role = ConfigStore.getOrNull(semanticsNode.config, SemanticsProps.role) as NodeRole?
-                                if (role != null && NodeRole.isTab(4)) {
+                                if (role != null && NodeRole.isTab(role)) {
                                     if (ConfigStore.getOrNull(semanticsNode.config, SemanticsProps.selected) == true) {
                                         val event = updater.createEvent(updater.toViewId(id), 4)
                                         val mergedNode = SemanticsNode(semanticsNode.outerModifier, true)
