@@ -51,8 +51,9 @@ import views.ViewLookup
 
   /**
    * One three-argument callback whose behaviour is picked by kind, and target must match that
-   * kind: 0 WordClickHandler, 1 an array of nodes, 2 SlotAnchor, 3 OcrHistoryFragment, 4
-   * OcrHomeFragment, anything else OfflineFragment. A mismatch fails with ClassCastException.
+   * kind: 0 WordClickHandler, 1 an array of nodes, 2 SlotAnchor, 3 OcrHistoryFragment (its branch
+   * stands in src/main/split), 4 OcrHomeFragment, anything else OfflineFragment. A mismatch fails
+   * with ClassCastException.
    */
   class ActionCallback(val target: Any?, val kind: Int) :
   Lambda<Any>(3),
