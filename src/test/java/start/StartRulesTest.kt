@@ -70,11 +70,11 @@ class StartRulesTest {
         val splash = controller.get()
         splash.findViewById<View>(AppDriver.id(splash, "btn_start")).performClick()
         assertTrue(splash.isFinishing)
-        controller.pause().stop().destroy() // as the system ends a finished activity
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
         val started = shadowOf(splash).nextStartedActivity
         assertEquals(DashboardActivity::class.java.name, started.component!!.className)
-        assertEquals(null, shadowOf(splash).nextStartedActivity)
         assertEquals("appLanguageFragment", AppDriver.screen(AppDriver.launch(started))) // launch lets 2 s pass
+        controller.pause().stop().destroy() // as the system ends the finished splash
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
     }
 }

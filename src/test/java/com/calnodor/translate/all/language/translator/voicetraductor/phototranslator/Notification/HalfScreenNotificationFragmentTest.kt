@@ -41,7 +41,7 @@ class HalfScreenNotificationFragmentTest {
         assertEquals("hello world", view(R.id.hs_input).text.toString())
 
         // the swap turns the direction: the texts change places, and the next translation is into French
-        view(R.id.hs_swap).performClick()
+        sheet().requireView().findViewById<android.view.View>(R.id.hs_swap).performClick()
         assertEquals("Spanish", view(R.id.hs_source_language).text.toString())
         assertEquals("hola Mundo", view(R.id.hs_input).text.toString())
         view(R.id.hs_translate).performClick()
