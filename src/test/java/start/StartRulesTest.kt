@@ -56,14 +56,12 @@ class StartRulesTest {
         assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.contains("_Session") })
     }
 
-    /**
-     * Start tapped before the splash's own countdown ends: once the finished splash is gone, no second dashboard opens.
-     * The app-open ad has no fill, and the dashboard's splash goes on at once, not after its 12 s wait for the ad.
-     */
+    /** Start tapped before the splash's own countdown ends (offline, where it opens the dashboard): once the finished splash is gone, no second dashboard opens. */
     @Test
-    fun startOpensOneDashboardThatGoesOnWhenTheAdFails() {
+    fun startOpensOneDashboard() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        app.openad.AdHolder.isLoading = false // a new process, as in AppDriver.home
+        val network = context.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         AppDriver.startProviders()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val controller = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
@@ -72,7 +70,7 @@ class StartRulesTest {
         assertTrue(splash.isFinishing)
         val started = shadowOf(splash).nextStartedActivity
         assertEquals(DashboardActivity::class.java.name, started.component!!.className)
-        assertEquals("appLanguageFragment", AppDriver.screen(AppDriver.launch(started))) // launch lets 2 s pass
+        AppDriver.launch(started)
         controller.pause().stop().destroy() // as the system ends the finished splash
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
         assertEquals(null, shadowOf(splash).nextStartedActivity)

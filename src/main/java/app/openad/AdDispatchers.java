@@ -16,21 +16,21 @@ public abstract class AdDispatchers {
     @NotNull
     public static final MutableStateFlow<Boolean> isShowing;
 
-    /** Set to true when an App Open Ad has been loaded; the splash's wait clears it first. */
+    /** Pulses true, then false, when an App Open Ad has been loaded. */
     @NotNull
     public static final MutableStateFlow<Boolean> isLoaded;
 
-    /** Set to true when an App Open Ad has been dismissed; the splash's wait clears it first. */
+    /** Pulses true, then false, when an App Open Ad has been dismissed. */
     @NotNull
     public static final MutableStateFlow<Boolean> isDismissed;
 
-    /** Set to true when an App Open Ad request fails; the splash's wait clears it first. */
+    /** Pulses true, then false, when an App Open Ad request fails. */
     @NotNull
     public static final MutableStateFlow<Boolean> isFailed;
 
     static {
-        // Each flag begins at false; the callbacks send true, and the splash's wait
-        // (dashboardAdFlow) sets isLoaded, isDismissed and isFailed back to false as it begins.
+        // Each flag begins at false; the callbacks send true and, for all but isShowing, false
+        // right after it.
         Boolean initial = Boolean.FALSE;
         isShowing = StateFlowKt.MutableStateFlow(initial);
         SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);

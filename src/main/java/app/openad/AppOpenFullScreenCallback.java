@@ -59,8 +59,9 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         // Cleared before load so inflate can show again once the next ad arrives.
         AdHolder.isShowing = false;
         MutableStateFlow<Boolean> dismissedFlow = AdDispatchers.isDismissed;
-        // Stays true until the splash's next wait clears it, so its collector sees the dismissal.
+        // True then false in direct sequence, so the flag rests at false between dismissals.
         dismissedFlow.setValue(bool);
+        dismissedFlow.setValue(Boolean.FALSE);
         NativeAdManager.INSTANCE.manualRefreshRestart();
         AdHolder.load(activity);
     }

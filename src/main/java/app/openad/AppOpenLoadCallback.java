@@ -20,8 +20,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // isLoading is cleared on both failure and success; without this, load would skip every
         // later request.
         AdHolder.isLoading = false;
-        // Stays true until the splash's next wait clears it, so its collector sees the failure.
+        // Sent true then false, so the flag is false again after each failure.
         AdDispatchers.isFailed.setValue(Boolean.TRUE);
+        AdDispatchers.isFailed.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -31,7 +32,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AdManager.sendAdEvents("All_AppOpen_Filled");
         AdHolder.isLoading = false;
         AdHolder.appOpenAd = appopenAd;
-        // As on failure, the flag stays true until the splash's next wait clears it.
+        // Same pulse as on failure: the flag returns to false once the loaded ad is stored.
         AdDispatchers.isLoaded.setValue(Boolean.TRUE);
+        AdDispatchers.isLoaded.setValue(Boolean.FALSE);
     }
 }

@@ -14,9 +14,6 @@ internal suspend fun CoroutineScope.dashboardAdFlow(
     callback: SplashLazyInitializer,
     timeRemainingSeconds: IntHolder
 ) {
-    AdDispatchers.isDismissed.value = false
-    AdDispatchers.isFailed.value = false
-    AdDispatchers.isLoaded.value = false
     launch {
         observeAdsFirst(callback)
     }
