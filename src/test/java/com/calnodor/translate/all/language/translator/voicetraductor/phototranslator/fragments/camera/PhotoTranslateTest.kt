@@ -130,6 +130,18 @@ class PhotoTranslateTest {
         AppDriver.click(home, "captureButton")
         waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
         cropExtractTranslate(home, ocr, "google", WordsPicture.rows, SPANISH)
+        // Speak: the engine is asked once it has started
+        val tts = speak(home)
+        assertEquals(SPANISH, tts.lastSpokenText)
+    }
+
+    /** Taps speak on the result before its engine has started (nothing is asked of it until then), then starts it. */
+    private fun speak(home: Activity): org.robolectric.shadows.ShadowTextToSpeech {
+        AppDriver.click(home, "speakButton")
+        val tts = shadowOf((current(home) as OcrFragment).textToSpeech.value)
+        assertEquals(null, tts.lastSpokenText)
+        tts.onInitListener.onInit(android.speech.tts.TextToSpeech.SUCCESS)
+        return tts
     }
 
     @Test
