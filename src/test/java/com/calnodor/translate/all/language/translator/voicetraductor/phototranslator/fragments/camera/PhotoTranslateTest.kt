@@ -130,7 +130,7 @@ class PhotoTranslateTest {
         AppDriver.click(home, "captureButton")
         waitFor("crop screen") { AppDriver.screen(home) == "cropFragment" }
         cropExtractTranslate(home, ocr, "google", WordsPicture.rows, SPANISH)
-        // Speak: the engine is asked once it has started
+        // Speak: the engine is asked once it has started, and reads the translation in Spanish
         val tts = speak(home)
         assertEquals(SPANISH, tts.lastSpokenText)
     }
@@ -141,6 +141,7 @@ class PhotoTranslateTest {
         val tts = shadowOf((current(home) as OcrFragment).textToSpeech.value)
         assertEquals(null, tts.lastSpokenText)
         tts.onInitListener.onInit(android.speech.tts.TextToSpeech.SUCCESS)
+        assertEquals("es", tts.currentLanguage?.language)
         return tts
     }
 
@@ -200,6 +201,7 @@ class PhotoTranslateTest {
             val saved = current(home) as OcrFragment
             assertEquals(WordsPicture.rows + SPANISH.lines(), saved.binding.textResult.text.lines().filter { it.isNotBlank() })
             assertEquals(true, saved.getTextViewModel().favoriteState.value) // reopened with its star
+            speak(home) // with its target language
             // Favourites' OCR tab (drawer) lists the starred result
             AppDriver.nav(home).popBackStack(AppDriver.id(home, "homeFragment"), false)
             ShadowLooper.idleMainLooper()
