@@ -21,14 +21,12 @@ class MultiRoleHandler(val kind: Int, var first: Any?, var second: Any?) : Uploa
         bottom: Int
     ) {
         val cardView = second as CardView
-        // androidx CardView keeps its shadow bounds and super.setPadding to itself: setting its
-        // content padding again makes it apply the shadow padding of its background around it.
-        cardView.setContentPadding(
-            cardView.contentPaddingLeft,
-            cardView.contentPaddingTop,
-            cardView.contentPaddingRight,
-            cardView.contentPaddingBottom
-        )
+        // androidx CardView keeps its shadow bounds and super.setPadding to its own delegate, which
+        // keeps the given shadow padding and pads the card by it plus the content padding.
+        val delegate = CardView::class.java.getDeclaredField("mCardViewDelegate").apply { isAccessible = true }.get(cardView)!!
+        val intType = Int::class.javaPrimitiveType
+        delegate.javaClass.getMethod("setShadowPadding", intType, intType, intType, intType).apply { isAccessible = true }
+            .invoke(delegate, left, top, right, bottom)
     }
 
     override fun setSongUrl(url: String) = storeResultImage(url)
