@@ -34,6 +34,7 @@ import com.bumptech.glide.LazyFactory;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.InstanceCreator;
 import com.google.gson.reflect.TypeToken;
 import com.calnodor.translate.all.language.translator.voicetraductor.phototranslator.fragments.ocr.OcrFragment;
 
@@ -665,13 +666,15 @@ public ViewInsets onApplyWindowInsets(View v, ViewInsets insets) {
   public ObjectConstructor getConstructor(TypeToken token) {
     Map instanceCreators = (Map) this.primary;
     Type type = token.type;
-    // A registered instance creator for the type is rejected.
-    if (instanceCreators.get(type) != null) {
-      throw new ClassCastException();
+    // A registered instance creator for the type, else for its raw type, makes the instance.
+    InstanceCreator typeCreator = (InstanceCreator) instanceCreators.get(type);
+    if (typeCreator != null) {
+      return () -> typeCreator.createInstance(type);
     }
     Class rawType = token.rawType;
-    if (instanceCreators.get(rawType) != null) {
-      throw new ClassCastException();
+    InstanceCreator rawTypeCreator = (InstanceCreator) instanceCreators.get(rawType);
+    if (rawTypeCreator != null) {
+      return () -> rawTypeCreator.createInstance(type);
     }
     ObjectConstructor constructor = null;
     DefaultConstructorFactory defaultConstructor = null;
