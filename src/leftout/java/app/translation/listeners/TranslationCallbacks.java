@@ -111,13 +111,15 @@ public final class TranslationCallbacks implements AdCallback, w5.d_2, AudioList
                 throw new MlKitException("Could not locate model's hash.", 13, e3);
             }
             // Both entries share one id and one hash and differ only by host. For model name X the
-            // id is "COM.GOOGLE.BASE_TRANSLATE:X" and the file is "X.zip".
+            // id is "COM.GOOGLE.BASE_TRANSLATE:X" and the file is "X.zip", under the package set
+            // (high or low) that lists it.
+            String tier = highPackages.zzg(modelName) ? "high" : "low";
             ArrayList arrayList = new ArrayList(2);
             int modelConstant = r6.b_2.d;
             String modelId = "COM.GOOGLE.BASE_TRANSLATE:".concat(modelName);
-            arrayList.add(new o6.k_2(Uri.parse("https://redirector.gvt1.com/edgedl/translate/offline/v5/high/r29/" + modelName + ".zip"), modelId, hash));
+            arrayList.add(new o6.k_2(Uri.parse("https://redirector.gvt1.com/edgedl/translate/offline/v5/" + tier + "/r29/" + modelName + ".zip"), modelId, hash));
             String modelId2 = "COM.GOOGLE.BASE_TRANSLATE:".concat(modelName);
-            arrayList.add(new o6.k_2(Uri.parse("https://dl.google.com/translate/offline/v5/high/r29/" + modelName + ".zip"), modelId2, hash));
+            arrayList.add(new o6.k_2(Uri.parse("https://dl.google.com/translate/offline/v5/" + tier + "/r29/" + modelName + ".zip"), modelId2, hash));
             return arrayList;
         }
         eventLogger.b(zznf.METADATA_ENTRY_NOT_FOUND, zzle.ON_DEVICE_TRANSLATOR_DOWNLOAD);
